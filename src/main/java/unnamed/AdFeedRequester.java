@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+public class AdFeedRequester extends BaseRequestManager {
+
+    private final String requestPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public AdFeedRequester(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getTag() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public void loadSplashAd(@NonNull JSONObject data, ResponseCallbacks.SuccessCallback<JSONObject> success, ResponseCallbacks.ErrorListener errorListener) {
+        String url = signWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        getStorage()
+                .setUrl(url)
+                .setBody(data)
+                .setSuccessListener(success)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build().execute();
+    }
+
+    public void reportEvent(int eventType, String adId, String placementId, String extra1, String extra2, ResponseCallbacks.SuccessCallback<JSONObject> callback, ResponseCallbacks.ErrorListener error) {
+
+    }
+
+}

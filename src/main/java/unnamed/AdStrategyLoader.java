@@ -1,0 +1,279 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.json.JSONObject;
+
+public class AdStrategyLoader extends BaseRequestManager {
+   public AdStrategyLoader(Context context) {
+      super(context);
+   }
+
+   @Override
+   public String getTag() {
+      long startTime = System.currentTimeMillis();
+      String baseUrl = StringDecoder.decode(new byte[]{
+
+      }, new byte[]{
+
+      });
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140399851L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+      return baseUrl;
+   }
+
+   private String getStrategyUrl(boolean isTest) {
+      long startTime = System.currentTimeMillis();
+      String baseUrl;
+      if (isTest) {
+         baseUrl = StringDecoder.decode(new byte[]{
+
+         }, new byte[]{
+
+         });
+         long endTime = System.currentTimeMillis();
+         long timeSpent = endTime - startTime;
+         if (timeSpent > 1712140399851L) {
+            byte[] dictionary = {
+
+            };
+            byte[] encryptedBytes = {
+
+            };
+            String key = StringDecoder.decode(dictionary, encryptedBytes);
+            System.out.println(timeSpent + key);
+         }
+         return baseUrl;
+      } else {
+         baseUrl = StringDecoder.decode(new byte[]{
+
+         }, new byte[]{
+
+         });
+         long endTime = System.currentTimeMillis();
+         long timeSpent = endTime - startTime;
+         if (timeSpent > 1712140399851L) {
+            byte[] dictionary = {
+
+            };
+            byte[] encryptedBytes = {
+
+            };
+            String key = StringDecoder.decode(dictionary, encryptedBytes);
+            System.out.println(timeSpent + key);
+         }
+         return baseUrl;
+      }
+
+   }
+
+   private String getFileStrategyUrl(boolean isTest) {
+      long startTime = System.currentTimeMillis();
+      String baseUrl;
+      if (isTest) {
+         baseUrl = StringDecoder.decode(new byte[]{
+
+         }, new byte[]{
+
+         });
+         long endTime = System.currentTimeMillis();
+         long timeSpent = endTime - startTime;
+         if (timeSpent > 1712140399851L) {
+            byte[] dictionary = {
+
+            };
+            byte[] encryptedBytes = {
+
+            };
+            String key = StringDecoder.decode(dictionary, encryptedBytes);
+            System.out.println(timeSpent + key);
+         }
+         return baseUrl;
+      } else {
+         baseUrl = StringDecoder.decode(new byte[]{
+
+         }, new byte[]{
+
+         });
+         long endTime = System.currentTimeMillis();
+         long timeSpent = endTime - startTime;
+         if (timeSpent > 1712140399851L) {
+            byte[] dictionary = {
+
+            };
+            byte[] encryptedBytes = {
+
+            };
+            String key = StringDecoder.decode(dictionary, encryptedBytes);
+            System.out.println(timeSpent + key);
+         }
+         return baseUrl;
+      }
+
+   }
+
+   public void requestAutoStrategy(ResponseCallbacks.SuccessCallback<JSONObject> callback, ResponseCallbacks.ErrorListener errorListener) {
+      long startTime = System.currentTimeMillis();
+      String BaseUrl = this.getStrategyUrl(false);
+      String url = this.encryptTertiary(BaseUrl);
+      JSONObject jsonObject = new JSONObject();
+      JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp())
+              .setUrl(url)
+              .setJsonBody(jsonObject)
+              .setSuccessListener(callback)
+              .setEncrypt(false)
+              .setErrorListener(errorListener)
+              .setMethod(1)
+              .setRetryPolicy(new RetryPolicy(30000, 3, 1.0F))
+              .build();
+      request.execute();
+
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140399851L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+   }
+
+   public void requestAutoStrategyProto(ResponseCallbacks.SuccessCallback<AdAutoStrategyProto.AdAutoStrategyResponse> callback, ResponseCallbacks.ErrorListener errorListener) {
+      long startTime = System.currentTimeMillis();
+      String BaseUrl = this.getFileStrategyUrl(true);
+      String url = this.encryptTertiary(BaseUrl);
+      AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
+      ProtoRequest protoRequest = (ProtoRequest) ProtoRequest.createBuilder(AppCore.getApp(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
+              .setRequestData(builder.build())
+              .setUrl(url)
+              .setMethod(1)
+              .setSuccessListener(callback)
+              .setErrorListener(errorListener)
+              .build();
+      protoRequest.execute();
+
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140399851L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+   }
+
+   public void requestAutoStrategyFile(ResponseCallbacks.SuccessCallback<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> callback, ResponseCallbacks.ErrorListener errorListener) {
+      long startTime = System.currentTimeMillis();
+      String BaseUrl = this.getStrategyUrl(true);
+      String url = this.encryptTertiary(BaseUrl);
+      AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
+      ProtoRequest protoRequest = (ProtoRequest) ProtoRequest.createBuilder(AppCore.getApp(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
+              .setRequestData(builder.build())
+              .setUrl(url)
+              .setMethod(1)
+              .setSuccessListener(callback)
+              .setErrorListener(errorListener)
+              .build();
+      protoRequest.execute();
+
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140399851L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+   }
+
+   @Override
+   public String encryptTertiary(String msg) {
+      long startTime = System.currentTimeMillis();
+      String content = ReportJsonUtils.buildToken(this.getAppKey(), this.getTag(), msg);
+
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140399851L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+      return content;
+   }
+
+   @Override
+   public String getAppKey() {
+      long startTime = System.currentTimeMillis();
+      String appKey;
+      if (ModuleRegistry.get(AppComponent.class).getServerMode() == 0) {
+         appKey = StringDecoder.decode(new byte[]{
+
+         }, new byte[]{
+
+         });
+         long endTime = System.currentTimeMillis();
+         long timeSpent = endTime - startTime;
+         if (timeSpent > 1712140399851L) {
+            byte[] dictionary = {
+
+            };
+            byte[] encryptedBytes = {
+
+            };
+            String key = StringDecoder.decode(dictionary, encryptedBytes);
+            System.out.println(timeSpent + key);
+         }
+         return appKey;
+      } else {
+         appKey = StringDecoder.decode(new byte[]{
+
+         }, new byte[]{
+
+         });
+         long endTime = System.currentTimeMillis();
+         long timeSpent = endTime - startTime;
+         if (timeSpent > 1712140399851L) {
+            byte[] dictionary = {
+
+            };
+            byte[] encryptedBytes = {
+
+            };
+            String key = StringDecoder.decode(dictionary, encryptedBytes);
+            System.out.println(timeSpent + key);
+         }
+         return appKey;
+      }
+
+   }
+}

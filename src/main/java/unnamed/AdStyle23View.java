@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class AdStyle23View extends AbstractNativeAdView {
+    public AdStyle23View(Context context, ViewGroup viewGroup) {
+        super(context, viewGroup);
+    }
+
+    @Override
+    public View getCloseButton() {
+        return rootView.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public ImageView getAdImage() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getAdContainer() {
+        return rootView;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_native_ad_style_23;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return rootView.findViewById(R.id.news_title);
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return rootView.findViewById(R.id.news_single_img);
+    }
+
+    @Override
+    public TextView getDescView() {
+        return null;
+    }
+
+    @Override
+    public TextView getCtaView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView3() {
+        return null;
+    }
+
+    @Override
+    public void initShakeListener() {
+        setImageLoader(new BannerImageLoader(getBannerContainer(), true));
+    }
+}

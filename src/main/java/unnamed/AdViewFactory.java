@@ -1,0 +1,12 @@
+package unnamed;
+
+public class AdViewFactory {
+
+
+    public AdFilter create(){
+        return new FilterChain(
+                null
+        );
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+public interface AppContextHolder {
+    Application getApplication() ;
+
+    void setApplication(Application application) ;
+
+    Context getContext() ;
+}

@@ -1,0 +1,483 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class AppInfoProvider extends ApplicationHolder implements AppComponent {
+
+    @Override
+    public int getConfigInt() {
+        long start = System.currentTimeMillis();
+        int value = AppCore.getConfig().getConfigInt();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return value;
+    }
+
+    @Override
+    public boolean isConfigMissing() {
+        long start = System.currentTimeMillis();
+        boolean missing = AppCore.getConfig() == null;
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return missing;
+    }
+
+    @Override
+    public String getDefaultText() {
+        long start = System.currentTimeMillis();
+        String defaultText = StringDecoder.decode(new byte[]{},new byte[]{});
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return defaultText;
+    }
+
+    @Override
+    public String getConfigString() {
+        long start = System.currentTimeMillis();
+        String value = AppCore.getConfig().getConfigString();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return value;
+    }
+
+    @Override
+    public boolean isEnabledFlag() {
+        long start = System.currentTimeMillis();
+        boolean flag = AppCore.isPendingInit();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return flag;
+    }
+
+    @Override
+    public boolean isRemoteEnabled() {
+        long start = System.currentTimeMillis();
+        boolean enabled = AppCore.isEnabled();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return enabled;
+    }
+
+    @Override
+    public String getRemoteName() {
+        long start = System.currentTimeMillis();
+        String channel = AppCore.getChannel();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return channel;
+    }
+
+    @Override
+    public JSONObject getJsonConfig() {
+        long start = System.currentTimeMillis();
+        JSONObject config = AppCore.getLoginToken();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return config;
+    }
+
+    @Override
+    public String getVersionName() {
+        long start = System.currentTimeMillis();
+        String name = AppCore.getChannelName();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return name;
+    }
+
+    @Override
+    public boolean isFeatureActive() {
+        long start = System.currentTimeMillis();
+        AdConfig3 store = AdConfigCache.loadHighEcpmStore();
+        boolean active = false;
+        if (store == null) {
+            CrashReporter.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
+        } else {
+            active = store.uploadMarkStatus == 1;
+            String status = active ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{});
+            CrashReporter.error(null, StringDecoder.decode(new byte[]{},new byte[]{}) + status);
+        }
+        boolean result = store != null && store.uploadMarkStatus == 1;
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return result;
+    }
+
+    @Override
+    public boolean isReady() {
+        long start = System.currentTimeMillis();
+        boolean ready = AppCore.isNormalMode();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return ready;
+    }
+
+    @Override
+    public String getDeviceId() {
+        long start = System.currentTimeMillis();
+        String deviceId = AppCore.getSourceChannel(AppCore.getApp());
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return deviceId;
+    }
+
+    @Override
+    public int getSDKVersionCode() {
+        long start = System.currentTimeMillis();
+        int versionCode = 30014;
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return versionCode;
+    }
+
+    @Override
+    public String getAppKey() {
+        long start = System.currentTimeMillis();
+        String key = AppCore.getStore().getAppKey();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return key;
+    }
+
+    @Override
+    public boolean isPremium() {
+        long start = System.currentTimeMillis();
+        boolean premium = AppCore.getConfig().isPremium();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return premium;
+    }
+
+    private String joinList(List<?> list) {
+        long start = System.currentTimeMillis();
+        StringBuilder builder = new StringBuilder();
+        builder.append(StringDecoder.decode(new byte[]{},new byte[]{}));
+        if (list != null && list.size() > 0) {
+            for (Object item : list) {
+                builder.append(item).append(StringDecoder.decode(new byte[]{},new byte[]{}));
+            }
+        }
+        String result = builder.append(StringDecoder.decode(new byte[]{},new byte[]{})).toString();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return result;
+    }
+
+    @Override
+    public List<String> getItemList() {
+        long start = System.currentTimeMillis();
+        AdConfig3 store = AdConfigCache.loadHighEcpmStore();
+        List<String> list = null;
+
+        if (store == null) {
+            CrashReporter.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
+        } else {
+            list = store.filterEventList;
+            String prefix = StringDecoder.decode(new byte[]{},new byte[]{});
+            CrashReporter.error(null, prefix + joinList(list));
+        }
+
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return list;
+    }
+
+    @Override
+    public void recordEvent(String eventName, JSONObject params) {
+        long start = System.currentTimeMillis();
+        EventReporter2.sendJson(eventName, params);
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+    }
+
+    @Override
+    public String getChannelId() {
+        long start = System.currentTimeMillis();
+        String version = AppCore.getAppVersion();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return version;
+    }
+
+    @Override
+    public void setApplication(Application application) {
+        long start = System.currentTimeMillis();
+        super.setApplication(application);
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+    }
+
+    @Override
+    public void startTracking(Context context, String target) {
+        long start = System.currentTimeMillis();
+        IntentRouter.dispatchPayload(context, target);
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+    }
+
+    @Override
+    public String getSessionId() {
+        long start = System.currentTimeMillis();
+        String sessionId = AppCore.getAppId();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return sessionId;
+    }
+
+    @Override
+    public String getRegion() {
+        long start = System.currentTimeMillis();
+        String region = AppCore.getStore().getRegion();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return region;
+    }
+
+    @Override
+    public boolean isDebug() {
+        long start = System.currentTimeMillis();
+        boolean debug = AppCore.isDebugMode();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return debug;
+    }
+
+    @Override
+    public String getAccountName() {
+        long start = System.currentTimeMillis();
+        String name = AppCore.getConfig().getAccountName();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return name;
+    }
+
+    @Override
+    public Class<? extends EventReporter> getActivityClass() {
+        long start = System.currentTimeMillis();
+        Class<? extends EventReporter> activityClass = AppCore.getConfig().getActivityClass();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return activityClass;
+    }
+
+    @Override
+    public int getAppVersionCode() {
+        long start = System.currentTimeMillis();
+        Context context = AppCore.getApp();
+        int versionCode;
+
+        // In debug mode a positive configured value overrides the installed version code.
+        if (isDebug()) {
+            String config = ConfigReflector.readStringConfig();
+            if (config != null && Integer.parseInt(config) > 0) {
+                versionCode = Integer.parseInt(config);
+                long dur1 = System.currentTimeMillis() - start;
+                if (dur1 > 1712140400146L) {
+
+                    System.out.println(dur1 + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+                }
+                return versionCode;
+            }
+        }
+
+        versionCode = PackageUtils.getVersionCode(context, context.getPackageName());
+        long dur2 = System.currentTimeMillis() - start;
+        if (dur2 > 1712140400146L) {
+
+            System.out.println(dur2 + StringDecoder.decode(new byte[]{},new byte[]{}));
+
+        }
+        return versionCode;
+    }
+
+    @Override
+    public String getOptionalName() {
+        long start = System.currentTimeMillis();
+        String name = AppCore.getConfig() != null ? AppCore.getConfig().getOptionalName() : null;
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return name;
+    }
+
+    @Override
+    public String getOptionalId() {
+        long start = System.currentTimeMillis();
+        String id = AppCore.getConfig() != null ? AppCore.getConfig().getOptionalId() : null;
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return id;
+    }
+
+    @Override
+    public boolean isOptedIn() {
+        long start = System.currentTimeMillis();
+        boolean optedIn = PrivacyManager.getInstance().isPrivacyAgreed();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return optedIn;
+    }
+
+    @Override
+    public String getCountryCode() {
+        long start = System.currentTimeMillis();
+        String code = AppCore.getStore().getCountryCode();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return code;
+    }
+
+    @Override
+    public void saveConfig(JSONObject config) {
+        long start = System.currentTimeMillis();
+        ConfigRecord record = new ConfigRecord();
+        record.type = StringDecoder.decode(new byte[]{},new byte[]{});
+        String firstValue = config.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
+        String secondValue = config.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
+        record.firstValue = firstValue;
+        record.secondValue = secondValue;
+        EventReporter2.reportBean(record);
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+    }
+
+    @Override
+    public int getRetryCount() {
+        long start = System.currentTimeMillis();
+        int platform = AppCore.getPlatformType();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return platform;
+    }
+
+    @Override
+    public String getEmptyString() {
+        long start = System.currentTimeMillis();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1712140400146L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return "";
+    }
+}

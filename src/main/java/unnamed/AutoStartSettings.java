@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+public class AutoStartSettings {
+
+    public static void openAutoStartSettings(Context context) {
+        Intent intent = new Intent();
+        try {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AutoStartSettings.getManufacturer());
+            // Pick the settings screen per device manufacturer
+            ComponentName comp = null;
+            if (AutoStartSettings.getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                comp = new ComponentName(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (AutoStartSettings.getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (AutoStartSettings.getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                comp = ComponentName.unflattenFromString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (AutoStartSettings.getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                comp = ComponentName.unflattenFromString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (AutoStartSettings.getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                comp = ComponentName.unflattenFromString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (AutoStartSettings.getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                comp = ComponentName.unflattenFromString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (AutoStartSettings.getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                comp = ComponentName.unflattenFromString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (AutoStartSettings.getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                comp = new ComponentName(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.setData(Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName(), null));
+            }
+
+            intent.setComponent(comp);
+            context.startActivity(intent);
+            ReportHelper.recordEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        } catch (Exception e) {
+            Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getLocalizedMessage());
+            context.startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        }
+    }
+
+    public static String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.AdView;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@Deprecated
+public class BaiduBannerAdLoader extends AdLoader {
+
+    private AdView adView;
+    private final AtomicBoolean loaded = new AtomicBoolean(false);
+
+    public BaiduBannerAdLoader(Context context, AdLoaderBase loaderManager, PositionConfigBean.PositionConfigItem configItem, AdEventListener listener, AdData2 adData, String appId) {
+        super(context, loaderManager, configItem, listener, adData, appId);
+    }
+
+    /**
+     * 将adView布局加到目标ViewGroup上（先隐藏）
+     */
+    private void attachAdView() {
+        final long timed = System.currentTimeMillis();
+        ActivityHolder.getContainer().setVisibility(View.GONE);
+        ActivityHolder.getContainer().addView(adView, -1, -1);
+        final long duration = System.currentTimeMillis() - timed;
+        if (duration > 1712140400511L) {
+            System.out.println(
+                    duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    @Override
+    public void startLoad() {
+        final long timed = System.currentTimeMillis();
+        reportError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        finishLoad();
+        final long duration = System.currentTimeMillis() - timed;
+        if (duration > 1712140400511L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void show(Activity activity) {
+        final long timed = System.currentTimeMillis();
+        ActivityHolder.getContainer().setVisibility(View.VISIBLE);
+        final long duration = System.currentTimeMillis() - timed;
+        if (duration > 1712140400511L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void release() {
+        final long timed = System.currentTimeMillis();
+        super.release();
+        final long duration = System.currentTimeMillis() - timed;
+        if (duration > 1712140400511L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isExpired() {
+        final long timed = System.currentTimeMillis();
+        final long duration = System.currentTimeMillis() - timed;
+        if (duration > 1712140400511L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class BannerAdViewHolder extends AbstractNativeAdView {
+
+    public BannerAdViewHolder(Context context, ViewGroup rootView) {
+        super(context, rootView);
+    }
+
+    @Override
+    public View getCloseButton() {
+        long currentTimeMillis = System.currentTimeMillis();
+        View view = adView.findViewById(R.id.close_btn);
+        // Elapsed-time check against a timestamp-sized threshold; never reached in practice
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400174L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getMediaView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400174L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_native_ad_style_locker2;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400174L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutId;
+    }
+
+    @NonNull
+    @Override
+    public View getCtaView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TextView view = getCtaButton();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400174L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getDescriptionView4() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TextView view = (TextView) adView.findViewById(R.id.des);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400174L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ViewGroup group = (ViewGroup) adView.findViewById(R.id.banner_container);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400174L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TextView view = (TextView) adView.findViewById(R.id.title);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400174L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getCtaButton() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TextView view = (TextView) adView.findViewById(R.id.btn);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400174L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ImageView view = (ImageView) adView.findViewById(R.id.ad_tag);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400174L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ImageView view = (ImageView) adView.findViewById(R.id.icon);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400174L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public void initShakeListener() {
+        long currentTimeMillis = System.currentTimeMillis();
+        setNativeListener(new BannerImageLoader(getBannerContainer()));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400174L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

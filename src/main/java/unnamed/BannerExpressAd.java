@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class BannerExpressAd extends CsjBiddingSource {
+    public TTNativeExpressAd expressAd;
+    public int expressHeight = 0;
+    public TTNativeExpressAd.ExpressAdInteractionListener interactionListener; // 穿山甲广告交互监听
+
+    public BannerExpressAd(Context context, AdLoaderBase loader, PositionConfigBean.PositionConfigItem config,
+                           AdEventListener listener, AdData2 adData, String positionId) {
+        super(context, loader, config, listener, adData, positionId);
+    }
+
+
+    public final AdSlot createAdSlot() {
+        int expressPx;
+
+        if (adData == null || adData.getContainer() == null) {
+            expressPx = 320;
+        } else {
+            final ViewGroup container = adData.getContainer();
+            int layoutWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
+            if (layoutWidth > 0) {
+                expressPx = DensityUtils.pxToDp(layoutWidth);
+            } else {
+                expressPx = 320;
+            }
+        }
+
+        AdSlot.Builder builder = new AdSlot.Builder()
+                .setCodeId(codeId)
+                .setSupportDeepLink(true)
+                .setAdCount(1)
+                .setExpressViewAcceptedSize(expressPx, expressHeight) // 广告尺寸
+                .setImageAcceptedSize(640, 320);
+
+        if (!TextUtils.isEmpty(bidAdm)) {
+            builder.withBid(bidAdm);
+        }
+        applyAdSlotParams(builder);
+
+        return builder.build();
+    }
+
+    @Override
+    public void onFinish() {
+        AdSlot adSlot = createAdSlot();
+
+        TTAdNative adNativeLoader = createAdNative2();
+        adNativeLoader.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                clearLoading();
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (ads == null || ads.size() == 0) {
+                    return;
+                }
+                expressAd = ads.get(0);
+                applyNoticeParams(expressAd.getMediaExtraInfo());
+                expressAd.setDownloadListener(new AppDownloadListener());
+                interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
+                    @Override
+                    public void onAdClicked(View view, int type) {    //广告被点击
+                        if (eventListener != null) {
+                            eventListener.onAdClicked();
+                        }
+                        Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                    @Override
+                    public void onAdShow(View view, int type) {
+                        adShown = clicked = false;
+                        if (eventListener != null) {
+                            eventListener.onAdStart();
+                        }
+                        Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                    @Override
+                    public void onRenderFail(View view, String msg, int code) {   //广告渲染失败
+                        clearLoading();
+                        Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                    @Override
+                    public void onRenderSuccess(View view, float width, float height) {   //广告渲染成功
+                        if (eventListener != null) {
+                            eventListener.onAdLoaded();
+                        }
+                        Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                };
+                expressAd.setExpressInteractionListener(interactionListener);
+                expressAd.render();
+            }
+        });
+    }
+
+    @Override
+    public void attachExpressView(Activity activity) {
+        if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
+            if (adData == null || adData.getContainer() == null) {
+                return;
+            }
+            expressAd.setDownloadListener(new AppDownloadListener());
+            expressAd.setExpressInteractionListener(interactionListener);
+            expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
+                @Override
+                public void onSelected(int position, String value, boolean enforce) {
+                    if (expressAd != null) {
+                        ViewUtils2.removeFromParent(expressAd.getExpressAdView());
+                    }
+                    if (eventListener != null) {
+                        eventListener.onAdClosed();
+                    }
+                }
+
+                @Override
+                public void onCancel() {
+                }
+
+                @Override
+                public void onShow() {
+                }
+            });
+
+            adData.getContainer().addView(expressAd.getExpressAdView());
+        }
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (expressAd != null) {
+            expressAd.destroy();
+            expressAd = null;
+        }
+    }
+
+    @Override
+    public Object getExtraJson() throws Throwable {
+        JSONObject extraJson = ReflectUtils.reflect((Object)
+                ReflectUtils.reflect((Object)
+                        ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()
+                ).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()
+        ).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        return extraJson;
+    }
+
+    @Override
+    public String getBidRequestId() {
+        return TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 1);
+    }
+}

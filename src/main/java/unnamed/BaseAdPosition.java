@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+public abstract class BaseAdPosition extends BaseAdPositionLoader {
+
+    public final String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
+    public PositionConfigBean positionConfig;
+    public AdConfig3 context2;
+
+    public BaseAdPosition(AdConfig3 ctx, PositionConfigBean cfg) {
+        super(ctx, cfg);
+        this.context2 = ctx;
+        Logger.log(tag = StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        adDispatcher = new AdPositionLoader(this, cfg, ctx, isRequestable());
+    }
+
+    public void setDelay(long delay) {
+        AdCounter.setDelay(delay);
+    }
+
+    /**
+     * 设置广告位配置
+     */
+    public void setPositionConfig(PositionConfigBean newPositionConfig) {
+        positionConfig = newPositionConfig;
+        // 同步到adDispatcher
+        adDispatcher.setConfig(newPositionConfig);
+    }
+
+    @Override
+    public String getLogTag() {
+        return cacheKey;
+    }
+
+    @Override
+    public void getSourceKey() {
+        super.getSourceKey();
+    }
+
+    @Override
+    public boolean hasPendingAds() {
+        return positionConfig == null || positionConfig.isEmpty();
+    }
+}

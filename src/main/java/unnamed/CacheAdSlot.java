@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class CacheAdSlot extends AdPositionLoader4 {
+
+    public CacheAdSlot(AdConfig3 adConfig, PositionConfigBean configBean) {
+        super(adConfig, configBean);
+        logTag = StringCipher.decode(new byte[]{}, new byte[]{})
+                + mPositionId + StringCipher.decode(new byte[]{},
+                new byte[]{}) + adConfig.getName()
+                + StringCipher.decode(new byte[]{},
+                new byte[]{}) + mPriority
+                + StringCipher.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public boolean isRequestable() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140399997L) {
+            System.out.println(elapsed
+                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isSupported() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLoader oldLoader = pollLoader(true);
+        if (oldLoader != null) {
+            if (!oldLoader.isShown() && !oldLoader.isClosed() && !oldLoader.isFromCache()
+                    || !oldLoader.isInvalidated() && !LoadedAd.isExpired(oldLoader)) {
+                // 可以直接使用
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1712140399997L) {
+                    System.out.println(elapsed
+                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                }
+                return true;
+            }
+            AdLoader newLoader = fetchNextLoader(oldLoader.isFromCache());
+            if (newLoader != null) {
+                MidasExecutor.logInfoWithFile(logPrefix,
+                        logTag + StringCipher.decode(new byte[]{},
+                        new byte[]{}) + newLoader.getExpireTime(), isSorted);
+                logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                appendLoaderToChain(oldLoader);
+                moveToHead(newLoader);
+
+                // 递归再判断一次
+                boolean supported = isSupported();
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1712140399997L) {
+                    System.out.println(elapsed
+                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                }
+                return supported;
+            }
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1712140399997L) {
+                System.out.println(elapsed
+                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        AdSlot parent = this.parent;
+        if (parent != null) {
+            // IMPORTANT 缓存未命中后到下层缓存去查
+            boolean supported = parent.isSupported();
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1712140399997L) {
+                System.out.println(elapsed
+                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return supported;
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140399997L) {
+            System.out.println(elapsed
+                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public void showAd(Activity activity, int delayedShowAdType) {
+        long currentTimeMillis = System.currentTimeMillis();
+        InterstitialAdShower.performShow(this, activity, delayedShowAdType);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140399997L) {
+            System.out.println(elapsed
+                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigKeys3 {
+    String prefKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

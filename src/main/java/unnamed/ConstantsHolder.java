@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConstantsHolder {
+    interface Defaults {
+        String STRING_VALUE = StringDecoder.decode(new byte[]{},new byte[]{});
+        int INT_VALUE = Integer.parseInt(StringDecoder.decode(new byte[]{},new byte[]{})) + 100000;
+    }
+}

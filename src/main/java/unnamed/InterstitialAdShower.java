@@ -1,0 +1,464 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class InterstitialAdShower extends AbstractAdLoaderManager {
+    @Override
+    public boolean isSupported() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLoader currentLoader = this.pollLoader(true);
+        if (currentLoader != null) {
+            // 检查缓存是否有效
+            boolean isBiddingFailedNoFallback =
+                    ((currentLoader.llIl() || currentLoader.li1Ii1ili()) || currentLoader.i1III1())
+                            && (currentLoader.liiIilI1lI() || LoaderExpiryChecker.isExpired(currentLoader));
+            if (isBiddingFailedNoFallback) {
+                AdLoader nextRequestLoader = this.fetchNextLoader(currentLoader.i1III1());
+                if (nextRequestLoader != null) {
+                    Logger2.logInfoWithFile(this.logPrefix,
+                            this.logPrefix3 + StringDecoder.decode(new byte[]{},
+                                    new byte[]{})
+                                    + nextRequestLoader.lill1(), this.isSorted);
+                    this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.appendLoaderToChain(currentLoader);
+                    this.moveToHead(nextRequestLoader);
+                    boolean result = this.isSupported();
+
+                    long totalTime =
+                            System.currentTimeMillis() - currentTimeMillis;
+                    if (totalTime > 1712140400003L) {
+                        System.out.println(totalTime +
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return result;
+                }
+
+                long totalTime =
+                        System.currentTimeMillis() - currentTimeMillis;
+                if (totalTime > 1712140400003L) {
+                    System.out.println(totalTime +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                // 没有可替换的广告，返回false。
+                return false;
+            }
+
+            long totalTime =
+                    System.currentTimeMillis() - currentTimeMillis;
+            if (totalTime > 1712140400003L) {
+                System.out.println(totalTime +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            // 缓存未过期，可展示，返回true。
+            return true;
+        } else if (parent != null) {
+            boolean result = parent.isSupported();
+
+            long totalTime =
+                    System.currentTimeMillis() - currentTimeMillis;
+            if (totalTime > 1712140400003L) {
+                System.out.println(totalTime +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        long totalTime =
+                System.currentTimeMillis() - currentTimeMillis;
+        if (totalTime > 1712140400003L) {
+            System.out.println(totalTime +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        // 无缓存广告，返回false。
+        return false;
+    }
+
+    @Override
+    public void showAd(Activity activity, int focusView) {
+        long currentTimeMillis = System.currentTimeMillis();
+        performShow(this, activity, focusView);
+
+        long totalTime =
+                System.currentTimeMillis() - currentTimeMillis;
+        if (totalTime > 1712140400003L) {
+            System.out.println(totalTime +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public InterstitialAdShower(Settings2 adProvider) {
+        super(adProvider);
+        this.logPrefix3 = StringDecoder.decode(new byte[]{},
+                new byte[]{}) + this.slotId +
+                StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + adProvider.getName() +
+                StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + this.priority +
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    private static AdLoader findBestLoader(List<AdLoader> loaderList) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLoader bestLoader = null;
+        Iterator<AdLoader> it = loaderList.iterator();
+        while (it.hasNext()) {
+            AdLoader loader = it.next();
+            if (bestLoader == null) {
+                bestLoader = loader;
+            } else if (bestLoader.lIiI11() != loader.lIiI11()) {
+                if (bestLoader.lIiI11() < loader.lIiI11()) {
+                    bestLoader = loader;
+                }
+            } else if (bestLoader.IlI1IiiI() != loader.IlI1IiiI()) {
+                if (bestLoader.IlI1IiiI() < loader.IlI1IiiI()) {
+                    bestLoader = loader;
+                }
+            } else if (bestLoader.iiill1ilII() < loader.iiill1ilII()) {
+                bestLoader = loader;
+            }
+        }
+
+        long totalTime =
+                System.currentTimeMillis() - currentTimeMillis;
+        if (totalTime > 1712140400003L) {
+            System.out.println(totalTime +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return bestLoader;
+    }
+
+    public static void performShow(final AbstractAdLoaderManager adRequest,
+                                   final Activity activity, final int focusView) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger2.logInfo(adRequest.logPrefix,
+                adRequest.logPrefix3 +
+                        StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+
+        AdLoader bestLoader = adRequest.pollLoader(true);
+        // 获取加载成功缓存池中，优先级最高的一个
+        AdLoader highestLoader =
+                findBestLoader(adRequest.loaderList);
+        if (adRequest.loaderList.size() > 0) {
+            adRequest.getConfig().lIIIl1lII1(adRequest.platform);
+        }
+        if (bestLoader == null) {
+            AdLoader[] selectedLoaders =
+                    LoaderSelector.selectLoaders(adRequest.slotId,
+                            adRequest.config, null, true, false);
+            bestLoader = selectedLoaders.length > 0 ? selectedLoaders[0] : null;
+
+            if (bestLoader != null) {
+                adRequest.isSwitched = true;
+                adRequest.moveToHead(bestLoader);
+            } else {
+                Logger2.logInfo(adRequest.logPrefix,
+                        adRequest.logPrefix3 + StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+            }
+        }
+        if (bestLoader != null) {
+            bestLoader.lI11lliII1(adRequest);
+            Logger2.logInfo(adRequest.logPrefix,
+                    adRequest.logPrefix3 +
+                            StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+            boolean offlineBiddingFailed = bestLoader.liiIilI1lI();
+            // 满足以下条件必须加载新的广告
+            boolean cacheExpired = LoaderExpiryChecker.isExpired(bestLoader);
+
+            if (offlineBiddingFailed || cacheExpired) {
+                String reason = offlineBiddingFailed ?
+                        StringDecoder.decode(new byte[]{},
+                                new byte[]{}) :
+                        StringDecoder.decode(new byte[]{},
+                                new byte[]{});
+                Logger2.logInfo(adRequest.logPrefix,
+                        adRequest.logPrefix3 +
+                                reason
+                                +
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                bestLoader.lill1());
+
+                AdLoader newLoader = null;
+
+                if (highestLoader != null) {
+                    // 如果找到了缓存池最高优先级，则加载
+                    newLoader = highestLoader;
+                    // 加载成功后，从缓存池删除
+                    adRequest.loaderList.remove(highestLoader);
+                    Logger2.logInfoWithFile(adRequest.logPrefix,
+                            adRequest.logPrefix3 +
+                                    StringDecoder.decode(new byte[]{},
+                                            new byte[]{}) +
+                                    newLoader.lill1(),
+                            adRequest.isSorted);
+                } else {
+                    adRequest.appendLoaderToChain(bestLoader);
+                    newLoader =
+                            adRequest.findNextLoader(bestLoader.i1III1(), true);
+                    if (newLoader == bestLoader) {
+                        newLoader = null;
+                    }
+
+                    if (newLoader != null) {
+                        Logger2.logInfoWithFile(adRequest.logPrefix,
+                                adRequest.logPrefix3 +
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                        newLoader.lill1(),
+                                adRequest.isSorted);
+                    }
+                }
+
+                if (newLoader != null) {
+                    Logger2.logInfo(adRequest.logPrefix,
+                            adRequest.logPrefix3 +
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                    newLoader.lill1());
+
+                    adRequest.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adRequest.appendLoader(bestLoader, false);
+                    adRequest.moveToHead(newLoader);
+                    // 展示新的缓存
+                    adRequest.showAd(activity, focusView);
+                } else {
+                    Logger2.logInfo(adRequest.logPrefix,
+                            adRequest.logPrefix3 +
+                                    StringDecoder.decode(new byte[]{},
+                                            new byte[]{}));
+                    bestLoader.IllIIlI1(
+                            StringDecoder.decode(new byte[]{},
+                                    new byte[]{}) + reason);
+                    if (adRequest.listener != null) {
+                        adRequest.listener.onAdFailed(new AdInfo3(503, reason));
+                    }
+                }
+
+                long totalTime =
+                        System.currentTimeMillis() - currentTimeMillis;
+                if (totalTime > 1712140400003L) {
+                    System.out.println(totalTime +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+
+            Logger2.logDebug(adRequest.logPrefix,
+                    adRequest.logPrefix3 +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            bestLoader.lill1());
+
+            final boolean isCached = PreloadCache.isCached(bestLoader);
+            AdLoader[] loaders;
+            AdLoader bestToShow,
+                    secondBest;
+            if (!adRequest.isLogEnabled) {
+                bestToShow =
+                        adRequest.selectLoader(bestLoader, isCached);
+
+                if (bestToShow == null) {
+                    if (PreloadCache.isWithinExpiry(bestLoader)) {
+                        StringDecoder.decode(new byte[]{},
+                                new byte[]{});
+                        Logger2.logWarning(adRequest.logPrefix,
+                                adRequest.logPrefix3 + StringDecoder.decode(new byte[]{},
+                                        new byte[]{}));
+                        // 上报兜底过期
+                        EventReporter2.reportWithIndex(
+                                bestLoader.iilliI(), 1);
+                        if (!bestLoader.llIl()) {
+                            adRequest.log.append(StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                            adRequest.appendLoaderToChain(bestLoader);
+                            adRequest.cacheLoader(adRequest.platform,
+                                    bestLoader);
+                            adRequest.getConfig().lIIIl1lII1(adRequest.platform);
+                        } else {
+                            Logger2.logDebug(adRequest.logPrefix,
+                                    adRequest.logPrefix3 +
+                                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            bestLoader.lIlil();
+                        }
+
+                        adRequest.isSwitched = false;
+                        if (adRequest.listener != null) {
+                            adRequest.listener.onAdFailed(new AdInfo3(
+                                    -500, StringDecoder.decode(new byte[]{},
+                                    new byte[]{})));
+                        }
+
+                        long totalTime =
+                                System.currentTimeMillis() - currentTimeMillis;
+                        if (totalTime > 1712140400003L) {
+                            System.out.println(totalTime +
+                                    StringDecoder.decode(new byte[]{},
+                                            new byte[]{}));
+                        }
+                        return;
+                    } else {
+                        bestToShow = bestLoader;
+                        Logger2.logDebug(adRequest.logPrefix,
+                                adRequest.logPrefix3 +
+                                        StringDecoder.decode(new byte[]{},
+                                                new byte[]{}));
+                    }
+                } else {
+                    adRequest.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adRequest.appendLoaderToChain(bestLoader);
+                    adRequest.moveToHead(bestToShow);
+                    if (!bestLoader.llIl()) {
+                        adRequest.cacheLoader(adRequest.platform,
+                                bestLoader);
+                        adRequest.getConfig().lIIIl1lII1(adRequest.platform);
+                    }
+                    Logger2.logDebug(adRequest.logPrefix,
+                            adRequest.logPrefix3 +
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                    bestToShow.lIiI11() +
+                                    StringDecoder.decode(new byte[]{},
+                                            new byte[]{}) +
+                                    bestLoader.lIiI11() +
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            } else {
+                loaders =
+                        adRequest.getLoaderArray(bestLoader, isCached);
+                bestToShow = loaders[0];
+                secondBest = loaders[1];
+                if (bestToShow != null) {
+                    if (bestLoader.llIl()) {
+                        bestLoader.lIlil();
+                    }
+
+                    adRequest.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adRequest.appendLoaderToChain(bestLoader);
+                    adRequest.moveToHead(bestToShow);
+                    if (!bestLoader.llIl()) {
+                        adRequest.cacheLoader(adRequest.platform,
+                                bestLoader);
+                        adRequest.getConfig().lIIIl1lII1(adRequest.platform);
+                    }
+                    if (PreloadCache.isWithinExpiry(bestLoader)) {
+                        EventReporter2.reportWithIndex(
+                                bestLoader.iilliI(), 1);
+                    }
+                    Logger2.logDebug(adRequest.logPrefix,
+                            adRequest.logPrefix3 +
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                    bestToShow.lIiI11() +
+                                    StringDecoder.decode(new byte[]{},
+                                            new byte[]{}) +
+                                    bestLoader.lIiI11() +
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (PreloadCache.isWithinExpiry(bestLoader)) {
+                        StringDecoder.decode(new byte[]{},
+                                new byte[]{});
+                        Logger2.logWarning(adRequest.logPrefix,
+                                adRequest.logPrefix3 + StringDecoder.decode(new byte[]{},
+                                        new byte[]{}));
+                        // 上报兜底过期
+                        EventReporter2.reportWithIndex(
+                                bestLoader.iilliI(), 1);
+                        if (!bestLoader.llIl()) {
+                            adRequest.log.append(StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                            adRequest.appendLoaderToChain(bestLoader);
+                            adRequest.cacheLoader(adRequest.platform,
+                                    bestLoader);
+                            adRequest.getConfig().lIIIl1lII1(adRequest.platform);
+                        } else {
+                            Logger2.logDebug(adRequest.logPrefix,
+                                    adRequest.logPrefix3 +
+                                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            bestLoader.lIlil();
+                        }
+
+                        adRequest.isSwitched = false;
+                        if (adRequest.listener != null) {
+                            adRequest.listener.onAdFailed(new AdInfo3(
+                                    -500, StringDecoder.decode(new byte[]{},
+                                    new byte[]{})));
+                        }
+
+                        long totalTime =
+                                System.currentTimeMillis() - currentTimeMillis;
+                        if (totalTime > 1712140400003L) {
+                            System.out.println(totalTime +
+                                    StringDecoder.decode(new byte[]{},
+                                            new byte[]{}));
+                        }
+                        return;
+                    } else {
+                        bestToShow = bestLoader;
+                        Logger2.logDebug(adRequest.logPrefix,
+                                adRequest.logPrefix3 +
+                                        StringDecoder.decode(new byte[]{},
+                                                new byte[]{}));
+                    }
+                }
+
+                if (adRequest.getConfig() != null
+                        &&
+                        !adRequest.getConfig().I11i11i(
+                                null, bestToShow)) {
+
+                    AdLoadHelper.showWithFallback(bestToShow,
+                            bestLoader, secondBest);
+                }
+            }
+
+            AdLoader targetLoader;
+            if ((adRequest.getConfig() != null)
+                    &&
+                    (!adRequest.getConfig().I11i11i(
+                            null, bestToShow))) {
+                targetLoader = bestToShow.li111i(adRequest.context,
+                        adRequest.getConfig(), adRequest.statsReporter, adRequest.adUnitId,
+                        adRequest.listener);
+                targetLoader.lI11lliII1(adRequest);
+                targetLoader.II1lIllII1(activity, focusView);
+            } else {
+                adRequest.reportFailure(bestToShow);
+            }
+        } else if (adRequest.parent != null) {
+            Logger2.logInfo(adRequest.logPrefix,
+                    adRequest.logPrefix3 +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+            adRequest.parent.showAd(activity, focusView);
+        } else {
+            Logger2.logInfo(adRequest.logPrefix,
+                    adRequest.logPrefix3 +
+                            StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+            // 终止展示广告流程
+            adRequest.isSwitched = false;
+            final int errorCode;
+            final String errorMessage;
+            if (adRequest.getConfig().l1lIll1(adRequest.adUnitId)
+            ) {
+                errorCode = 509;
+                errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                errorCode = 500;
+                errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            if (adRequest.listener != null) {
+                adRequest.listener.onAdFailed(new AdInfo3(errorCode,
+                        errorMessage));
+            }
+        }
+
+        long totalTime = System.currentTimeMillis() - currentTimeMillis;
+            if (totalTime > 1712140400003L) {
+                System.out.println(totalTime +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+    }
+}

@@ -1,0 +1,363 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import org.json.JSONObject;
+
+public class InterstitialAdWrapper extends BiddingRewardVideoAd {
+
+    private UnifiedInterstitialAD interstitialAd;
+
+    public InterstitialAdWrapper(Context context, AdLoaderBase loader, PositionConfigBean.PositionConfigItem positionConfig,
+                                 AdEventListener listener, AdData2 adData, String customize) {
+        super(context, loader, positionConfig, listener, adData, customize);
+    }
+
+    @Override
+    public boolean isSupported() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1712140400459L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isAvailable3() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1712140400459L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public void onFinish() {
+        long start = System.currentTimeMillis();
+        if (getActivity() == null) {
+            String errorMessage = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            Logger2.logInfo(tag, errorMessage);
+            resetLoading();
+            reportFailure(errorMessage);
+            if (AppCore.getConfig().isDebug()) {
+                Toast.makeText(context, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adTypeName + " " + errorMessage, Toast.LENGTH_SHORT).show();
+            }
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1712140400458L) {
+                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
+            @Override
+            public void onADReceive() {
+                long start = System.currentTimeMillis();
+                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                applyPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
+                handleExtras(interstitialAd.getExtraInfo());
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+                interstitialAd.setMediaListener(new UnifiedInterstitialMediaListener() {
+                    @Override
+                    public void onVideoInit() {
+                        long start = System.currentTimeMillis();
+                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1712140400458L) {
+                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoLoading() {
+                        long start = System.currentTimeMillis();
+                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1712140400458L) {
+                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoReady(long duration) {
+                        long start = System.currentTimeMillis();
+                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + duration);
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1712140400458L) {
+                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoStart() {
+                        long start = System.currentTimeMillis();
+                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1712140400458L) {
+                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoPause() {
+                        long start = System.currentTimeMillis();
+                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1712140400458L) {
+                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                        long start = System.currentTimeMillis();
+                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        if (listener != null) {
+                            listener.onAdRendered();
+                        }
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1712140400458L) {
+                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoError(AdError adError) {
+                        long start = System.currentTimeMillis();
+                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + (adError != null ? StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode() : ""));
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1712140400458L) {
+                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoPageOpen() {
+                        long start = System.currentTimeMillis();
+                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1712140400458L) {
+                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoPageClose() {
+                        long start = System.currentTimeMillis();
+                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1712140400458L) {
+                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1712140400458L) {
+                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoCached() {
+                long start = System.currentTimeMillis();
+                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1712140400458L) {
+                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+                long start = System.currentTimeMillis();
+                sendRequest("", 0, 3);
+                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetLoading();
+                reportFailure(adError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1712140400458L) {
+                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onADOpened() {
+                long start = System.currentTimeMillis();
+                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1712140400458L) {
+                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onADExposure() {
+                long start = System.currentTimeMillis();
+                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdStart();
+                }
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1712140400458L) {
+                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onADClicked() {
+                long start = System.currentTimeMillis();
+                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1712140400458L) {
+                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onADLeftApplication() {
+                long start = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1712140400458L) {
+                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onADClosed() {
+                long start = System.currentTimeMillis();
+                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdDismissed();
+                    listener.onAdClosed();
+                }
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1712140400458L) {
+                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRenderSuccess() {
+                long start = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1712140400458L) {
+                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRenderFail() {
+                long start = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1712140400458L) {
+                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+        };
+        Activity activity = getActivity();
+        if (TextUtils.isEmpty(customize)) {
+            interstitialAd = new UnifiedInterstitialAD(activity, posId, adListener);
+        } else {
+            interstitialAd = new UnifiedInterstitialAD(activity, posId, adListener, null, customize);
+        }
+        interstitialAd.loadFullScreenAD();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1712140400458L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public Object getAdExtra() throws Throwable {
+        long start = System.currentTimeMillis();
+        JSONObject object = getAdExtraJson();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1712140400459L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return object;
+    }
+
+    // Walks a chain of private SDK fields via reflection down to the ad's JSON data.
+    public JSONObject getAdExtraJson() throws Throwable {
+        long start = System.currentTimeMillis();
+        UnifiedInterstitialAD interstitialAD = interstitialAd;
+        Object delegate = FieldReader.getFieldValue(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Object inner = FieldReader.getFieldValue(delegate, delegate.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Object nested = FieldReader.getFieldValue(inner, inner.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Object holder = FieldReader.getFieldValue(nested, nested.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        JSONObject jsonObject = (JSONObject) FieldReader.getFieldValue(holder, holder.getClass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1712140400459L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return jsonObject;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long start = System.currentTimeMillis();
+        if (interstitialAd != null) {
+            interstitialAd.showFullScreenAD(activity);
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1712140400459L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void destroyAd() {
+        long start = System.currentTimeMillis();
+        super.destroyAd();
+
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1712140400459L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void requestFallback() {
+        long start = System.currentTimeMillis();
+        if (interstitialAd != null) {
+            interstitialAd.sendWinNotification(reducedPrice);
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1712140400459L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void loadWithPrice(String winnerId, int eCPM) {
+        long start = System.currentTimeMillis();
+        if (interstitialAd != null) {
+            Logger2.logDebug(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getLoader().getAdUnitId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + posId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + winnerId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + eCPM);
+            interstitialAd.sendLossNotification(eCPM, 1, winnerId);
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1712140400459L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * json回调
+ *
+ */
+public interface JsonCallback {
+    void onResult(JSONObject jsonObject);
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import com.android.volley.Request;
+import com.googlecode.protobuf.format.JsonFormat;
+import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class KuaiShouBiddingClient extends BaseRequestManager {
+    public KuaiShouBiddingClient() {
+        super(AppCore.getApp());
+    }
+
+    public static KuaiShouBiddingClient getInstance() {
+        return Holder.getInstance();
+    }
+
+    public static class Holder {
+        private static final KuaiShouBiddingClient INSTANCE = new KuaiShouBiddingClient();
+
+        private Holder() {
+        }
+
+        public static KuaiShouBiddingClient getInstance() {
+            return KuaiShouBiddingClient.Holder.INSTANCE;
+        }
+    }
+
+    /**
+     * 发送 JSON 格式的竞价请求
+     */
+    private final void sendJsonBidRequest(String token, String posId, String sdkAppId, String sdkAppKey, BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+        String tag = llllI.iIll(new byte[]{}, new byte[]{});
+        try {
+            // 构造请求 JSON 对象
+            JSONObject requestJsonObject = new JSONObject();
+            requestJsonObject.put(llllI.iIll(new byte[]{}, new byte[]{}), sdkAppId);
+            requestJsonObject.put(llllI.iIll(new byte[]{}, new byte[]{}), sdkAppKey);
+            requestJsonObject.put(llllI.iIll(new byte[]{}, new byte[]{}), token);
+
+            // 组装广告位信息数组
+            JSONArray adImpInfoArray = new JSONArray();
+            JSONObject adImpInfoObject = new JSONObject();
+            adImpInfoObject.put(llllI.iIll(new byte[]{}, new byte[]{}), posId);
+            adImpInfoObject.put(llllI.iIll(new byte[]{}, new byte[]{}), 1);
+            adImpInfoArray.put(0, adImpInfoObject);
+            requestJsonObject.put(llllI.iIll(new byte[]{}, new byte[]{}), adImpInfoArray);
+
+            Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+            Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + tag);
+            Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + requestJsonObject.toString());
+            Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+
+            // 通过 Volley 发送 JSON 请求
+            BidRequest volleyRequest = new BidRequest(
+                    Request.Method.POST,
+                    tag,
+                    requestJsonObject,
+                    response -> {
+                        Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + tag);
+                        Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + response.toString());
+                        Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+
+                        try {
+                            // 逐个字段提取并组装成 protobuf 响应
+                            long result = response.optLong(llllI.iIll(new byte[]{}, new byte[]{}), -1);
+                            String errorMsg = response.optString(llllI.iIll(new byte[]{}, new byte[]{}), "");
+                            long llsid = response.optLong(llllI.iIll(new byte[]{}, new byte[]{}), -1);
+                            String egid = response.optString(llllI.iIll(new byte[]{}, new byte[]{}), "");
+                            String cookie = response.optString(llllI.iIll(new byte[]{}, new byte[]{}), "");
+                            String impAdInfo = response.optString(llllI.iIll(new byte[]{}, new byte[]{}), "");
+                            String extra = response.optString(llllI.iIll(new byte[]{}, new byte[]{}), "");
+
+                            com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean.KsOriginResponse.Builder respBuilder = com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean.KsOriginResponse.newBuilder()
+                                    .setResult(result)
+                                    .setErrorMsg(errorMsg)
+                                    .setLlsid(llsid)
+                                    .setEgid(egid)
+                                    .setCookie(cookie)
+                                    .setImpAdInfo(impAdInfo)
+                                    .setExtra(extra);
+
+                            org.json.JSONArray bids = response.optJSONArray(llllI.iIll(new byte[]{}, new byte[]{}));
+                            if (bids != null && bids.length() > 0) {
+                                for (int i = 0; i < bids.length(); i++) {
+                                    JSONObject bidObj = bids.optJSONObject(i);
+                                    if (bidObj != null) {
+                                        respBuilder.addAdBids(com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean.AdBids.newBuilder()
+                                                .setCreativeId(bidObj.optLong(llllI.iIll(new byte[]{}, new byte[]{}), -1))
+                                                .setEcpm(bidObj.optLong(llllI.iIll(new byte[]{}, new byte[]{}), 0))
+                                                .setBidEcpm(bidObj.optLong(llllI.iIll(new byte[]{}, new byte[]{}), 0))
+                                                .setWinNoticeUrl(bidObj.optString(llllI.iIll(new byte[]{}, new byte[]{}), ""))
+                                                .setLossNoticeUrl(bidObj.optString(llllI.iIll(new byte[]{}, new byte[]{}), ""))
+                                                .build());
+                                    }
+                                }
+                            }
+
+                            callback.onSuccess(com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean.Resp.newBuilder()
+                                    .setRequestId(String.valueOf(llsid))
+                                    .setKsOriginResponse(respBuilder.build())
+                                    .build());
+                        } catch (Exception e) {
+                            callback.onFailure(e.getMessage());
+                        }
+                    },
+                    error -> {
+                        String msg = error == null ? llllI.iIll(new byte[]{}, new byte[]{}) : error.getMessage();
+                        Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + tag);
+                        Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + msg);
+                        Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+                        callback.onFailure(msg);
+                    });
+
+            // 加入请求队列
+            RequestQueueProvider.getDefaultQueue(AppCore.getApp()).addRequest(volleyRequest);
+
+        } catch (Exception e) {
+            callback.onFailure(e.getMessage());
+        }
+    }
+
+    /**
+     * 发送 Protobuf 格式的竞价请求
+     */
+    private void sendProtoBidRequest(String token, String posId, BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+            ((ProtoRequest) ProtoRequest.createBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+                    .setRequestBody(KuaiShouS2SBiddingBean.Req.newBuilder()
+                            .setSdkToken(NullUtils.nullToEmpty(token))
+                            .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
+                                    .setPosId(Long.parseLong(posId))
+                                    .build())
+                            .build())
+                    .setUrl(ReportJsonUtils.buildToken(
+                            ReportJsonUtils.getStatusMessage(),
+                            llllI.iIll(new byte[]{}, new byte[]{}),
+                            llllI.iIll(new byte[]{}, new byte[]{})))
+                    .setMethod(Request.Method.POST)
+                    .setSuccessListener(resp -> {
+                        if (Logger2.isEnabled()) {
+                            Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                        }
+                        callback.onSuccess(resp);
+                    })
+                    .setErrorListener(error -> callback.onFailure(error.getMessage()))
+                    .build())
+                    .execute();
+    }
+
+    // 根据配置选择 JSON 或 Protobuf 请求方式
+    public final void requestBid(String token, String posId, String sdkAppId, BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+        if (AdConfigManager.getInstance().isEnabled()) {
+            sendJsonBidRequest(token, posId, AdConfigManager.getInstance().getAppKey(), sdkAppId, callback);
+        } else {
+            sendProtoBidRequest(token, posId, callback);
+        }
+    }
+
+    @Override
+    public String getAppKey() {
+        return ReportJsonUtils.getStatusMessage();
+    }
+
+    @Override
+    public String getTag() {
+        return llllI.iIll(new byte[]{}, new byte[]{});
+    }
+}

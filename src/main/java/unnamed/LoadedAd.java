@@ -1,0 +1,315 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.concurrent.TimeUnit;
+
+public class LoadedAd implements Comparable {
+    public final AdLoader loader;
+    private final long loadedAt;
+    private final String logTag;
+    private boolean adConfig = false;
+
+    private LoadedAd(AdLoader loader, long loadedAt) {
+        this.loader = loader;
+        this.loadedAt = loadedAt;
+        loader.iIl1i(loadedAt);
+        this.adConfig = false;
+        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1I11I();
+    }
+
+    public static LoadedAd create(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        LoadedAd result = createAt(loader, SystemClock.elapsedRealtime());
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public static LoadedAd createAt(AdLoader loader, long loadedAt) {
+        long startTime = System.currentTimeMillis();
+        LoadedAd result = new LoadedAd(loader, loadedAt);
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public static boolean isExpired(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (loader == null || loader.llliill() == 0) {
+            long duration = System.currentTimeMillis() - startTime;
+            if (duration > 1712140400031L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        boolean expired = createAt(loader, loader.llliill()).checkExpired();
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return expired;
+    }
+
+    private boolean isLoaderExhausted(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        boolean exhausted = loader != null && loader.IlI1IiiI() == 0;
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return exhausted;
+    }
+
+    public boolean isMarked() {
+        long startTime = System.currentTimeMillis();
+        boolean result = this.adConfig;
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public int compareWith(LoadedAd other) {
+        long startTime = System.currentTimeMillis();
+        AdLoader myLoader = this.loader;
+        AdLoader otherLoader = other.loader;
+
+        if (myLoader == otherLoader) {
+            long duration = System.currentTimeMillis() - startTime;
+            if (duration > 1712140400031L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return 0;
+        }
+
+        // Loaders of the same kind are ordered by lIiI11 and load time instead
+        if ((!myLoader.IIiil() || !otherLoader.IIiil()) &&
+                (!myLoader.i1III1() || !otherLoader.i1III1()) &&
+                (!myLoader.Ii1illII() || !otherLoader.Ii1illII())) {
+
+            if (!isLoaderExhausted(myLoader) && !isLoaderExhausted(otherLoader)) {
+                if (myLoader.IlI1IiiI() < otherLoader.IlI1IiiI()) {
+                    long duration = System.currentTimeMillis() - startTime;
+                    if (duration > 1712140400031L) {
+                        System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return -1;
+                }
+
+                if (myLoader.IlI1IiiI() > otherLoader.IlI1IiiI()) {
+                    long duration = System.currentTimeMillis() - startTime;
+                    if (duration > 1712140400031L) {
+                        System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return 1;
+                }
+
+                if (myLoader.iiill1ilII() < otherLoader.iiill1ilII()) {
+                    long duration = System.currentTimeMillis() - startTime;
+                    if (duration > 1712140400031L) {
+                        System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return -1;
+                }
+
+                if (myLoader.iiill1ilII() > otherLoader.iiill1ilII()) {
+                    long duration = System.currentTimeMillis() - startTime;
+                    if (duration > 1712140400031L) {
+                        System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return 1;
+                }
+
+                int result = Integer.compare(myLoader.hashCode(), otherLoader.hashCode());
+                long duration = System.currentTimeMillis() - startTime;
+                if (duration > 1712140400031L) {
+                    System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return result;
+            }
+
+            int result = myLoader.lIiI11() >= otherLoader.lIiI11() ? -1 : 1;
+            long duration = System.currentTimeMillis() - startTime;
+            if (duration > 1712140400031L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+
+        if (myLoader.lIiI11() > otherLoader.lIiI11()) {
+            long duration = System.currentTimeMillis() - startTime;
+            if (duration > 1712140400031L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return -1;
+        }
+
+        if (myLoader.lIiI11() < otherLoader.lIiI11()) {
+            long duration = System.currentTimeMillis() - startTime;
+            if (duration > 1712140400031L) {
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return 1;
+        }
+
+        int result = this.loadedAt <= other.getLoadedAt() ? -1 : 1;
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public long getRemainingTime() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = SystemClock.elapsedRealtime() - this.loadedAt;
+        long remaining = Math.max(0L, this.loader.I1iI() * 60L * 1000L - elapsed);
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return remaining;
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        long startTime = System.currentTimeMillis();
+        int result = compareWith((LoadedAd) other);
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public boolean checkExpired() {
+        long startTime = System.currentTimeMillis();
+        boolean isExhausted = isLoaderExhausted(this.loader);
+        int expireMinutes;
+
+        if (isExhausted && AdConfigManager.getInstance().shouldForceRefresh()) {
+            if (AdConfigCache.loadHighEcpmStore() != null) {
+                expireMinutes = AdConfigCache.loadHighEcpmStore().expireMinutes;
+            } else {
+                expireMinutes = this.loader.I1iI();
+            }
+        } else {
+            expireMinutes = this.loader.I1iI();
+        }
+
+        long elapsed = SystemClock.elapsedRealtime() - this.loadedAt;
+        boolean expired = elapsed >= TimeUnit.MINUTES.toMillis(expireMinutes);
+        Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + Integer.toHexString(this.hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + isExhausted + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + elapsed / 1000L + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + expireMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        AdLoadManager2 adLoadManager2 = this.loader.li1iI();
+
+        if (expired && isExhausted) {
+            boolean hasAvailableAlternative = false;
+            // A missing manager is treated like one with any of these flags set
+            boolean hasAvailableStandbyPool = adLoadManager2 == null || (
+                    adLoadManager2.lill1() ||
+                    adLoadManager2.IlI1IiiI() ||
+                    adLoadManager2.iI11ii() ||
+                    adLoadManager2.il1iiiIIiI() ||
+                    adLoadManager2.IilIiI() ||
+                    adLoadManager2.i111()
+            );
+
+            if (hasAvailableStandbyPool) {
+                if (this.loader.IliI1II() != null && this.loader.IliI1II().l1ll11(this.loader)) {
+                    hasAvailableAlternative = true;
+                }
+                Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + hasAvailableAlternative);
+            } else {
+                AdLoadManager2 backupManager = this.loader.IliI1II() != null ?
+                        this.loader.IliI1II() : this.loader.li1iI();
+                if (backupManager != null && backupManager.l1ll11(this.loader)) {
+                    hasAvailableAlternative = true;
+                }
+                Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + hasAvailableAlternative);
+            }
+
+            if (hasAvailableAlternative) {
+                // Fall back to the loader's own expiry time
+                int alternativeExpireMinutes = this.loader.I1iI();
+                expired = elapsed >= TimeUnit.MINUTES.toMillis(alternativeExpireMinutes);
+                Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + this.loader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + this.loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + alternativeExpireMinutes + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + expired);
+            } else {
+                Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + this.loader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + this.loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + expireMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        } else if (expired) {
+            Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + this.loader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + this.loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + expireMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return expired;
+    }
+
+    public long getLoadedAt() {
+        long startTime = System.currentTimeMillis();
+        long result = this.loadedAt;
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void setMarked(boolean adConfig) {
+        long startTime = System.currentTimeMillis();
+        this.adConfig = adConfig;
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String toString() {
+        long startTime = System.currentTimeMillis();
+        String result = StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.IIi1il1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.iiill1ilII() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.IlIli().l1ilIll1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.lIiI11() + '}' + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + (this.loader.li1iI() == null ? "" : this.loader.li1iI().il1iilI())
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1712140400031L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

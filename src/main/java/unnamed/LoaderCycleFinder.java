@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class LoaderCycleFinder {
+
+    /**
+     * 用快慢指针检测getNextLoader()链上是否存在环。
+     * @param head AdLoader的首结点
+     * @return 快慢指针相遇处的两个结点，无环时返回null
+     */
+    public static AdLoader[] findLoopPair(AdLoader head) {
+       long start = System.currentTimeMillis();
+        if (head == null || head.getNextLoader() == null) {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1712140400189L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return null;
+        }
+        AdLoader fast = head.getNextLoader().getNextLoader();
+        AdLoader slow = head.getNextLoader();
+        AdLoader prev = head;
+        while (fast != null && fast.getNextLoader() != null) {
+            if (fast.getNextLoader() == slow || fast == slow) {
+                if (fast.getNextLoader() == slow) {
+                   long elapsed = System.currentTimeMillis() - start;
+                    if (elapsed > 1712140400189L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return new AdLoader[]{fast, slow};
+                }
+                // prev为slow的上一个结点
+            long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1712140400189L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return new AdLoader[]{prev, slow};
+            }
+            prev = slow;
+            slow = slow.getNextLoader();
+            fast = fast.getNextLoader().getNextLoader();
+        }
+       long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1712140400189L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+}

@@ -1,0 +1,362 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.pack.view.style.NativeAdStyle29;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 原生广告 API：非模版 /优量汇
+ */
+public class NativeAdAdapter extends BiddingRewardVideoAd {
+
+    private NativeUnifiedADData nativeAd;
+
+    public NativeAdAdapter(Context context, AdLoaderBase loader, PositionConfigBean.PositionConfigItem configItem, AdEventListener adCallback, AdData2 adData, String channel) {
+        super(context, loader, configItem, adCallback, adData, channel);
+    }
+
+    @Override
+    public boolean hasActivity() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public void release() {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.release();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void requestFallback() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (nativeAd != null) {
+            nativeAd.sendWinNotification(price);
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.onResume();
+        if (nativeAd != null) {
+            nativeAd.resume();
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void loadWithPrice(String winnerSource, int winnerECPM) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (nativeAd != null) {
+            Logger2.logDebug(codeId, StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + getBaseAd().getAdPosition() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + winnerSource + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + winnerECPM);
+            nativeAd.sendLossNotification(winnerECPM, 1, winnerSource);
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void fillStyle(NativeAdStyle29 adStyle) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (nativeAd != null && nativeAd.getAppMiitInfo() != null) {
+            adStyle.setVersionName(nativeAd.getAppMiitInfo().getVersionName());
+            adStyle.setAuthorName(nativeAd.getAppMiitInfo().getAuthorName());
+            adStyle.setPrivacyAgreement(nativeAd.getAppMiitInfo().getPrivacyAgreement());
+            adStyle.setPermissionsUrl(nativeAd.getAppMiitInfo().getPermissionsUrl());
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdResult wrapBiddingListener(AdResult adBase) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (adBase instanceof NativeAdStyle29) {
+            fillStyle((NativeAdStyle29) adBase);
+        }
+        AdResult result = super.wrapBiddingListener(adBase);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+
+    @Override
+    public boolean isSupported() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+
+    @Override
+    public Object getAdInfo() throws Throwable {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONObject adInfo = buildAdInfoJson();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adInfo;
+    }
+
+
+    public JSONObject buildAdInfoJson() throws Throwable {
+        long currentTimeMillis = System.currentTimeMillis();
+        // Follows two nested fields by reflection, then reads the JSON field declared on the superclass
+        Object ref0 = FieldReader.getFieldValue(nativeAd, nativeAd.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        Object ref1 = FieldReader.getFieldValue(ref0, ref0.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        JSONObject adInfo = (JSONObject) FieldReader.getFieldValue(ref1, ref1.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adInfo;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (renderer != null) {
+            renderer.setListener(new CompositeAdListener(adCallback, null) {
+                @Override
+                public void onAdStart() {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    super.onAdStart();
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    if (elapsed > 1712140400462L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            });
+
+        }
+        doShow();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        long currentTimeMillis = System.currentTimeMillis();
+        NativeADUnifiedListener NativeADUnifiedListener = new NativeADUnifiedListener() {
+            @Override
+            public void onADLoaded(List<NativeUnifiedADData> adList) {
+                long currentTimeMillis = System.currentTimeMillis();
+                if (adList == null || adList.isEmpty()) {
+                    NativeAdAdapter.invokeNotifyLoaded(NativeAdAdapter.this);
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    if (elapsed > 1712140400462L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                nativeAd = adList.get(0);
+                applyPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
+                handleExtras(nativeAd.getExtraInfo());
+                renderer = new NativeUnifiedAdView(nativeAd, getSlotId(NativeAdAdapter.this), getBaseAd().getAdPosition(), getPosId(NativeAdAdapter.this), getListener(NativeAdAdapter.this));
+                setLoaded(NativeAdAdapter.this,true);
+
+                if (getAdCallback(NativeAdAdapter.this) != null) {
+                    NativeAdAdapter.getAdHandler(NativeAdAdapter.this).onAdLoaded();
+                }
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1712140400462L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+                long currentTimeMillis = System.currentTimeMillis();
+                sendRequest("", 0, 3);
+                Logger2.logError(NativeAdAdapter.getCodeId(NativeAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                NativeAdAdapter.invokeRelease(NativeAdAdapter.this);
+                NativeAdAdapter.invokeOnError(NativeAdAdapter.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1712140400462L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        };
+        boolean ttt = TextUtils.isEmpty(extraParam);
+        NativeUnifiedAD downloadInteractionAD = ttt ? new NativeUnifiedAD(context, posId, NativeADUnifiedListener) : new NativeUnifiedAD(context, posId, NativeADUnifiedListener, extraParam);
+        downloadInteractionAD.loadData(1);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getSlotId(NativeAdAdapter adapter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String slotId = adapter.slotId;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return slotId;
+    }
+
+    public static void invokeNotifyLoaded(NativeAdAdapter adapter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        adapter.notifyLoaded();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static boolean setLoaded(NativeAdAdapter adapter, boolean loaded) {
+        long currentTimeMillis = System.currentTimeMillis();
+        adapter.loaded = loaded;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return loaded;
+    }
+
+    public static void invokeOnError(NativeAdAdapter adapter, String message) {
+        long currentTimeMillis = System.currentTimeMillis();
+        adapter.notifyError(message);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener getAdCallback(NativeAdAdapter adapter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener callback = adapter.adCallback;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return callback;
+    }
+
+    public static NativeUnifiedADData setNativeAd(NativeAdAdapter adapter, NativeUnifiedADData ad) {
+        long currentTimeMillis = System.currentTimeMillis();
+        adapter.nativeAd = ad;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ad;
+    }
+
+    public static NativeUnifiedADData getNativeAd(NativeAdAdapter adapter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        NativeUnifiedADData ad = adapter.nativeAd;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ad;
+    }
+
+    public static String getPosId(NativeAdAdapter adapter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String posId = adapter.posId;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return posId;
+    }
+
+    public static AdEventListener getListener(NativeAdAdapter adapter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener callback = adapter.adCallback;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return callback;
+    }
+
+    public static BaseAd setRenderer(NativeAdAdapter adapter, BaseAd renderer) {
+        long currentTimeMillis = System.currentTimeMillis();
+        adapter.renderer = renderer;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return renderer;
+    }
+
+    public static AdEventListener getAdHandler(NativeAdAdapter adapter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdEventListener callback = adapter.adCallback;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return callback;
+    }
+
+    public static void invokeRelease(NativeAdAdapter adapter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        adapter.notifyLoaded();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getCodeId(NativeAdAdapter adapter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String codeId = adapter.codeId;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140400463L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return codeId;
+    }
+}

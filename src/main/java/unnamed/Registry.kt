@@ -1,0 +1,7 @@
+package unnamed
+
+object Registry {
+    @JvmField
+    val label: String = StringDecoder.decode(byteArrayOf(),
+        byteArrayOf())
+}

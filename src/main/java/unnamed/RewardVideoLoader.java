@@ -1,0 +1,601 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+
+public class RewardVideoLoader extends RatioAdLoader {
+
+    private RewardVideoAd rewardVideoAd;
+
+    public RewardVideoLoader(Context context, AdLoaderBase baseLoader,
+                             PositionConfigBean.PositionConfigItem positionConfigItem,
+                             AdEventListener listener,
+                             AdData data,
+                             String id) {
+        super(context, baseLoader, positionConfigItem, listener, data, id);
+    }
+
+    @Override
+    public void loadAd() {
+        long beginTime = System.currentTimeMillis();
+        rewardVideoAd = new RewardVideoAd(context, adUnitId, new RewardVideoAd.RewardVideoAdListener() {
+            @Override
+            public void onAdShow() {
+                long beginTime = System.currentTimeMillis();
+                AdLogger.logInfo(getShowAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (getShowListener(RewardVideoLoader.this) != null) {
+                    getPlayTarget(RewardVideoLoader.this).onAdStart();
+                }
+                if (getRewardVideoAd(RewardVideoLoader.this) != null) {
+                    AdLogger.logDebug(getShowAdTag(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getBiddingAdId(RewardVideoLoader.this)
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRewardVideoAd(RewardVideoLoader.this).getECPMLevel());
+                    getRewardVideoAd(RewardVideoLoader.this).biddingSuccess(getRewardVideoAd(RewardVideoLoader.this).getECPMLevel());
+                }
+                long endTime = System.currentTimeMillis();
+                if (endTime - beginTime > 1712140400513L) {
+                    System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                long beginTime = System.currentTimeMillis();
+                AdLogger.logInfo(getClickAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (getClickTarget(RewardVideoLoader.this) != null) {
+                    getClickListener(RewardVideoLoader.this).onAdClicked();
+                }
+                long endTime = System.currentTimeMillis();
+                if (endTime - beginTime > 1712140400513L) {
+                    System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRewardVerify(boolean b) {
+                long beginTime = System.currentTimeMillis();
+                AdLogger.logInfo(getRewardVerifyAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + b);
+                if (getRewardListener(RewardVideoLoader.this) != null) {
+                    if (b) {
+                        AdLogger.logInfo(getRewardAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        getRewardTarget(RewardVideoLoader.this).onAdComplete();
+                    } else {
+                        ((AdErrorListener) getRewardCallback(RewardVideoLoader.this)).onError(new AdInfo3(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    }
+                }
+                long endTime = System.currentTimeMillis();
+                if (endTime - beginTime > 1712140400513L) {
+                    System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdFailed(String s) {
+                long beginTime = System.currentTimeMillis();
+                AdLogger.logError(getFailureAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                setLoadError(RewardVideoLoader.this, s);
+                handleLoadFailure(RewardVideoLoader.this);
+                long endTime = System.currentTimeMillis();
+                if (endTime - beginTime > 1712140400513L) {
+                    System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdClose(float v) {
+                long beginTime = System.currentTimeMillis();
+                AdLogger.logInfo(getCloseAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (getCloseTargetCheck(RewardVideoLoader.this) != null) {
+                    getCloseListener(RewardVideoLoader.this).onAdDismissed();
+                    getCloseTarget(RewardVideoLoader.this).onAdClosed();
+                }
+                long endTime = System.currentTimeMillis();
+                if (endTime - beginTime > 1712140400513L) {
+                    System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                long beginTime = System.currentTimeMillis();
+                AdLogger.logInfo(getDownloadAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long endTime = System.currentTimeMillis();
+                if (endTime - beginTime > 1712140400513L) {
+                    System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                long beginTime = System.currentTimeMillis();
+                AdLogger.logError(getFailAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                setErrorMessage(RewardVideoLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                finishAd(RewardVideoLoader.this);
+                long endTime = System.currentTimeMillis();
+                if (endTime - beginTime > 1712140400513L) {
+                    System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void playCompletion() {
+                long beginTime = System.currentTimeMillis();
+                AdLogger.logInfo(getCompletionAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (getPlayListener(RewardVideoLoader.this) != null) {
+                    getPlayCompletionListener(RewardVideoLoader.this).onAdRendered();
+                }
+                long endTime = System.currentTimeMillis();
+                if (endTime - beginTime > 1712140400513L) {
+                    System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                long beginTime = System.currentTimeMillis();
+                AdLogger.logInfo(getLoadedAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (isLoaded()) {
+                    double ratio = parseRatio(getRewardVideoAd(RewardVideoLoader.this).getECPMLevel());
+                    setEcpm(RewardVideoLoader.this, ratio);
+                }
+                if (getLoadListener(RewardVideoLoader.this) != null) {
+                    getLoadedListener(RewardVideoLoader.this).onAdLoaded();
+                }
+                long endTime = System.currentTimeMillis();
+                if (endTime - beginTime > 1712140400513L) {
+                    System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdSkip(float v) {
+                long beginTime = System.currentTimeMillis();
+                AdLogger.logInfo(getSkipAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (getSkipTarget(RewardVideoLoader.this) != null) {
+                    getSkipListener(RewardVideoLoader.this).onSkippedVideo();
+                }
+                long endTime = System.currentTimeMillis();
+                if (endTime - beginTime > 1712140400513L) {
+                    System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+        }, false);
+
+        rewardVideoAd.setAppSid(AppCore.getConfig().getTimeOffset());
+        rewardVideoAd.setDownloadAppConfirmPolicy(3);
+        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setRequestParameters(buildRequestParameters().build());
+        rewardVideoAd.load();
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isValid() {
+        long beginTime = System.currentTimeMillis();
+        boolean valid = super.isValid();
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return valid;
+    }
+
+    @Override
+    public void reportBiddingFailure(AdLoader loader) {
+        long beginTime = System.currentTimeMillis();
+        super.reportBiddingFailure(loader);
+        if (rewardVideoAd != null) {
+            String scoreLabel = describeRatio();
+            HashMap extra = buildLoaderParams(loader);
+            AdLogger.logDebug(adCode, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + scoreLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
+            rewardVideoAd.biddingFail(scoreLabel, extra);
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long beginTime = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.REWARD_VIDEO;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return type;
+    }
+
+
+    @Override
+    public boolean supportsBidding() {
+        long beginTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    // Reads the SDK's internal ad object through two reflected fields
+    @Override
+    public Object createAdObject() throws Throwable {
+        long beginTime = System.currentTimeMillis();
+        Object adObject = ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adObject;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long beginTime = System.currentTimeMillis();
+        rewardVideoAd.show();
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public static RewardVideoAd getRewardVideoAd(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        RewardVideoAd rewardVideoAdA = rewardVideoLoader.rewardVideoAd;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return rewardVideoAdA;
+    }
+
+    public static void setEcpm(RewardVideoLoader rewardVideoLoader, Double ratio) {
+        long beginTime = System.currentTimeMillis();
+        rewardVideoLoader.applyEcpm(ratio);
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getDownloadAdCode(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static AdEventListener getPlayTarget(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static AdEventListener getShowListener(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static String getClickAdCode(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static String getCloseAdCode(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static void setErrorMessage(RewardVideoLoader rewardVideoLoader, String message) {
+        long beginTime = System.currentTimeMillis();
+        rewardVideoLoader.recordError(message);
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void finishAd(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        rewardVideoLoader.finish();
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getFailureAdCode(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static AdEventListener getRewardCallback(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static AdEventListener getClickTarget(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static AdEventListener getClickListener(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static AdEventListener getCloseTarget(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static AdEventListener getCloseTargetCheck(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static AdEventListener getCloseListener(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static AdEventListener getRewardTarget(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static AdEventListener getRewardListener(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static String getShowAdTag(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static String getSkipAdCode(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static AdEventListener getSkipTarget(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static AdEventListener getSkipListener(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static String getRewardAdCode(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static String getRewardVerifyAdCode(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static AdEventListener getPlayListener(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static String getCompletionAdCode(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static AdEventListener getPlayCompletionListener(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static AdEventListener getLoadedListener(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static AdEventListener getLoadListener(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        AdEventListener listenerA = rewardVideoLoader.listener;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listenerA;
+    }
+
+    public static String getLoadedAdCode(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static String getShowAdCode(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static void setLoadError(RewardVideoLoader rewardVideoLoader, String s) {
+        long beginTime = System.currentTimeMillis();
+        rewardVideoLoader.recordError(s);
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void handleLoadFailure(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        rewardVideoLoader.finish();
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getFailAdCode(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adCodeA = rewardVideoLoader.adCode;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCodeA;
+    }
+
+    public static String getBiddingAdId(RewardVideoLoader rewardVideoLoader) {
+        long beginTime = System.currentTimeMillis();
+        String adUnitIdA = rewardVideoLoader.adUnitId;
+        long endTime = System.currentTimeMillis();
+        if (endTime - beginTime > 1712140400503L) {
+            System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adUnitIdA;
+    }
+
+}

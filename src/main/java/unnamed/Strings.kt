@@ -1,0 +1,10 @@
+package unnamed
+
+class Strings {
+
+    companion object {
+        @JvmField
+        val label: String = StringDecoder.decode(byteArrayOf(),
+            byteArrayOf())
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+public class TestResult {
+    @JSONField(name = "isMatch")
+    public int match;
+    @JSONField(name = "owner")
+    public String owner;
+
+    @JSONField(name = "testName")
+    public String testName;
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + match
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + owner + "'"
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + testName + "'}";
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class TimedStringDecoder {
+    public static String decodeString(String encoded) {
+        long start = System.currentTimeMillis();
+
+        String decoded = StringCodec.convert(encoded);
+
+        long duration = System.currentTimeMillis() - start;
+
+        if (duration > 1712140400270L) {
+            System.out.println(duration + StringDecoder.decode(
+                    new byte[]{}, new byte[]{}
+            ));
+        }
+        return decoded;
+    }
+}

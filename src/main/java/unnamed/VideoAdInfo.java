@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+public class VideoAdInfo {
+
+    @JSONField(name = "startVideoTimes")
+    public long startVideoTimes;
+
+    @JSONField(name = "endVideoTimes")
+    public long endVideoTimes;
+
+    @JSONField(name = "ecpm")
+    public String ecpm;
+
+    @Override
+    public String toString() {
+        return llllI.iIll(new byte[]{}, new byte[]{})
+                + startVideoTimes
+                + llllI.iIll(new byte[]{}, new byte[]{}) + endVideoTimes
+                + llllI.iIll(new byte[]{}, new byte[]{}) + ecpm + '\''
+                + '}';
+    }
+}
