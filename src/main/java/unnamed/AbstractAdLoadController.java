@@ -59,7 +59,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
                 scheduleLoad();
             }
         } else {
-            Logger.logInfoWithFile(TAG,
+            Logger2.logInfoWithFile(TAG,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), isLogEnabled);
         }
@@ -105,7 +105,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
             }
 
             if (disabledOrRecycled) {
-                Logger.logWarning(TAG,
+                Logger2.logWarning(TAG,
                         TAG + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + loader.getSourceName());
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,13 +134,13 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
                 if (loader.isPreloaded()) {
                     loader.getStatistics().setCachedTime(now);
                 }
-                Logger.logInfoWithFile(TAG,
+                Logger2.logInfoWithFile(TAG,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), isLogEnabled);
-                AdCacheManager.reportEvent(loader.getStatistics(), 500,
+                EventReporter2.reportEvent(loader.getStatistics(), 500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger.logInfoWithFile(TAG,
+                Logger2.logInfoWithFile(TAG,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), isLogEnabled);
             }
@@ -171,7 +171,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
                 && loader.isBiddingAd() && loader.isPreloaded() && !loader.recycled && !loader.filtered) {
             loaderFlags.put(loader, Boolean.FALSE);
             sendLoadedMessage(loader);
-            Logger.logDebug(TAG,
+            Logger2.logDebug(TAG,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
             return;
         }
 
-        Logger.logDebug(TAG,
+        Logger2.logDebug(TAG,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
             AdLoader next = selectLoadableLoader();
             if (next != null) {
                 next.setListener(this);
-                Logger.logInfoWithFile(TAG,
+                Logger2.logInfoWithFile(TAG,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + next.getSourceName()
                         + StringDecoder.decode(new byte[]{},
@@ -222,7 +222,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
                 mainHandler.removeCallbacksAndMessages(null);
                 if (next != null) {
                     isSwitched = true;
-                    Logger.logInfoWithFile(TAG,
+                    Logger2.logInfoWithFile(TAG,
                             logPrefix + next.getSourceName() + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + next.getConfig().getWeight()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -230,7 +230,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
                 }
                 postReload();
             } else {
-                Logger.logInfoWithFile(TAG,
+                Logger2.logInfoWithFile(TAG,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), isLogEnabled);
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -255,7 +255,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
 
         if (isChainReady()) {
             mainHandler.removeCallbacksAndMessages(null);
-            Logger.logInfoWithFile(TAG,
+            Logger2.logInfoWithFile(TAG,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), isLogEnabled);
             config2.onAllFailed();
         }
@@ -315,7 +315,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
     @Override
     public void doLoad(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger.logInfoWithFile(TAG,
+        Logger2.logInfoWithFile(TAG,
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + loader.getSourceId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -21,7 +21,7 @@ public abstract class AbstractNativeAdView extends BaseBannerView {
     public void setNativeDate(BaseAd<?> ad) {
         long m = System.currentTimeMillis();
         super.setNativeDate(ad);
-        View clickView = createAdView();
+        View clickView = getCloseButton();
         if (ad != null && clickView != null) {
             clickView.setVisibility(View.VISIBLE);
             clickView.setOnClickListener(v -> handleViewClick(ad, v));

@@ -52,7 +52,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         long _startTime = System.currentTimeMillis();
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName());
 
         trackActivity(activity);
@@ -71,7 +71,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityStarted(Activity activity) {
         long _startTime = System.currentTimeMillis();
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName());
 
         trackActivity(activity);
@@ -82,7 +82,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             EventBus.getDefault().post(new AppStateEvent(1));
 
             UserManager userManager = ModuleRegistry.get(UserManager.class);
-            userManager.onAppForeground();
+            userManager.logout();
         }
         if (sessionListener != null) {
             sessionListener.onActivityResumed(activity, startedCount);
@@ -96,7 +96,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityResumed(Activity activity) {
         long _startTime = System.currentTimeMillis();
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName());
 
         trackActivity(activity);

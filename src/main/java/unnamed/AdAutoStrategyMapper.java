@@ -122,7 +122,7 @@ public class AdAutoStrategyMapper {
                 target.setLevel((int) part.getBidPriceHigh());
                 target.setOffset((int) part.getBidPriceLow());
                 target.setMetrics(buildDetails(part.getAutoStrategyDetailsList()));
-                target.setLabels(part.getAdPlatformsList_2());
+                target.setLabels(part.getAdPlatformsList());
                 targetList.add(target);
             }
         }

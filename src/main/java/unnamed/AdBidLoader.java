@@ -38,9 +38,9 @@ public class AdBidLoader implements AdLoadHandler {
             return;
         } else if (loader.getAdType() == 5) {
             final String positionId = loader.getPositionId();
-            AdRevenueTracker.getInstance().applyEcpm(loader.getBidInfo(), new Callback() {
+            AdRevenueTracker.getInstance().applyEcpm(loader.getEcpm(), new AdRevenueTracker.EcpmCallback() {
                 @Override
-                public void onMaxEcpmCallback(BigDecimal ecpm) {
+                public void onEcpm(BigDecimal ecpm) {
                     long callbackStart = System.currentTimeMillis();
                     Logger2.logDebug(AdBidLoader.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                     Logger2.logDebug(AdBidLoader.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm.toString());

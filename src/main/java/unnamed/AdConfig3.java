@@ -60,6 +60,9 @@ public class AdConfig3 {
 
     @JSONField(name = "bidCacheLimit")
     public int bidCacheLimit;//低价池eCPM
+
+    @JSONField(name = "waterfallDropNum")
+    public int reserveFlag;
     @JSONField(name = "uploadMissPosition")
     public List<String> uploadMissPosition;
 

@@ -406,7 +406,7 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         AdConfig3 config = AdConfigCache.loadHighEcpmStore();
         if (config != null && config.adReqFreqConfig != null) {
-            boolean result = config.adReqFreqConfig.featureEnabled;
+            boolean result = config.adReqFreqConfig.bidCacheStatus;
             long endTime = System.currentTimeMillis();
             long breElapsed = endTime - startTime;
             if (breElapsed > 1712140400035L)
@@ -536,7 +536,7 @@ public class AdConfigManager {
                 AdConfigCache.saveHashedKey(appHash);
                 AdSourceConfigManager.reset();
                 try {
-                    AdConfigLoader.getInstance().reload();
+                    AdConfigLoader.requireInstance().loadConfigs();
                     loadBidTypeFromConfig();
                 } catch (Exception breElapsed) {
                 }
@@ -563,7 +563,7 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         AdSourceConfigManager.loadConfigs();
         loadOverridesOrAssets();
-        if (AppCore.getConfig().isPreloadEnabled()) {
+        if (AppCore.getConfig().isPreload()) {
             if (AppCore.isPendingInit() && !AppCore.getConfig().isHidden()) {
                 ThreadDispatcher.postMainDelayed(() -> fetchRemoteConfig(), 3000L);
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import org.json.JSONObject;
@@ -12,34 +14,34 @@ public class AdConfigRequester extends BaseRequestManager {
         super(context);
     }
 
-    public void requestConfigPost(ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener) {
+    public void requestConfigPost(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = encryptSecondary(StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         // request method 1
-        getStorage().url(url)
-            .success(successCallback)
-            .fail(errorListener)
-            .method(1)
+        getStorage().setUrl(url)
+            .setSuccessListener(successCallback)
+            .setErrorListener(errorListener)
+            .setMethod(1)
             .build()
-            .request();
+            .sendUnsignedRequest();
         long time = System.currentTimeMillis() - start;
         if (time > 1712140399845L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void requestConfigGet(ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener) {
+    public void requestConfigGet(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = encryptSecondary(StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         // request method 0
-        getStorage().url(url)
-            .success(successCallback)
-            .fail(errorListener)
-            .method(0)
+        getStorage().setUrl(url)
+            .setSuccessListener(successCallback)
+            .setErrorListener(errorListener)
+            .setMethod(0)
             .build()
-            .request();
+            .sendUnsignedRequest();
         long time = System.currentTimeMillis() - start;
         if (time > 1712140399845L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));

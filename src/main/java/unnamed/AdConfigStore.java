@@ -22,7 +22,7 @@ public class AdConfigStore {
     private Integer savedValue = -1;
 
     private AdConfigStore() {
-        this.storage = MmkvHolder.getInstance().mmkvWithId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.storage = MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // Every item is checked; a later matching item overrides an earlier one.
@@ -57,7 +57,7 @@ public class AdConfigStore {
             }
         } catch (Exception ignore) {
         }
-        BackgroundExecutor.getInstance().execute(() -> saveJson(json));
+        TaskExecutor.execute(() -> saveJson(json));
     }
 
     public void setSavedValue(int used) {

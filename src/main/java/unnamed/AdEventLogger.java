@@ -12,7 +12,7 @@ public class AdEventLogger {
 
     public static void logReport(int code, String message) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -23,7 +23,7 @@ public class AdEventLogger {
         switch (code) {
             case 183002:
                 prefix = StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + (AppContext.getConfig().getLogLevelField() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        + (AppCore.getConfig().getLogLevelField() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 183004:
@@ -33,7 +33,7 @@ public class AdEventLogger {
                 prefix = "";
                 break;
         }
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + prefix);
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + prefix);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class AdEventLogger {
 
     public static void logAdEvent(int code, String message, boolean isLast, boolean isShow) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,11 +66,11 @@ public class AdEventLogger {
             reali = "";
         }
         if (isLast) {
-            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + reali + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + reali + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (isShow) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + reali + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + reali + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + reali + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + reali + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
@@ -78,9 +78,9 @@ public class AdEventLogger {
         }
     }
 
-    public static void logDetail(AdSlotDetail result, String slotId) {
+    public static void logDetail(AdConfig2 result, String slotId) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,10 +88,10 @@ public class AdEventLogger {
             return;
         }
         if (!TextUtils.isEmpty(slotId)) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
         }
         if (result != null) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result.code + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.name + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.type + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.extra);
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result.code + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.name + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.type + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.extra);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
@@ -101,7 +101,7 @@ public class AdEventLogger {
 
     public static void logVersion(boolean success) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,9 +109,9 @@ public class AdEventLogger {
             return;
         }
         if (success) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppContext.getStore().getVersion());
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppCore.getStore().getVersion());
         } else {
-            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
@@ -121,7 +121,7 @@ public class AdEventLogger {
 
     public static void logStatus(boolean exist) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,9 +129,9 @@ public class AdEventLogger {
             return;
         }
         if (exist || PrivacyManager.getInstance().isLogoutPending()) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
@@ -141,7 +141,7 @@ public class AdEventLogger {
 
     public static void logMessage(String body, boolean suc) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,9 +149,9 @@ public class AdEventLogger {
             return;
         }
         if (suc) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + body + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + body + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + body + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + body + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
@@ -161,7 +161,7 @@ public class AdEventLogger {
 
     public static void logLoader(String msg, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,26 +169,26 @@ public class AdEventLogger {
             return;
         }
         String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (adLoader != null && adLoader.getAdSource() != null) {
-            str += StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceName();
+        if (adLoader != null && adLoader.getSourceName() != null) {
+            str += StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName();
         }
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void logRequest(String msg, AdErrorInfo data) {
+    public static void logRequest(String msg, AdInfo3 data) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + (data != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getMessage() : ""));
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + (data != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getMessage() : ""));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -197,14 +197,14 @@ public class AdEventLogger {
 
     public static void logSimple(String slotId) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public class AdEventLogger {
 
     public static void logPosition(String positionId, String info) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -235,16 +235,16 @@ public class AdEventLogger {
         } else if (info.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             str += StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void logOnce(AdResponseInfo responseInfo) {
+    public static void logOnce(AdLoaderBase responseInfo) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +264,7 @@ public class AdEventLogger {
             }
             reportedIds.add(responseInfo.getTitle());
             AdVersionRegistry.TargetInfo targetInfo = AdVersionRegistry.loadTargetInfo(responseInfo.getTitle());
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + responseInfo.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (targetInfo != null ? targetInfo.getName() : responseInfo.getErrorMessage()));
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + responseInfo.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (targetInfo != null ? targetInfo.getName() : responseInfo.getErrorMessage()));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
@@ -274,14 +274,14 @@ public class AdEventLogger {
 
     public static void logPing() {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -290,23 +290,23 @@ public class AdEventLogger {
 
     public static void logText(String text) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + text + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + text + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400105L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void logState(AdInitConfig result) {
+    public static void logState(AdConfig4 result) {
         long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400105L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -320,32 +320,32 @@ public class AdEventLogger {
             }
             return;
         }
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + (result.getLogLevelField() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + (result.getLogLevel() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (result.isEnabled()) {
             str += StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             str += StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (result.getLogLevelField() == 1 && !result.isEnabled()) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        if (result.getLogLevel() == 1 && !result.isEnabled()) {
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         } else {
-            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), str + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), str + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        String str1 = AppContext.getChannelName();
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getAppKeyValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str1 + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str1) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
-        Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((result.isHasSkip() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))));
-        String sourceChannel = AppContext.getSourceChannel(AppContext.getApp());
-        String androidId = DeviceIdUtils.getAndroidId(AppContext.getApp());
+        String str1 = AppCore.getChannelName();
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getAppKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str1 + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str1) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((result.isShowSkip() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))));
+        String sourceChannel = AppCore.getSourceChannel(AppCore.getApp());
+        String androidId = DeviceInfo2.getAndroidId(AppCore.getApp());
         if (!sourceChannel.equals(androidId)) {
-            Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceChannel + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceChannel + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceChannel);
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceChannel);
         }
         ThreadDispatcher.postMainDelayed(() -> {
             long startT = System.currentTimeMillis();
             if (!AgreementManager.isItemAgreed(0)) {
-                Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long endT = System.currentTimeMillis();
             if (endT - startT > 1712140400105L) {
@@ -356,7 +356,7 @@ public class AdEventLogger {
         ThreadDispatcher.postMainDelayed(() -> {
             long startT = System.currentTimeMillis();
             if (!AdPreloader.getInstance().isRequesting()) {
-                Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long endT = System.currentTimeMillis();
             if (endT - startT > 1712140400105L) {

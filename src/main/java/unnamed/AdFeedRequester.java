@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -19,18 +21,18 @@ public class AdFeedRequester extends BaseRequestManager {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public void loadSplashAd(@NonNull JSONObject data, ResponseCallbacks.SuccessCallback<JSONObject> success, ResponseCallbacks.ErrorListener errorListener) {
+    public void loadSplashAd(@NonNull JSONObject data, Response.Listener<JSONObject> success, Response.ErrorListener errorListener) {
         String url = signWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         getStorage()
                 .setUrl(url)
-                .setBody(data)
+                .setParams(data)
                 .setSuccessListener(success)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .build().execute();
+                .build().sendUnsignedRequest();
     }
 
-    public void reportEvent(int eventType, String adId, String placementId, String extra1, String extra2, ResponseCallbacks.SuccessCallback<JSONObject> callback, ResponseCallbacks.ErrorListener error) {
+    public void reportEvent(int eventType, String adId, String placementId, String extra1, String extra2, Response.Listener<JSONObject> callback, Response.ErrorListener error) {
 
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
@@ -36,20 +38,20 @@ public class AdFetcher extends AdSourceBase {
     }
 
     @Override
-    public String getTag() {
+    public String getApiPath() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public AdResponse fetchAd(String adType, String channelId, int count, ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String signature = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getSource(), DebugConfig.isDebug());
-        JSONObject deviceInfo = DeviceParamsBuilder.wrapDeviceInfo(this.context);
+    public AdResponse fetchAd(String adType, String channelId, int count, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) throws Exception {
+        String signature = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject deviceInfo = DeviceParamsBuilder.getDeviceInfoPlaceholder(this.context);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adType);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channelId);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
 
         GzipJsonRequest request = new GzipJsonRequest(signature, DeviceParamsBuilder.wrapPayload(deviceInfo, DebugConfig.isDebug()), successCallback, errorListener);
         request.setUseSecureUrl(true);
-        this.queue.add(request);
+        VolleyQueues.getAppQueue().add(request);
         return AdResponse.fromRequest(request);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 public class AdFrequencyManager {
     private final static String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private Map<String, PlacementRule> ruleCache = null;
-    private final MMKV kvStore = StorageProvider.getStorage().openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private final MMKV kvStore = MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     private final static String unusedKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String logTag;
 
@@ -78,7 +78,7 @@ public class AdFrequencyManager {
     public void updateRules(String rulesJson) {
         if (!TextUtils.isEmpty(rulesJson)) {
             parseRules(rulesJson);
-            BackgroundExecutor.getInstance().execute(() -> persistRules(rulesJson));
+            TaskExecutor.execute(() -> persistRules(rulesJson));
         }
     }
 
@@ -124,7 +124,7 @@ public class AdFrequencyManager {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             return true;
                         }
-                        long todayShowCount = AdShowCounter.getTodayShowCount();
+                        long todayShowCount = ShowCountCache.getInstance().getTodayCount(adPlacement);
                         String msg6 = adPlacement + StringDecoder.decode(new byte[]{}, new byte[]{}) + todayShowCount
                                 + StringDecoder.decode(new byte[]{}, new byte[]{});
                         if (todayShowCount <= sessionCount) {

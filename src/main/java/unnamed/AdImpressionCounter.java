@@ -61,12 +61,12 @@ public class AdImpressionCounter implements AdLoadHandler {
             return;
         }
 
-        int screenNumber = adLoader.IIi1il1();
+        int screenNumber = adLoader.getAdType();
         if (screenNumber == 6 || screenNumber == 4) {
             lock.writeLock().lock();
             try {
                 ++count;
-                String adName = adLoader.lill1();
+                String adName = adLoader.getSourceId();
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName);
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
                 ill.onFailed(String.valueOf(count));

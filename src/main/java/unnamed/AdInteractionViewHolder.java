@@ -19,7 +19,7 @@ public class AdInteractionViewHolder extends BannerRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup)rootView.findViewById(R.id.banner_container);
+        ViewGroup viewGroup = (ViewGroup)bannerRoot.findViewById(R.id.banner_container);
         long currentTimeMillis2 = System.currentTimeMillis();
         long currentTimeMillis3 = currentTimeMillis2 - currentTimeMillis;
         if (currentTimeMillis3 > 1712140400163L) {
@@ -29,9 +29,9 @@ public class AdInteractionViewHolder extends BannerRenderer {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView)rootView.findViewById(R.id.btn);
+        TextView textView = (TextView)bannerRoot.findViewById(R.id.btn);
         long currentTimeMillis2 = System.currentTimeMillis();
         long currentTimeMillis3 = currentTimeMillis2 - currentTimeMillis;
         if (currentTimeMillis3 > 1712140400163L) {
@@ -43,7 +43,7 @@ public class AdInteractionViewHolder extends BannerRenderer {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView)rootView.findViewById(R.id.title);
+        TextView textView = (TextView)bannerRoot.findViewById(R.id.title);
         long currentTimeMillis2 = System.currentTimeMillis();
         long currentTimeMillis3 = currentTimeMillis2 - currentTimeMillis;
         if (currentTimeMillis3 > 1712140400163L) {
@@ -55,7 +55,7 @@ public class AdInteractionViewHolder extends BannerRenderer {
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView)rootView.findViewById(R.id.little_icon);
+        ImageView imageView = (ImageView)bannerRoot.findViewById(R.id.little_icon);
         long currentTimeMillis2 = System.currentTimeMillis();
         long currentTimeMillis3 = currentTimeMillis2 - currentTimeMillis;
         if (currentTimeMillis3 > 1712140400163L) {
@@ -67,7 +67,7 @@ public class AdInteractionViewHolder extends BannerRenderer {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = bannerRoot.findViewById(R.id.naive_interction_ad_close_btn);
         long currentTimeMillis2 = System.currentTimeMillis();
         long currentTimeMillis3 = currentTimeMillis2 - currentTimeMillis;
         if (currentTimeMillis3 > 1712140400163L) {
@@ -77,9 +77,9 @@ public class AdInteractionViewHolder extends BannerRenderer {
     }
 
     @Override
-    public TextView getDescriptionView6() {
+    public TextView getSubtitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView)rootView.findViewById(R.id.des);
+        TextView textView = (TextView)bannerRoot.findViewById(R.id.des);
         long currentTimeMillis2 = System.currentTimeMillis();
         long currentTimeMillis3 = currentTimeMillis2 - currentTimeMillis;
         if (currentTimeMillis3 > 1712140400163L) {
@@ -91,7 +91,7 @@ public class AdInteractionViewHolder extends BannerRenderer {
     @Override
     public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView)rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView imageView = (ImageView)bannerRoot.findViewById(R.id.native_interction_ad_tag);
         long currentTimeMillis2 = System.currentTimeMillis();
         long currentTimeMillis3 = currentTimeMillis2 - currentTimeMillis;
         if (currentTimeMillis3 > 1712140400163L) {
@@ -101,7 +101,7 @@ public class AdInteractionViewHolder extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = null;
         long currentTimeMillis2 = System.currentTimeMillis();
@@ -113,9 +113,9 @@ public class AdInteractionViewHolder extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getCountdownView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView)rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView textView = (TextView)bannerRoot.findViewById(R.id.native_interction_countdown_text);
         long currentTimeMillis2 = System.currentTimeMillis();
         long currentTimeMillis3 = currentTimeMillis2 - currentTimeMillis;
         if (currentTimeMillis3 > 1712140400163L) {
@@ -126,9 +126,9 @@ public class AdInteractionViewHolder extends BannerRenderer {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.btn);
+        View findViewById = bannerRoot.findViewById(R.id.btn);
         long currentTimeMillis2 = System.currentTimeMillis();
         long currentTimeMillis3 = currentTimeMillis2 - currentTimeMillis;
         if (currentTimeMillis3 > 1712140400163L) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -23,7 +26,7 @@ public final class AdJsonRequest extends BaseRequest<AdJsonRequest, String> {
      */
     public static BaseRequest.Builder<AdJsonRequest, String> newBuilder(Context context) {
         long methodStartTime = System.currentTimeMillis();
-        Builder builder = new Builder(context, RequestQueueProvider.getDefaultQueue(context));
+        Builder builder = new Builder(context, VolleyQueues.getContextQueue(context));
         long methodEndTime = System.currentTimeMillis();
         long methodDuration = methodEndTime - methodStartTime;
         if (methodDuration > 1712140400576L) {
@@ -117,13 +120,13 @@ public final class AdJsonRequest extends BaseRequest<AdJsonRequest, String> {
     @Override
     public Request<?> createRequest(String url, JSONObject params) {
         long methodStartTime = System.currentTimeMillis();
-        ResponseCallbacks.SuccessCallback<String> successCallback = response -> {
+        Response.Listener<String> successCallback = response -> {
             deliverSuccess(url, response);
         };
-        ResponseCallbacks.ErrorListener errorListener = error -> {
+        Response.ErrorListener errorListener = error -> {
             handleError(url, error);
         };
-        JsonRequest jsonRequest = new JsonRequest(0, this.url, successCallback, errorListener);
+        StringRequest jsonRequest = new StringRequest(0, this.url, successCallback, errorListener);
         long methodEndTime = System.currentTimeMillis();
         long methodDuration = methodEndTime - methodStartTime;
         if (methodDuration > 1712140400576L) {

@@ -234,7 +234,7 @@ public class AdLoadController2 implements AdConfig, AdCallback {
             positionConfig.setLevel(reason);
             positionConfig.setRegion2(message);
             positionConfig.setSummary(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            positionConfig.setStatusMask(this.adSource.getFailureMaskBinary());
+            positionConfig.setStgId(this.adSource.getFailureMaskBinary());
             positionConfig.setAutoStrategyType(4);
             EventReporter2.reportFull(positionConfig);
             showOrLoad();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -314,7 +316,7 @@ public class AdLoadManager {
                     }
                 })
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build().send();
 
         long end = System.currentTimeMillis();

@@ -174,8 +174,8 @@ public class AdLoadManager2 {
 
             AdPositionConfig param = new AdPositionConfig();
             param.setReqLimit(outer.hashCode());
-            param.setPositionId(positionKey);
-            param.setPlacementId(AdLoadManager2.getPlacementId(outer));
+            param.setModuleId(positionKey);
+            param.setAdPosId(AdLoadManager2.getPlacementId(outer));
             param.setTimeOffset(startTimeOfSlot);
             if (outer.isFlag64()) {
                 param.setDeadline2(AdLoadManager2.getLastLoadTime(outer));
@@ -199,7 +199,7 @@ public class AdLoadManager2 {
             }
             param.setLevel(errorCode);
             param.setRegion2(errorMessage);
-            param.setFailureMask(outer.getFailureMaskBinary());
+            param.setStgId(outer.getFailureMaskBinary());
             if (AdLoadManager2.getAdRequestConfig(outer) != null) {
                 param.setPayload(AdLoadManager2.getAdRequestConfig(outer).getExtras());
             }

@@ -63,7 +63,7 @@ public class AdLoadManager2 {
         }
         if (isRequestBlocked()) {
             String tag = logTag;
-            Logger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long k = System.currentTimeMillis() - b;
             if (k > 1712140400065L) {
                 System.out.println(k + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class AdLoadManager2 {
         if (closedPositions != null && closedPositions.size() > 0 && closedPositions.contains(adLogPrefix)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String tag2 = logTag;
-            Logger.logWarning(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logWarning(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdCallback4 cb2 = adCallback2;
             if (cb2 != null) {
                 cb2.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class AdLoadManager2 {
         String tag3;
         if (isFlag64()) {
             tag3 = logTag;
-            Logger.logDebug(tag3, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLogPrefix);
+            Logger2.logDebug(tag3, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLogPrefix);
             TaskExecutor.getInstance().submit(() -> deliverAsync());
             long k3 = System.currentTimeMillis() - b;
             if (k3 > 1712140400065L) {
@@ -106,7 +106,7 @@ public class AdLoadManager2 {
         }
         if (hasFlag1024()) {
             tag3 = logTag;
-            Logger.logDebug(tag3, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLogPrefix);
+            Logger2.logDebug(tag3, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLogPrefix);
             TaskExecutor.getInstance().submit(() -> scheduleCleanup());
             long k4 = System.currentTimeMillis() - b;
             if (k4 > 1712140400065L) {
@@ -119,15 +119,15 @@ public class AdLoadManager2 {
         PositionConfigBean posConfig = AdPositionManager.getPositionConfig(adLogPrefix);
         int strategyType = posConfig != null ? posConfig.getBidStrategyType() : 0;
         tag3 = logTag;
-        Logger.logDebug(tag3, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Snapshot.describeLevel(strategyType));
+        Logger2.logDebug(tag3, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Snapshot.describeLevel(strategyType));
 
-        String sessionId = AdCacheManager.getSessionId();
+        String sessionId = EventReporter2.getSessionId();
         adRequestId = sessionId;
         if (hasStatusOne()) {
             EventInfo controller = new EventInfo();
             controller.setPayload(adLogPrefix);
             controller.setSource(sessionId);
-            AdCacheManager.reportInit(controller);
+            EventReporter2.reportInit(controller);
 
             if (posConfig != null) {
                 posId = posConfig.getVAdPosId();
@@ -138,21 +138,21 @@ public class AdLoadManager2 {
                 if (!TextUtils.isEmpty(posId)) {
                     boolean requested = AdManager.getInstance().requestAd(posId, this);
                     if (requested) {
-                        Logger.logVerbose(logTag, adLogPrefix + " " + posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logVerbose(logTag, adLogPrefix + " " + posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long k5 = System.currentTimeMillis() - b;
                         if (k5 > 1712140400065L) {
                             System.out.println(k5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
-                    Logger.logVerbose(logTag, adLogPrefix + " " + posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logVerbose(logTag, adLogPrefix + " " + posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             // Only one load may run at a time
             if (!loading.compareAndSet(false, true)) {
                 String tag4 = logTag;
-                Logger.logError(tag4, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logError(tag4, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long k6 = System.currentTimeMillis() - b;
                 if (k6 > 1712140400065L) {
                     System.out.println(k6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +164,7 @@ public class AdLoadManager2 {
             if (!allNodesReady()) {
                 AdLoader existingLoader = getActiveLoader();
                 if (existingLoader != null && !existingLoader.isBusy() && !matchesLoader(posConfig, existingLoader) && !CacheEntry.isExpired(existingLoader)) {
-                    Logger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdCallback4 cb3 = adCallback2;
                     if (cb3 != null) cb3.onAdLoaded();
                     long k7 = System.currentTimeMillis() - b;
@@ -206,7 +206,7 @@ public class AdLoadManager2 {
             AdLoader loader = this.currentLoader;
             if (loader != null) {
                 prepareAndLoad(posConfig, loader);
-                Logger.logVerbose(logTag, adLogPrefix + " " + posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logVerbose(logTag, adLogPrefix + " " + posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long k9 = System.currentTimeMillis() - b;
             if (k9 > 1712140400065L) {
@@ -220,7 +220,7 @@ public class AdLoadManager2 {
             String cacheKey = getRequestKey();
             AdLoader trackedLoader = AdLoaderFactory.getTracker().findLoader(cacheKey);
             if (trackedLoader != null && !matchesLoader(posConfig, trackedLoader)) {
-                Logger.logDebug(logTag, adLogPrefix + " " + posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(logTag, adLogPrefix + " " + posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adCacheController.applyAutoStrategy(posConfig);
                 AdCallback4 cb4 = adCallback2;
                 if (cb4 != null) cb4.onAdLoaded();
@@ -234,7 +234,7 @@ public class AdLoadManager2 {
         }
 
         // Nothing cached could be used: request a fresh ad
-        Logger.logVerbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLogPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logVerbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLogPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdInfo slotInfo1 = getOrCreateSlot(sessionId);
         slotInfo1.setStartTime(SystemClock.uptimeMillis());
         Snapshot config = Snapshot.newBuilder().setSlotKey(adSlotKey).setLogPrefix(adLogPrefix).setSessionId(sessionId).setPrice(getPrice()).setStatusCode(resolveStatusCode()).setBidStrategyType(strategyType).setCallback(new AdCallbackDispatcher(this, sessionId)).build();

@@ -268,7 +268,7 @@ public class AdLoadManager2 {
 
     public void startRequest() {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtil.logI(logTag,
+        LogUtil.info(logTag,
                 this + StringCipher.decode(new byte[]{},
                 new byte[]{}));
         clearState();

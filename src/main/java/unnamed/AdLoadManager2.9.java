@@ -40,14 +40,14 @@ public class AdLoadManager2 {
             if (activeLoader != null && activeLoader.getPlacementId().equals(nodeId)) {
                 if (adLoader == null || adLoader.getPriority() < activeLoader.getPriority()) {//如果当前没有加载器 或者 当前活动加载器的优先级更高
                     adLoader = activeLoader;// 使用当前活动的加载器
-                    AdLogger.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}) + adLogPrefix, StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getRequestId());
+                    Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}) + adLogPrefix, StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getRequestId());
                 }
             }
             AdPositionConfig data;//最终使用的广告数据
             if (adLoader != null) {//如果存在加载器
                 if (adLoader.isFilled() && !adLoader.getPlacementId().equals(nodeId)) {//加载到了广告，但是跟当前广告位置id不一致
                     StringCipher.decode(new byte[]{}, new byte[]{});
-                    AdLogger.logInfo(StringCipher.decode(new byte[]{}, new byte[]{}) + adLogPrefix, StringCipher.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logInfo(StringCipher.decode(new byte[]{}, new byte[]{}) + adLogPrefix, StringCipher.decode(new byte[]{}, new byte[]{}));
                     //填充广告，但是不是请求的广告来源
                     if (hasClosedFlag()) {
                         firstBean.setRegion(firstBean.getSourceId());
@@ -69,7 +69,7 @@ public class AdLoadManager2 {
                     }
                     data = adConfig3;
                 }
-                AdLogger.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}) + adLogPrefix, StringCipher.decode(new byte[]{}, new byte[]{}) + data.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}) + data.getAdUnit() + StringCipher.decode(new byte[]{}, new byte[]{}) + data.getRatio3());
+                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}) + adLogPrefix, StringCipher.decode(new byte[]{}, new byte[]{}) + data.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}) + data.getAdUnit() + StringCipher.decode(new byte[]{}, new byte[]{}) + data.getRatio3());
                 applyPriority(data, getAdMetrics());
                 if (hasClosedFlag()) {
                     data.setSummary2(StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -106,9 +106,9 @@ public class AdLoadManager2 {
                     elapsedRealtime = SystemClock.uptimeMillis() - nodeOffset;
                 }
                 adCacheController.setTimeoutMillis(elapsedRealtime);
-                AdLogger.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                AdLogger.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + data.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}) + elapsedRealtime);
-                AdLogger.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + data.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}) + elapsedRealtime);
+                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
                 EventReporter2.reportDetailedEvent(data, nodeOffset, cacheHitTime, elapsedRealtime);
                 itemState.setActive(true);
                 if (itemState.isLocked()) {
@@ -151,9 +151,9 @@ public class AdLoadManager2 {
                 firstBean.setChannel(channel);
                 firstBean.setDeadline2(SystemClock.uptimeMillis());
                 EventReporter2.reportDetailedEvent(firstBean, startStamp, cacheHitTime, firstBean.getRemainingTime3());
-                AdLogger.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                AdLogger.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + adLogPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + firstBean.getRemainingTime3());
-                AdLogger.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + adLogPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + firstBean.getRemainingTime3());
+                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
                 adCacheController.setTimeoutMillis(firstBean.getRemainingTime3());
                 itemState.setActive(true);
                 if (itemState.isLocked()) {
@@ -163,7 +163,7 @@ public class AdLoadManager2 {
             }
             loaded = true;
         } else {
-            AdLogger.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}) + adLogPrefix, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}) + adLogPrefix, StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         requestAdForPosition(adPlacementId);
         if (loaded) {

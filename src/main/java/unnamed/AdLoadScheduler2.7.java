@@ -33,7 +33,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 return;
             }
             AdLoader loader = this.head;
-            AdLogger.logInfo(logPrefix, new StringBuilder().append(logTag)
+            Logger2.logInfo(logPrefix, new StringBuilder().append(logTag)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(this.modeFlag
                             ? StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -43,7 +43,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                         : loader.li1lili() ? StringDecoder.decode(new byte[]{}, new byte[]{})
                         : loader.IIl11li() ? StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
-                AdLogger.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIII11i11()
+                Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIII11i11()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lill1()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlIli().l1ilIll1()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + status
@@ -87,12 +87,12 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             final AdLoader loader = this.peekLoader();
             if (loader != null) {
                 this.isRequested = true;
-                AdLogger.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
+                Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
                 ThreadDispatcher.postToMainThread(() -> this.loadAd(loader));
             } else {
-                AdLogger.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId, this.isSorted);
+                Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId, this.isSorted);
 
-                AdLogger.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
+                Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
 
                 ThreadDispatcher.postToMainThread(() -> this.loadAllLoaders());
             }

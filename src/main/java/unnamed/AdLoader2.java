@@ -31,7 +31,7 @@ public final class AdLoader2 implements AdCallback {
     }
 
     @Override
-    public void onConfigLoaded(PositionConfigBean config) {
+    public void onSuccess(PositionConfigBean config) {
         // 能否正常请求到广告
         if (config == null
                 || config.getAdConfig() == null
@@ -64,7 +64,7 @@ public final class AdLoader2 implements AdCallback {
     @Override
     public void onError(int code, String message) {
         Logger2.logError(tag, prefix + message);
-        EventReporter7.getInstance(App.get()).
+        EventReporter7.getInstance(AppCore.getApp()).
                 reportAdDetail(3, prefix, "", "", message);
         requestAd(code, message);
     }
@@ -98,7 +98,7 @@ public final class AdLoader2 implements AdCallback {
 
         @Override
         @Deprecated
-        public final void onConfigLoaded(PositionConfigBean config) {
+        public final void onSuccess(PositionConfigBean config) {
         }
 
         @Override

@@ -216,7 +216,7 @@ public final class AdLoaderManager extends AdLoaderCacheBase implements AdLoader
     @Override
     public void onSetEmpty(int remaining) {
         long current = System.currentTimeMillis();
-        LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdConfigManager.getInstance().requestHighEcpmConfig();
         long spend = System.currentTimeMillis() - current;
         if (spend > 1712140400028L) {

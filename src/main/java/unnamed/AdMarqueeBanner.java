@@ -21,7 +21,7 @@ public class AdMarqueeBanner extends AbstractNativeAdView {
 
     public AdMarqueeBanner(Context context, ViewGroup container, int showType) {
         super(context, container);
-        adMarqueeView = rootView.findViewById(R.id.adMarqueeView);
+        adMarqueeView = bannerRoot.findViewById(R.id.adMarqueeView);
         if (adMarqueeView != null) {
             AdMarqueeView marqueeView = (AdMarqueeView) adMarqueeView;
             marqueeView.setAdMarqueeViewStyle(showType);
@@ -40,7 +40,7 @@ public class AdMarqueeBanner extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long time = System.currentTimeMillis();
-        View ret = rootView.findViewById(R.id.close_btn);
+        View ret = bannerRoot.findViewById(R.id.close_btn);
         long time2 = System.currentTimeMillis() - time;
         if (time2 > 1712140400166L) {
                     System.out.println(time2 + StringDecoder.decode(new byte[]{}, new byte[]{}));   }
@@ -50,7 +50,7 @@ public class AdMarqueeBanner extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long time = System.currentTimeMillis();
-        TextView ret = rootView.findViewById(R.id.tv_ad_title);
+        TextView ret = bannerRoot.findViewById(R.id.tv_ad_title);
         long time2 = System.currentTimeMillis() - time;
         if (time2 > 1712140400166L) {
                     System.out.println(time2 + StringDecoder.decode(new byte[]{}, new byte[]{}));   }
@@ -58,9 +58,9 @@ public class AdMarqueeBanner extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getAdButtonText() {
+    public TextView getCtaView() {
         long time = System.currentTimeMillis();
-        TextView ret = rootView.findViewById(R.id.tv_ad_btn);
+        TextView ret = bannerRoot.findViewById(R.id.tv_ad_btn);
         long time2 = System.currentTimeMillis() - time;
         if (time2 > 1712140400166L) {
                     System.out.println(time2 + StringDecoder.decode(new byte[]{}, new byte[]{}));   }
@@ -68,9 +68,9 @@ public class AdMarqueeBanner extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long time = System.currentTimeMillis();
-        ImageView ret = rootView.findViewById(R.id.iv_tag);
+        ImageView ret = bannerRoot.findViewById(R.id.iv_tag);
         long time2 = System.currentTimeMillis() - time;
         if (time2 > 1712140400166L) {
                     System.out.println(time2 + StringDecoder.decode(new byte[]{}, new byte[]{}));   }
@@ -78,7 +78,7 @@ public class AdMarqueeBanner extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView7() {
+    public TextView getSubtitleView() {
         long time = System.currentTimeMillis();
         long time2 = System.currentTimeMillis() - time;
         if (time2 > 1712140400166L) {
@@ -97,9 +97,9 @@ public class AdMarqueeBanner extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getClickView() {
         long time = System.currentTimeMillis();
-        View ret = rootView.findViewById(R.id.tv_ad_btn);
+        View ret = bannerRoot.findViewById(R.id.tv_ad_btn);
         long time2 = System.currentTimeMillis() - time;
         if (time2 > 1712140400166L) {
                     System.out.println(time2 + StringDecoder.decode(new byte[]{}, new byte[]{}));   }
@@ -118,7 +118,7 @@ public class AdMarqueeBanner extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long time = System.currentTimeMillis();
-        ViewGroup ret = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup ret = bannerRoot.findViewById(R.id.fl_ad_img);
         long time2 = System.currentTimeMillis() - time;
         if (time2 > 1712140400166L) {
                     System.out.println(time2 + StringDecoder.decode(new byte[]{}, new byte[]{}));   }
@@ -129,7 +129,7 @@ public class AdMarqueeBanner extends AbstractNativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long time = System.currentTimeMillis();
-        ViewGroup ret = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup ret = bannerRoot.findViewById(R.id.fl_shake_group);
         long time2 = System.currentTimeMillis() - time;
         if (time2 > 1712140400166L) {
                     System.out.println(time2 + StringDecoder.decode(new byte[]{}, new byte[]{}));   }

@@ -76,7 +76,7 @@ public class AdPositionLoader3 {
                     }
                     AdLoader firstAvailable = adPosition2.getFirstAvailable();
                     if (firstAvailable != null) {
-                        adPositionTemp = firstAvailable.getLoaderPriority();
+                        adPositionTemp = firstAvailable.getPriority();
                     }
                     Logger2.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionTemp);
                     break;

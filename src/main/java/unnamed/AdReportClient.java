@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -67,12 +69,12 @@ public class AdReportClient extends BaseRequestManager {
         String url = hashBody(StringDecoder.decode(new byte[]{}, new byte[]{}
         ));
         JsonRequestClient request = JsonRequestClient.createBuilder(context)
-                .withUrl(url)
-                .withBody(body)
-                .withMethod(1)
-                .withSuccessCallback(new ResponseCallbacks.SuccessCallback<JSONObject>() {
+                .setUrl(url)
+                .setParams(body)
+                .setMethod(1)
+                .setCallback(new Response.Listener<JSONObject>() {
                     @Override
-                    public void onSuccess(JSONObject result) {
+                    public void onResponse(JSONObject result) {
                         long innerStartTime = System.currentTimeMillis();
                         handleSuccess(result);
                         long innerDuration = System.currentTimeMillis() - innerStartTime;
@@ -92,7 +94,7 @@ public class AdReportClient extends BaseRequestManager {
                         }
                     }
                 })
-                .withErrorCallback(new ResponseCallbacks.ErrorListener() {
+                .withErrorCallback(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long innerStartTime = System.currentTimeMillis();
@@ -133,12 +135,12 @@ public class AdReportClient extends BaseRequestManager {
         String url = hashBody(StringDecoder.decode(new byte[]{}, new byte[]{}
         ));
         JsonRequestClient request = JsonRequestClient.createBuilder(context)
-                .withUrl(url)
-                .withBody(body)
-                .withMethod(1)
-                .withSuccessCallback(new ResponseCallbacks.SuccessCallback<JSONObject>() {
+                .setUrl(url)
+                .setParams(body)
+                .setMethod(1)
+                .setCallback(new Response.Listener<JSONObject>() {
                     @Override
-                    public void onSuccess(JSONObject result) {
+                    public void onResponse(JSONObject result) {
                         long innerStartTime = System.currentTimeMillis();
                         handleSuccess(result);
                         long innerDuration = System.currentTimeMillis() - innerStartTime;
@@ -158,7 +160,7 @@ public class AdReportClient extends BaseRequestManager {
                         }
                     }
                 })
-                .withErrorCallback(new ResponseCallbacks.ErrorListener() {
+                .withErrorCallback(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long innerStartTime = System.currentTimeMillis();

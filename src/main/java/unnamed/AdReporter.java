@@ -22,13 +22,13 @@ public class AdReporter {
             return;
         }
 
-        String adaptedName = loader.IlIli().l1ilIll1();
+        String adaptedName = loader.getSourceName();
 
         // 匹配适配器
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adaptedName)) {
             if (cachedId == null) {
-                cachedId = loader.lill1();
-                Logger2.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedId);
+                cachedId = loader.getSourceId();
+                Logger2.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedId);
             }
             loader.iilliI = cachedId;
             loader.IliIIi = sessionCode;
@@ -48,14 +48,14 @@ public class AdReporter {
         AdLoader current = chain != null ? chain.head : null;
         // 遍历链表
         while (current != null) {
-            String adapterName = current.IlIli() != null ? current.IlIli().l1ilIll1() : null;
+            String adapterName = current.getSourceName();
 
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adapterName)) {
                 current.iilliI = cachedId;
                 current.IliIIi = sessionCode;
             }
 
-            current = current.iI11ii();
+            current = current.getNext();
         }
         long endTime=System.currentTimeMillis();
         if((endTime-startTime)>1712140400013L)

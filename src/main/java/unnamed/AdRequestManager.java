@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
@@ -25,27 +27,27 @@ public class AdRequestManager extends AdSourceBase {
     }
 
     @Override
-    public String getSourceName() {
+    public String getApiPath() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public AdResponse sendRequest(TestResult testResult,
-                                  ResponseCallbacks.SuccessCallback<JSONObject> callback,
-                                  ResponseCallbacks.ErrorListener listener) throws Exception {
+                                  Response.Listener<JSONObject> callback,
+                                  Response.ErrorListener listener) throws Exception {
 
 
-        String url = RequestUtils.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getAppKey(),
+        String url = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                getBaseUrl(),
                 DebugConfig.isDebugEnabled());
 
-        JSONObject data = RequestUtils.wrapDeviceInfo(context);
+        JSONObject data = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testResult.match);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testResult.owner);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testResult.testName);
-        GzipJsonRequest request = new GzipJsonRequest(url, RequestUtils.wrapPayload(data, DebugConfig.isDebugEnabled()), callback, listener);
+        GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(data, DebugConfig.isDebugEnabled()), callback, listener);
         request.setUseSecureUrl(true);
-        RequestQueue2.add(request);
-        return AdResponse.create(request);
+        VolleyQueues.getAppQueue().add(request);
+        return AdResponse.fromRequest(request);
 
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
@@ -29,7 +33,7 @@ public class AdRequestSender extends AdSourceBase {
     }
 
     @Override
-    public String getChannelName() {
+    public String getApiPath() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -48,11 +52,11 @@ public class AdRequestSender extends AdSourceBase {
 
 
     public AdResponse sendRequest(JSONObject reqParam,
-                                  ResponseCallbacks.SuccessCallback<JSONObject> successListener,
-                                  ResponseCallbacks.ErrorListener errorListener) throws Exception {
+                                  Response.Listener<JSONObject> successListener,
+                                  Response.ErrorListener errorListener) throws Exception {
 
         String url = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject params = DeviceParamsBuilder.wrapDeviceInfo(context);
+        JSONObject params = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
         int value = SettingsStore.getInstance().getPrefInt();
         reqParam.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
 
@@ -65,15 +69,15 @@ public class AdRequestSender extends AdSourceBase {
                 successListener,
                 errorListener);
         jsonRequest.setUseSecureUrl(true);
-        RequestQueue2.add(jsonRequest);
+        VolleyQueues.getAppQueue().add(jsonRequest);
         return AdResponse.fromRequest(jsonRequest);
     }
 
     public AdResponse sendRequestWithTimeout(JSONObject reqParam,
-                                             ResponseCallbacks.SuccessCallback<JSONObject> successListener,
-                                             ResponseCallbacks.ErrorListener errorListener) throws Exception {
+                                             Response.Listener<JSONObject> successListener,
+                                             Response.ErrorListener errorListener) throws Exception {
         String url = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject params = DeviceParamsBuilder.wrapDeviceInfo(context);
+        JSONObject params = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
 
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildSignedPayload(reqParam));
         GzipJsonRequest jsonRequest = new GzipJsonRequest(
@@ -82,13 +86,13 @@ public class AdRequestSender extends AdSourceBase {
                 successListener,
                 errorListener);
         jsonRequest.setUseSecureUrl(true);
-        RetryPolicy retryPolicy = new RetryPolicy(
+        RetryPolicy retryPolicy = new DefaultRetryPolicy(
                 5000,
                 0,
                 0.0F
         );
         jsonRequest.setRetryPolicy(retryPolicy);
-        RequestQueue2.add(jsonRequest);
+        VolleyQueues.getAppQueue().add(jsonRequest);
         return AdResponse.fromRequest(jsonRequest);
     }
 

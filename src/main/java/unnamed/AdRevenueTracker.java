@@ -180,8 +180,8 @@ public class AdRevenueTracker implements AdLoadHandler {
         lock.writeLock().lock();
 
         try {
-            Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpm);
-            Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmValue);
+            Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpm);
+            Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmValue);
 
             // The cached values are not from today, so they are reset
             if (!isDateToday(lastDate)) {
@@ -192,36 +192,36 @@ public class AdRevenueTracker implements AdLoadHandler {
                 lastEcpm = new BigDecimal(0);
             }
 
-            Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
-            Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRevenue.toString());
-            Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + lastEcpm.toString());
+            Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
+            Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRevenue.toString());
+            Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + lastEcpm.toString());
 
             ++showCount;
             totalRevenue = totalRevenue.add(ecpmValue);
 
-            Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
-            Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRevenue.toString());
+            Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
+            Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRevenue.toString());
 
             // total * 100 / 1000, rounded up to 3 decimal places
             BigDecimal newEcpm = totalRevenue
                     .multiply(BigDecimal.valueOf(100L))
                     .divide(BigDecimal.valueOf(1000L), 3, RoundingMode.UP);
 
-            Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + newEcpm.toString());
+            Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + newEcpm.toString());
 
             if (isTodayRecorded()) {
-                Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (newEcpm.compareTo(lastEcpm) != 0) {
-                    Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (listenerI != null) {
                         listenerI.onFailed(newEcpm.toString());
                     }
                 }
             } else {
-                Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            Logger.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}));
             lastEcpm = newEcpm;
             lastDate = dateFormat.format(System.currentTimeMillis());
 
@@ -289,7 +289,7 @@ public class AdRevenueTracker implements AdLoadHandler {
             return;
         }
 
-        this.reportEcpm(adLoader.lill1(), adLoader.lIiI11(), listenerI);
+        this.reportEcpm(adLoader.getSourceId(), adLoader.getEcpm(), listenerI);
 
         long boolValue =  System.currentTimeMillis() - ctxWrapper;
         if (boolValue > 1712140400077L) {

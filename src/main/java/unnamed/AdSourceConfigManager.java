@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class AdSourceConfigManager {
     private static AdSourceConfigManager instance;
-    public static final String TAG = llllI.iIll(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private Map<String, AdSourceIDConfig> adSourceIds = new HashMap<>();
 
     private AdSourceConfigManager() {
@@ -19,19 +19,19 @@ public class AdSourceConfigManager {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceConfigManager adSourceConfigManager = instance;
         if (adSourceConfigManager == null) {
-            IllegalStateException e = new IllegalStateException(llllI.iIll(new byte[]{},
+            IllegalStateException e = new IllegalStateException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712140399969L) {
                 System.out.println(l
-                        + llllI.iIll(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw e;
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140399969L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceConfigManager;
     }
@@ -43,11 +43,11 @@ public class AdSourceConfigManager {
             instance = new AdSourceConfigManager();
         }
         instance.adSourceIds = AdConfigCache.loadAdSourceConfigs();
-        Logger2.logDebug(TAG, llllI.iIll(new byte[]{}, new byte[]{}) + instance.adSourceIds.toString());
+        Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + instance.adSourceIds.toString());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140399969L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -57,7 +57,7 @@ public class AdSourceConfigManager {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140399969L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -71,7 +71,7 @@ public class AdSourceConfigManager {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140399969L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -82,7 +82,7 @@ public class AdSourceConfigManager {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712140399969L) {
                 System.out.println(l
-                        + llllI.iIll(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -90,7 +90,7 @@ public class AdSourceConfigManager {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712140399969L) {
                 System.out.println(l
-                        + llllI.iIll(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -98,7 +98,7 @@ public class AdSourceConfigManager {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140399969L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return config;
     }
@@ -111,14 +111,14 @@ public class AdSourceConfigManager {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712140399969L) {
                 System.out.println(l
-                        + llllI.iIll(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return emptyMap;
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140399969L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return map;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
-public class AdStateListener implements AdCallback3 {
-    @Override
+public class AdStateListener {
     public void onError(String adUnitId) {
 
         long s = System.currentTimeMillis();
@@ -11,7 +10,6 @@ public class AdStateListener implements AdCallback3 {
                 }
     }
 
-    @Override
     public void onLoad(String adUnitId) {
 
         long s = System.currentTimeMillis();
@@ -21,7 +19,6 @@ public class AdStateListener implements AdCallback3 {
                 }
     }
 
-    @Override
     public void onProgress(int time) {
 
         long s = System.currentTimeMillis();
@@ -31,7 +28,6 @@ public class AdStateListener implements AdCallback3 {
                 }
     }
 
-    @Override
     public void onComplete() {
 
         long s = System.currentTimeMillis();

@@ -35,7 +35,7 @@ public class AdStatsTracker {
         if (!isSameDay) {
             dailyStats.creationTime = System.currentTimeMillis();
             dailyStats.todayTypeShowCounts = new ConcurrentHashMap<>();
-            dailyStats.todayTypeExcludedSourceCounts = new ConcurrentHashMap<>();
+            dailyStats.todayTypeExcludeBingomobiCounts = new ConcurrentHashMap<>();
             Logger2.logInfo(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class AdStatsTracker {
 
     public int getDailyCount(int adConfigId) {
         long startTime = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> todayTypeShowCounts = getDailyStats().todayTypeExcludedSourceCounts;
+        ConcurrentHashMap<Integer, Integer> todayTypeShowCounts = getDailyStats().todayTypeExcludeBingomobiCounts;
         if (!todayTypeShowCounts.isEmpty() && todayTypeShowCounts.containsKey(adConfigId)) {
             Integer adConfigCountInteger = todayTypeShowCounts.get(adConfigId);
             int adConfigCount;
@@ -142,10 +142,10 @@ public class AdStatsTracker {
 
     public void recordLoad(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        int adConfigId = adLoader.getAdConfigId();
+        int adConfigId = adLoader.getAdType();
         AdConfigCache.TypeShowStats typeShowStats = getDailyStats();
         ConcurrentHashMap<Integer, Integer> todayTypeShowCounts = typeShowStats.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> excludedSourceCounts = typeShowStats.todayTypeExcludedSourceCounts;
+        ConcurrentHashMap<Integer, Integer> excludedSourceCounts = typeShowStats.todayTypeExcludeBingomobiCounts;
 
         int newDailyCount;
         if (!todayTypeShowCounts.isEmpty() && todayTypeShowCounts.containsKey(adConfigId)) {
@@ -161,7 +161,7 @@ public class AdStatsTracker {
         todayTypeShowCounts.put(adConfigId, newDailyCount);
 
         if (!StringDecoder.decode(new byte[]{},
-                new byte[]{}).equals(adLoader.getAdLoaderBase().getAdUnitId())) {
+                new byte[]{}).equals(adLoader.getAdapter().getAdUnitId())) {
             int excludedCount;
             if (!excludedSourceCounts.isEmpty() && excludedSourceCounts.containsKey(adConfigId)) {
                 Integer countInteger = excludedSourceCounts.get(adConfigId);
@@ -202,7 +202,7 @@ public class AdStatsTracker {
                         new byte[]{}) + totalCount);
 
         AdConfigCache.saveTypeStatsAsync(typeShowStats);
-        AdLoaderBase adLoaderBase = adLoader.getAdLoaderBase();
+        AdLoaderBase adLoaderBase = adLoader.getAdapter();
         if (adLoaderBase != null) {
             String adUnitId = adLoaderBase.getAdUnitId();
             AdConfigCache.SourceShowStats sourceShowStats = getHourlyStats();

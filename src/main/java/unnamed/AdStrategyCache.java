@@ -132,7 +132,7 @@ public class AdStrategyCache {
                 }
 
                 @Override
-                public void handleFailure(String error) {
+                public void onError(String error) {
                     final long cbEntryTimestamp = System.currentTimeMillis();
                     countDownLatch.countDown();
                     long cbElapsed = System.currentTimeMillis() - cbEntryTimestamp;
@@ -207,7 +207,7 @@ public class AdStrategyCache {
 
         if (autoStrategy == null || autoStrategy.getAdAutoStrategyTablesList() == null || autoStrategy.getAdAutoStrategyTablesList().size() <= 0) {
             Logger2.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyName);
-             callback.setCallback(strategyName,strategySummary);
+             callback.storeData(strategyName, strategySummary);
         } else {
             BookIndex.Chapter chapter = AdAutoStrategyMapper.parseStrategy(autoStrategy);
             chapter.setSummary(strategySummary);

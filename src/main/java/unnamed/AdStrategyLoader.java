@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -125,21 +128,21 @@ public class AdStrategyLoader extends BaseRequestManager {
 
    }
 
-   public void requestAutoStrategy(ResponseCallbacks.SuccessCallback<JSONObject> callback, ResponseCallbacks.ErrorListener errorListener) {
+   public void requestAutoStrategy(Response.Listener<JSONObject> callback, Response.ErrorListener errorListener) {
       long startTime = System.currentTimeMillis();
       String BaseUrl = this.getStrategyUrl(false);
       String url = this.encryptTertiary(BaseUrl);
       JSONObject jsonObject = new JSONObject();
       JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp())
               .setUrl(url)
-              .setJsonBody(jsonObject)
-              .setSuccessListener(callback)
+              .setParams(jsonObject)
+              .setCallback(callback)
               .setEncrypt(false)
-              .setErrorListener(errorListener)
+              .setListener(errorListener)
               .setMethod(1)
-              .setRetryPolicy(new RetryPolicy(30000, 3, 1.0F))
+              .setPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
               .build();
-      request.execute();
+      request.send();
 
       long endTime = System.currentTimeMillis();
       long timeSpent = endTime - startTime;
@@ -155,19 +158,19 @@ public class AdStrategyLoader extends BaseRequestManager {
       }
    }
 
-   public void requestAutoStrategyProto(ResponseCallbacks.SuccessCallback<AdAutoStrategyProto.AdAutoStrategyResponse> callback, ResponseCallbacks.ErrorListener errorListener) {
+   public void requestAutoStrategyProto(Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> callback, Response.ErrorListener errorListener) {
       long startTime = System.currentTimeMillis();
       String BaseUrl = this.getFileStrategyUrl(true);
       String url = this.encryptTertiary(BaseUrl);
       AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
       ProtoRequest protoRequest = (ProtoRequest) ProtoRequest.createBuilder(AppCore.getApp(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-              .setRequestData(builder.build())
+              .setRequestMessage(builder.build())
               .setUrl(url)
               .setMethod(1)
-              .setSuccessListener(callback)
-              .setErrorListener(errorListener)
+              .setCallback(callback)
+              .setListener(errorListener)
               .build();
-      protoRequest.execute();
+      protoRequest.send();
 
       long endTime = System.currentTimeMillis();
       long timeSpent = endTime - startTime;
@@ -183,19 +186,19 @@ public class AdStrategyLoader extends BaseRequestManager {
       }
    }
 
-   public void requestAutoStrategyFile(ResponseCallbacks.SuccessCallback<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> callback, ResponseCallbacks.ErrorListener errorListener) {
+   public void requestAutoStrategyFile(Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> callback, Response.ErrorListener errorListener) {
       long startTime = System.currentTimeMillis();
       String BaseUrl = this.getStrategyUrl(true);
       String url = this.encryptTertiary(BaseUrl);
       AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
       ProtoRequest protoRequest = (ProtoRequest) ProtoRequest.createBuilder(AppCore.getApp(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-              .setRequestData(builder.build())
+              .setRequestMessage(builder.build())
               .setUrl(url)
               .setMethod(1)
-              .setSuccessListener(callback)
-              .setErrorListener(errorListener)
+              .setCallback(callback)
+              .setListener(errorListener)
               .build();
-      protoRequest.execute();
+      protoRequest.send();
 
       long endTime = System.currentTimeMillis();
       long timeSpent = endTime - startTime;

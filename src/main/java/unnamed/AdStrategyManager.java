@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -24,7 +26,7 @@ public class AdStrategyManager {
     private static final String TAG = StringCipher.decrypt(new byte[]{},
             new byte[]{});
     // 客户端
-    private final AdStrategyLoader client = new AdStrategyLoader(AppContext.getApp());
+    private final AdStrategyLoader client = new AdStrategyLoader(AppCore.getApp());
 
     // 回调列表
     private final List<AdCallback5<Boolean>> pendingCallbacks = new ArrayList<>();
@@ -92,8 +94,8 @@ public class AdStrategyManager {
     }
 
 
-    public void loadStrategies(ResponseCallbacks.SuccessCallback<BookIndex> listener,
-                                ResponseCallbacks.ErrorListener errorListener) {
+    public void loadStrategies(Response.Listener<BookIndex> listener,
+                                Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         client.requestAutoStrategy(
                 response -> parseStrategyList(listener, response),
@@ -110,8 +112,8 @@ public class AdStrategyManager {
      * @param listener 成功回调
      * @param errorListener 错误回调
      */
-    public void requestStrategyFile(ResponseCallbacks.SuccessCallback<BookIndex> listener,
-                                     ResponseCallbacks.ErrorListener errorListener) {
+    public void requestStrategyFile(Response.Listener<BookIndex> listener,
+                                     Response.ErrorListener errorListener) {
         // 开始时间.
         long start = System.currentTimeMillis();
 
@@ -129,7 +131,7 @@ public class AdStrategyManager {
     /**
      * 策略文件解析
      */
-    private void handleStrategyFileResponse(ResponseCallbacks.SuccessCallback<BookIndex> listener,
+    private void handleStrategyFileResponse(Response.Listener<BookIndex> listener,
                                              AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         // 开始时间
         long start = System.currentTimeMillis();
@@ -143,9 +145,9 @@ public class AdStrategyManager {
         for (BookIndex.Chapter item : allSegmentItems) {
             settings.saveItem(item);
         }
-        settings.resolveStrategies(strategyProto.getChapters(), new AdStrategyCache.StrategyParseConsumer() {
+        settings.resolveStrategies(strategyProto.getChapters(), new ResultCallback3<List<BookIndex.Chapter>>() {
             @Override
-            public void onParseStrategy(List<BookIndex.Chapter> items) {
+            public void onResult(List<BookIndex.Chapter> items) {
 
                 long start = System.currentTimeMillis();
 
@@ -154,7 +156,7 @@ public class AdStrategyManager {
 
                 // 请求回调.
                 if (listener != null) {
-                    listener.onSuccess(strategyProto);
+                    listener.onResponse(strategyProto);
                 }
 
                 long elapsed = System.currentTimeMillis() - start;
@@ -200,7 +202,7 @@ public class AdStrategyManager {
     /**
      * 处理 JSON 数据响应
      */
-    private void parseStrategyList(ResponseCallbacks.SuccessCallback listener, JSONObject jsonResponse) {
+    private void parseStrategyList(Response.Listener listener, JSONObject jsonResponse) {
         // 开始时间
         long start = System.currentTimeMillis();
         // 解析响应并转换为对象
@@ -216,9 +218,9 @@ public class AdStrategyManager {
         JSONArray itemsArray = jsonResponse.optJSONArray(StringCipher.decrypt(new byte[]{},
                 new byte[]{}));
         // 解析所有.
-        settings.resolveStrategiesJson(itemsArray, new AdStrategyCache.StrategyParseConsumer() {
+        settings.resolveStrategiesJson(itemsArray, new ResultCallback3<List<BookIndex.Chapter>>() {
             @Override
-            public void onParseStrategy(List<BookIndex.Chapter> items) {
+            public void onResult(List<BookIndex.Chapter> items) {
 
                 long start = System.currentTimeMillis();
 
@@ -226,7 +228,7 @@ public class AdStrategyManager {
 
                 // 请求回调函数.
                 if (listener != null) {
-                    listener.onSuccess(strategyProto);
+                    listener.onResponse(strategyProto);
                 }
 
                 long elapsed = System.currentTimeMillis() - start;
@@ -292,7 +294,7 @@ public class AdStrategyManager {
                 throw e;
             }
         } else {
-            callback.onResult(currentState == STATE_LOADED);
+            callback.accept(currentState == STATE_LOADED);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
@@ -337,7 +339,7 @@ public class AdStrategyManager {
 
                         long start1 = System.currentTimeMillis();
 
-                        callback.onResult(success);
+                        callback.accept(success);
 
                         long elapsed1 = System.currentTimeMillis() - start1;
                         if (elapsed1 > 1712140399850L) {
@@ -402,7 +404,7 @@ public class AdStrategyManager {
                 long start = System.currentTimeMillis();
 
                 // 缓存数据
-                getSettings(AdStrategyManager.this).storeData(filePath, url);
+                getSettings(AdStrategyManager.this).applyDownloadedStrategy(filePath, url);
 
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140399849L) {

@@ -146,7 +146,7 @@ public class AdStrategyParser {
                 autoStrategyGroup.setLevel((int) adAutoStrategyGroup.getBidPriceHigh());
                 autoStrategyGroup.setOffset((int) adAutoStrategyGroup.getBidPriceLow());
                 autoStrategyGroup.setMetrics(parseGapItems(adAutoStrategyGroup.getAutoStrategyDetailsList()));
-                autoStrategyGroup.setLabels(adAutoStrategyGroup.getAdPlatformsList_2());
+                autoStrategyGroup.setLabels(adAutoStrategyGroup.getAdPlatformsList());
                 groups.add(autoStrategyGroup);
             }
         }

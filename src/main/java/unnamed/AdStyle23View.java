@@ -17,18 +17,17 @@ public class AdStyle23View extends AbstractNativeAdView {
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerRoot.findViewById(R.id.close_btn);
     }
 
-    @Override
     public ImageView getAdImage() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getAdContainer() {
-        return rootView;
+    public View getClickView() {
+        return bannerRoot;
     }
 
     @Override
@@ -38,16 +37,16 @@ public class AdStyle23View extends AbstractNativeAdView {
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.news_title);
+        return bannerRoot.findViewById(R.id.news_title);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerRoot.findViewById(R.id.news_single_img);
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         return null;
     }
 
@@ -57,12 +56,12 @@ public class AdStyle23View extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getIconView3() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
     public void initShakeListener() {
-        setImageLoader(new BannerImageLoader(getBannerContainer(), true));
+        setNativeListener(new BannerImageLoader(getBannerContainer(), true));
     }
 }

@@ -9,7 +9,7 @@ import com.talratra.guang.pack.view.style.NativeAdStyle29;
 
 public class AdViewFactory2 {
 
-   public static AdView2 createCachedAdView(int adType, Context context, ViewGroup container, BaseAd<?> baseAd,
+   public static BannerListenerInterface createCachedAdView(int adType, Context context, ViewGroup container, BaseAd<?> baseAd,
                                      boolean useCache) {
       long tf = System.currentTimeMillis();
 
@@ -166,13 +166,13 @@ public class AdViewFactory2 {
       }
       switch (adType) {
          case 1: {
-            NativeAdType1View nativeAdType1View = new NativeAdType1View(context, container);
+            NativeAdView3 nativeAdView3 = new NativeAdView3(context, container);
             long tMillis31 = System.currentTimeMillis() - tf;
             if (tMillis31 > 1712140400165L)
             System.out.println(
                         tMillis31 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            return nativeAdType1View;
+            return nativeAdView3;
          }
          case 3: {
             NewsAdView adView = new NewsAdView(context, container);
@@ -358,12 +358,12 @@ public class AdViewFactory2 {
          }
 
          case 43: {
-            NativeAdType43View nativeAdType43View = new NativeAdType43View(context, container);
+            AdViewStyle21 adViewStyle21 = new AdViewStyle21(context, container);
             long tMillis21 = System.currentTimeMillis() - tf;
             if (tMillis21 > 1712140400166L)
             System.out.println(
                         tMillis21 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return nativeAdType43View;
+            return adViewStyle21;
          }
 
          case 44: {
@@ -407,12 +407,12 @@ public class AdViewFactory2 {
             return nativeAdViewBinder;
          }
          case 49: {
-            NativeAdType49View nativeAdType49View = new NativeAdType49View(context, container);
+            NativeAdViewHolder2 nativeAdViewHolder2 = new NativeAdViewHolder2(context, container);
             long tMillis32 = System.currentTimeMillis() - tf;
             if (tMillis32 > 1712140400166L)
             System.out.println(
                         tMillis32 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return nativeAdType49View;
+            return nativeAdViewHolder2;
          }
          case 56: {
             NativeAdStyle28View nativeAdStyle28View = new NativeAdStyle28View(context, container);
@@ -450,9 +450,9 @@ public class AdViewFactory2 {
       }
    }
 
-   static public AdView2 createAdView(int adType, Context context, ViewGroup container, BaseAd<?> baseAd) {
+   static public BannerListenerInterface createAdView(int adType, Context context, ViewGroup container, BaseAd<?> baseAd) {
       long tf = System.currentTimeMillis();
-      AdView2 adView2 = createCachedAdView(adType, context, container, baseAd, true);
+      BannerListenerInterface adView2 = createCachedAdView(adType, context, container, baseAd, true);
       long tMillis = System.currentTimeMillis() - tf;
       if (tMillis > 1712140400166L)
       System.out.println(tMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class AdViewStyle21 extends BaseNativeAdView {
+public class AdViewStyle21 extends AbstractNativeAdView {
 
     public AdViewStyle21(Context context, ViewGroup container) {
         super(context, container);
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400169L) {
@@ -29,7 +29,7 @@ public class AdViewStyle21 extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup container = (ViewGroup) bannerRoot.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400169L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class AdViewStyle21 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getPlaceholderImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400169L) {
@@ -58,9 +58,9 @@ public class AdViewStyle21 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getViewCountText() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.default_btn);
+        TextView view = (TextView) bannerRoot.findViewById(R.id.default_btn);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400169L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,9 +89,9 @@ public class AdViewStyle21 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = (TextView) bannerRoot.findViewById(R.id.sceneadsdk_default_ad_title);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400169L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class AdViewStyle21 extends BaseNativeAdView {
     @Override
     public void initShakeListener() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setNativeListener(new BannerImageLoader(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400169L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,7 +110,7 @@ public class AdViewStyle21 extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int ident = R.layout.yg_sdk_native_ad_style_21;
         long endTime = System.currentTimeMillis();
@@ -123,9 +123,9 @@ public class AdViewStyle21 extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getBottomContainer() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getViewCountText();
+        TextView view = getCtaView();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400169L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public class AdViewStyle6 extends BannerRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = (ViewGroup) rootView.findViewById(R.id.fl_empty_ad_container);
+        ViewGroup container = (ViewGroup) bannerRoot.findViewById(R.id.fl_empty_ad_container);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400165L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -34,7 +35,7 @@ public class AdViewStyle6 extends BannerRenderer {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.icon);
+        ImageView view = (ImageView) bannerRoot.findViewById(R.id.icon);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400165L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -43,7 +44,7 @@ public class AdViewStyle6 extends BannerRenderer {
     }
 
     @Override
-    public ImageView getPlaceholderImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400165L) {
@@ -53,9 +54,9 @@ public class AdViewStyle6 extends BannerRenderer {
     }
 
     @Override
-    public TextView getViewCountText() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.tv_view);
+        TextView view = (TextView) bannerRoot.findViewById(R.id.tv_view);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400165L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,9 +65,9 @@ public class AdViewStyle6 extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountDownCloseView() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.sceneAdSdk_count_down_close);
+        TextView view = (TextView) bannerRoot.findViewById(R.id.sceneAdSdk_count_down_close);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400165L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +78,7 @@ public class AdViewStyle6 extends BannerRenderer {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.title);
+        TextView view = (TextView) bannerRoot.findViewById(R.id.title);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400165L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,9 +87,9 @@ public class AdViewStyle6 extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.sub_title);
+        TextView view = (TextView) bannerRoot.findViewById(R.id.sub_title);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400165L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +107,7 @@ public class AdViewStyle6 extends BannerRenderer {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int i = R.layout.yg_sdk_interction_style_6;
         long endTime = System.currentTimeMillis();
@@ -119,9 +120,9 @@ public class AdViewStyle6 extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getBottomContainer() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.bottom_container);
+        View findViewById = bannerRoot.findViewById(R.id.bottom_container);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400165L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,9 +141,9 @@ public class AdViewStyle6 extends BannerRenderer {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.iv_close);
+        View view = bannerRoot.findViewById(R.id.iv_close);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400165L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,13 +152,13 @@ public class AdViewStyle6 extends BannerRenderer {
     }
 
     @Override
-    public void setNativeDate(BaseNativeAd<?> bean) {
+    public void setNativeDate(BaseAd<?> bean) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(bean);
         if (bean != null) {
-            ImageLoaderProxy.getInstance().requestImage(bean.getSubtitle(), (ImageView) rootView.findViewById(R.id.iv_app_icon_small), ImageOptions.defaultOptions());
-            ((TextView) rootView.findViewById(R.id.title_2)).setText(bean.getTitle());
-            ((TextView) rootView.findViewById(R.id.sub_title_2)).setText(bean.getLogoUrl());
+            ImageLoader.getInstance().displayImage(bean.getSubtitle(), (ImageView) bannerRoot.findViewById(R.id.iv_app_icon_small), ImageLoaderHelper.getDefaultOptions());
+            ((TextView) bannerRoot.findViewById(R.id.title_2)).setText(bean.getTitle());
+            ((TextView) bannerRoot.findViewById(R.id.sub_title_2)).setText(bean.getLogoUrl());
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400165L) {

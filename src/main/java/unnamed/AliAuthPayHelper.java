@@ -121,7 +121,7 @@ public class AliAuthPayHelper extends ApplicationHolder implements AuthPayApi {
                     String logMsg;
                     long j;
                     long currentTime = System.currentTimeMillis();
-                    ModuleRegistry.get(UserManager.class).setAliUserId(accountId);
+                    ModuleRegistry.get(UserManager.class).setSessionId(accountId);
                     TextValue authState = new TextValue();
                     authState.setValue(accountId);
                     callback.onSuccess(authState);

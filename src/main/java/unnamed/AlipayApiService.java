@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -26,37 +28,37 @@ public class AlipayApiService extends AdSourceBase {
         return instance;
     }
 
-    public AdResponse requestWithSign(ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceParamsBuilder.buildSignatureWithSource(DeviceParamsBuilder.getSourceName(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getChannelName(), DebugConfig.isDebug());
-        JSONObject jsonObject = DeviceParamsBuilder.wrapDeviceInfo(context);
+    public AdResponse requestWithSign(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceParamsBuilder.buildSignatureString(DeviceParamsBuilder.getSourceName(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject jsonObject = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
 
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(jsonObject, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.enqueue(request);
+        VolleyQueues.getAppQueue().add(request);
         return AdResponse.fromRequest(request);
     }
 
-    public AdResponse requestWithUrl(ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceParamsBuilder.buildRequestUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject jsonObject = DeviceParamsBuilder.wrapDeviceInfo(context);
+    public AdResponse requestWithUrl(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject jsonObject = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
 
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(jsonObject, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.enqueue(request);
+        VolleyQueues.getAppQueue().add(request);
         return AdResponse.fromRequest(request);
     }
 
     /**
      * Request with user authentication information
      */
-    public AdResponse requestWithUserInfo(AuthResult authResult, ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceParamsBuilder.buildRequestUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject jsonObject = DeviceParamsBuilder.wrapDeviceInfo(context);
+    public AdResponse requestWithUserInfo(AuthResult authResult, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject jsonObject = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.authSign);
 
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(jsonObject, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.enqueue(request);
+        VolleyQueues.getAppQueue().add(request);
         return AdResponse.fromRequest(request);
     }
 
@@ -67,9 +69,9 @@ public class AlipayApiService extends AdSourceBase {
     /**
      * Sends the fields of the auth result
      */
-    public AdResponse requestWithParams(AuthResult authResult, ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceParamsBuilder.buildRequestUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject jsonObject = DeviceParamsBuilder.wrapDeviceInfo(context);
+    public AdResponse requestWithParams(AuthResult authResult, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject jsonObject = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.initiator);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.status);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.code);
@@ -80,7 +82,7 @@ public class AlipayApiService extends AdSourceBase {
 
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(jsonObject, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.enqueue(request);
+        VolleyQueues.getAppQueue().add(request);
         return AdResponse.fromRequest(request);
     }
 
@@ -89,34 +91,34 @@ public class AlipayApiService extends AdSourceBase {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public AdResponse requestPlain(ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceParamsBuilder.buildRequestUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject jsonObject = DeviceParamsBuilder.wrapDeviceInfo(context);
+    public AdResponse requestPlain(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject jsonObject = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
 
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(jsonObject, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.enqueue(request);
+        VolleyQueues.getAppQueue().add(request);
         return AdResponse.fromRequest(request);
     }
 
-    public AdResponse requestWithId(int id, ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceParamsBuilder.buildSignatureWithSource(DeviceParamsBuilder.getSourceName(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getChannelName(), DebugConfig.isDebug());
-        JSONObject jsonObject = DeviceParamsBuilder.wrapDeviceInfo(context);
+    public AdResponse requestWithId(int id, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceParamsBuilder.buildSignatureString(DeviceParamsBuilder.getSourceName(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject jsonObject = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
 
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(jsonObject, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.enqueue(request);
+        VolleyQueues.getAppQueue().add(request);
         return AdResponse.fromRequest(request);
     }
 
     /**
      * Send request with session; the source name is added to the response before it is delivered
      */
-    public AdResponse requestWithSession(ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
+    public AdResponse requestWithSession(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String sourceName = DeviceParamsBuilder.getSourceName(DebugConfig.isDebug());
-        String url = DeviceParamsBuilder.buildSignatureWithSource(sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}), getChannelName(), DebugConfig.isDebug());
-        JSONObject jsonObject = DeviceParamsBuilder.wrapDeviceInfo(context);
+        String url = DeviceParamsBuilder.buildSignatureString(sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject jsonObject = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
         int userId = SettingsStore.getInstance().getPrefInt();
         if (userId > 0) {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
@@ -132,25 +134,25 @@ public class AlipayApiService extends AdSourceBase {
             } catch (JSONException e) {
                 // Ignore
             }
-            successListener.deliverResponse(object);
+            successListener.onResponse(object);
         }, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.enqueue(request);
+        VolleyQueues.getAppQueue().add(request);
         return AdResponse.fromRequest(request);
     }
 
     /**
      * Sends the Alipay open id and user id
      */
-    public AdResponse requestAlipayLogin(AlipayAuthBean authBean, ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceParamsBuilder.buildRequestUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject jsonObject = DeviceParamsBuilder.wrapDeviceInfo(context);
+    public AdResponse requestAlipayLogin(AlipayAuthBean authBean, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
+        JSONObject jsonObject = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliOpenId);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliUserId);
 
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(jsonObject, DebugConfig.isDebug()), successListener, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.enqueue(request);
+        VolleyQueues.getAppQueue().add(request);
         return AdResponse.fromRequest(request);
     }
 }

@@ -48,11 +48,11 @@ public class AlipayAuthHelper {
                 byte[] compressedData = DataCompressor.decompress(Base64.decode(authBase64, Base64.DEFAULT));
                 String authString = new String(compressedData, StandardCharsets.UTF_8);
                 Map<String, String> authResult = new AuthTask(activity).authV2(authString, true);
-                AlipayAuthParser alipayAuthResult = new AlipayAuthParser(authResult, true);
-                String resultStatus = alipayAuthResult.getToken();
-                if (TextUtils.equals(resultStatus, SUCCESS_CODE) && TextUtils.equals(alipayAuthResult.getTrackUrl(), SUCCESS_MEMO)) {
-                    if (!TextUtils.isEmpty(alipayAuthResult.getClickUrl()) && !TextUtils.isEmpty(alipayAuthResult.getDownloadUrl())) {
-                        notifySuccess(listener, new AlipayAuthBean(alipayAuthResult.getClickUrl(), alipayAuthResult.getDownloadUrl()));
+                AdConfigParser2 alipayAuthResult = new AdConfigParser2(authResult, true);
+                String resultStatus = alipayAuthResult.getTitle();
+                if (TextUtils.equals(resultStatus, SUCCESS_CODE) && TextUtils.equals(alipayAuthResult.getUrl(), SUCCESS_MEMO)) {
+                    if (!TextUtils.isEmpty(alipayAuthResult.getClickUrl()) && !TextUtils.isEmpty(alipayAuthResult.getDesc())) {
+                        notifySuccess(listener, new AlipayAuthBean(alipayAuthResult.getClickUrl(), alipayAuthResult.getDesc()));
                     } else {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         notifyError(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class AlipayAuthHelper {
                     notifyCancel(listener);
                 } else if (TextUtils.equals(resultStatus, ERROR_CODE)) {
                     notifyError(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (TextUtils.equals(alipayAuthResult.getTrackUrl(), FAILED_MEMO)) {
+                } else if (TextUtils.equals(alipayAuthResult.getUrl(), FAILED_MEMO)) {
                     notifyError(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     notifyError(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));

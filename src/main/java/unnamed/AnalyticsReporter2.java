@@ -59,7 +59,7 @@ public class AnalyticsReporter2 {
                     e.printStackTrace();
                 }
             }
-            SingletonHolder.getInstance().track(appContext, event_name, event);
+            SingletonHolder.getInstance().reportEvent(appContext, event_name, event);
         } else {
             long e = System.currentTimeMillis() - t;
             if (e > 1712140400267L) {
@@ -112,12 +112,12 @@ public class AnalyticsReporter2 {
             log.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
 
             DeviceInfo4 deviceInfo = ModuleRegistry.get(DeviceInfo4.class);
-            int primaryMetric = deviceInfo.getPrimaryMetric(this.appContext);
+            int primaryMetric = deviceInfo.getPriority(this.appContext);
             if (primaryMetric > 0) {
                 log.put(StringDecoder.decode(new byte[]{}, new byte[]{}), primaryMetric);
             }
 
-            int secondaryMetric = deviceInfo.getSecondaryMetric(this.appContext);
+            int secondaryMetric = deviceInfo.getWeight(this.appContext);
             if (secondaryMetric > 0) {
                 log.put(StringDecoder.decode(new byte[]{}, new byte[]{}), secondaryMetric);
             }

@@ -62,7 +62,7 @@ public final class AnalyticsTracker implements EventSink2 {
         boolean filtered;
         long currentTimeMillis = System.currentTimeMillis();
 
-        filtered = this.filter.shouldFilter(event_name, eventData);
+        filtered = this.filter.shouldBlock(event_name, eventData);
 
 
         if (filtered) {

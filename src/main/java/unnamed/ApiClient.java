@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -20,16 +22,16 @@ public class ApiClient extends BaseRequestManager {
 		super(context);
 	}
 
-	public void postEmptyRequest(ResponseCallbacks.SuccessCallback<JSONObject> onSuccess,
-			ResponseCallbacks.ErrorListener onError) {
+	public void postEmptyRequest(Response.Listener<JSONObject> onSuccess,
+			Response.ErrorListener onError) {
 		long startTime = System.currentTimeMillis();
 		String requestUrl = hashBody(endpointEmpty);
 		JSONObject requestBody = new JSONObject();
 
-		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).url(requestUrl)
-				.body(requestBody).onSuccess(onSuccess)
-				.onError(onError).method(1).build();
-		request.execute();
+		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).setUrl(requestUrl)
+				.setParams(requestBody).setCallback(onSuccess)
+				.setListener(onError).setMethod(1).build();
+		request.send();
 		
 		long duration = System.currentTimeMillis() - startTime;
 		if (duration > 1712140400443L) {
@@ -37,8 +39,8 @@ public class ApiClient extends BaseRequestManager {
 		}
 	}
 
-	public void postRequiredText(String name, ResponseCallbacks.SuccessCallback<JSONObject> onSuccess,
-			ResponseCallbacks.ErrorListener onError) {
+	public void postRequiredText(String name, Response.Listener<JSONObject> onSuccess,
+			Response.ErrorListener onError) {
 		long startTime = System.currentTimeMillis();
 		String requestUrl = hashBody(endpointRequiredText);
 		JSONObject requestBody = new JSONObject();
@@ -47,10 +49,10 @@ public class ApiClient extends BaseRequestManager {
 		} catch (JSONException ignored) {
 		}
 
-		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).url(requestUrl)
-				.body(requestBody).onSuccess(onSuccess)
-				.onError(onError).method(1).build();
-		request.execute();
+		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).setUrl(requestUrl)
+				.setParams(requestBody).setCallback(onSuccess)
+				.setListener(onError).setMethod(1).build();
+		request.send();
 		
 		long duration = System.currentTimeMillis() - startTime;
 		if (duration > 1712140400443L) {
@@ -58,8 +60,8 @@ public class ApiClient extends BaseRequestManager {
 		}
 	}
 
-	public void postNullableBody(String name, ResponseCallbacks.SuccessCallback<JSONObject> onSuccess,
-			ResponseCallbacks.ErrorListener onError) {
+	public void postNullableBody(String name, Response.Listener<JSONObject> onSuccess,
+			Response.ErrorListener onError) {
 		long startTime = System.currentTimeMillis();
 		String requestUrl = hashBody(endpointOptionalTextB);
 		JSONObject requestBody = null;
@@ -71,10 +73,10 @@ public class ApiClient extends BaseRequestManager {
 			}
 		}
 
-		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).url(requestUrl)
-				.body(requestBody).onSuccess(onSuccess)
-				.onError(onError).method(1).build();
-		request.execute();
+		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).setUrl(requestUrl)
+				.setParams(requestBody).setCallback(onSuccess)
+				.setListener(onError).setMethod(1).build();
+		request.send();
 		
 		long duration = System.currentTimeMillis() - startTime;
 		if (duration > 1712140400443L) {
@@ -83,7 +85,7 @@ public class ApiClient extends BaseRequestManager {
 	}
 
 	public void postDetailedRequest(String title, String message, int type,
-			ResponseCallbacks.SuccessCallback<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) {
+			Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
 		long startTime = System.currentTimeMillis();
 		String requestUrl = hashBody(endpointPairWithType);
 		JSONObject requestBody = new JSONObject();
@@ -97,10 +99,10 @@ public class ApiClient extends BaseRequestManager {
 		} catch (JSONException ignored) {
 		}
 
-		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).url(requestUrl)
-				.body(requestBody).onSuccess(onSuccess)
-				.onError(onError).method(1).build();
-		request.execute();
+		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).setUrl(requestUrl)
+				.setParams(requestBody).setCallback(onSuccess)
+				.setListener(onError).setMethod(1).build();
+		request.send();
 		
 		long duration = System.currentTimeMillis() - startTime;
 		if (duration > 1712140400443L) {
@@ -121,7 +123,7 @@ public class ApiClient extends BaseRequestManager {
 	}
 
 	public void postFullDetails(String title, String message, int type, int priority, String senderId,
-			ResponseCallbacks.SuccessCallback<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) {
+			Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
 		long startTime = System.currentTimeMillis();
 		String requestUrl = hashBody(endpointExtended);
 		JSONObject requestBody = new JSONObject();
@@ -138,10 +140,10 @@ public class ApiClient extends BaseRequestManager {
 		} catch (JSONException ignored) {
 		}
 
-		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).url(requestUrl)
-				.body(requestBody).onSuccess(onSuccess)
-				.onError(onError).method(1).build();
-		request.execute();
+		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).setUrl(requestUrl)
+				.setParams(requestBody).setCallback(onSuccess)
+				.setListener(onError).setMethod(1).build();
+		request.send();
 		
 		long duration = System.currentTimeMillis() - startTime;
 		if (duration > 1712140400443L) {
@@ -161,8 +163,8 @@ public class ApiClient extends BaseRequestManager {
 		return result;
 	}
 
-	public void postTextIfPresent(String text, ResponseCallbacks.SuccessCallback<JSONObject> onSuccess,
-			ResponseCallbacks.ErrorListener onError) {
+	public void postTextIfPresent(String text, Response.Listener<JSONObject> onSuccess,
+			Response.ErrorListener onError) {
 		long startTime = System.currentTimeMillis();
 		String requestUrl = hashBody(endpointSingleText);
 		JSONObject requestBody = new JSONObject();
@@ -173,10 +175,10 @@ public class ApiClient extends BaseRequestManager {
 		} catch (JSONException ignored) {
 		}
 
-		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).url(requestUrl)
-				.body(requestBody).onSuccess(onSuccess)
-				.onError(onError).method(1).build();
-		request.execute();
+		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).setUrl(requestUrl)
+				.setParams(requestBody).setCallback(onSuccess)
+				.setListener(onError).setMethod(1).build();
+		request.send();
 		
 		long duration = System.currentTimeMillis() - startTime;
 		if (duration > 1712140400443L) {
@@ -184,8 +186,8 @@ public class ApiClient extends BaseRequestManager {
 		}
 	}
 
-	public void postOptionalText(String text, ResponseCallbacks.SuccessCallback<JSONObject> onSuccess,
-			ResponseCallbacks.ErrorListener onError) {
+	public void postOptionalText(String text, Response.Listener<JSONObject> onSuccess,
+			Response.ErrorListener onError) {
 		long startTime = System.currentTimeMillis();
 		String requestUrl = hashBody(endpointOptionalTextA);
 		JSONObject requestBody = null;
@@ -196,10 +198,10 @@ public class ApiClient extends BaseRequestManager {
 			} catch (JSONException ignored) {
 			}
 		}
-		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).url(requestUrl)
-				.body(requestBody).onSuccess(onSuccess)
-				.onError(onError).method(1).build();
-		request.execute();
+		JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(context).setUrl(requestUrl)
+				.setParams(requestBody).setCallback(onSuccess)
+				.setListener(onError).setMethod(1).build();
+		request.send();
 		
 		long duration = System.currentTimeMillis() - startTime;
 		if (duration > 1712140400443L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -19,7 +21,7 @@ public class ApiClient2 extends AdSourceBase {
         super(AppCommonUtils.getApplication());
     }
 
-    private Call sendRequest(String url, JSONObject body, ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener) {
+    private Call sendRequest(String url, JSONObject body, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         return ApiClient4.postEncoded(url, body, successCallback, errorListener);
     }
 
@@ -34,25 +36,25 @@ public class ApiClient2 extends AdSourceBase {
         return instance;
     }
 
-    public AdResponse fetchConfig(ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener) throws Exception {
+    public AdResponse fetchConfig(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String deviceId = DeviceParamsBuilder.getDeviceId(AppCommonUtils.getApplication());
+        String deviceId = DeviceParamsBuilder.getDeviceIdentifier(AppCommonUtils.getApplication());
         String combinedPath = path + deviceId + StringDecoder.decode(new byte[]{}, new byte[]{});
         String baseUrl = getBaseUrl();
         String url = DeviceParamsBuilder.buildSignatureWithSource(combinedPath, baseUrl, DebugConfig.isDebug());
         GzipJsonRequest gzipJsonRequest = new GzipJsonRequest(url, null, successCallback, errorListener);
         gzipJsonRequest.setUseSecureUrl(true);
-        RequestQueue2.add(gzipJsonRequest);
-        return AdResponse.from(gzipJsonRequest);
+        VolleyQueues.getAppQueue().add(gzipJsonRequest);
+        return AdResponse.fromRequest(gzipJsonRequest);
 
 
     }
 
 
-    public AdResponse postDeviceInfo(ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener) throws Exception {
+    public AdResponse postDeviceInfo(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) throws Exception {
 
         String url = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject params = DeviceParamsBuilder.wrapDeviceInfo(context);
+        JSONObject params = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
         try {
             String imei = DeviceInfo.getImei(context);
             if (!TextUtils.isEmpty(imei)){
@@ -86,8 +88,8 @@ public class ApiClient2 extends AdSourceBase {
 
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(params, DebugConfig.isDebug()), successCallback, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.add(request);
-        return AdResponse.from(request);
+        VolleyQueues.getAppQueue().add(request);
+        return AdResponse.fromRequest(request);
     }
 
     @Override
@@ -95,48 +97,48 @@ public class ApiClient2 extends AdSourceBase {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public AdResponse postWithKey(String value, ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener) throws Exception {
+    public AdResponse postWithKey(String value, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject params = DeviceParamsBuilder.wrapDeviceInfo(context);
+        JSONObject params = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
 
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(params, DebugConfig.isDebug()), successCallback, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.add(request);
-        return AdResponse.from(request);
+        VolleyQueues.getAppQueue().add(request);
+        return AdResponse.fromRequest(request);
     }
 
-    public void postFlags(boolean enabled, int value, ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener) throws Exception {
+    public void postFlags(boolean enabled, int value, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) throws Exception {
 
         String url = DeviceParamsBuilder.buildSignatureString(DeviceParamsBuilder.getSourceName(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
 
 
-        JSONObject params = DeviceParamsBuilder.wrapDeviceInfo(context);
+        JSONObject params = DeviceParamsBuilder.getDeviceInfoPlaceholder(context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), enabled ? 1 : 0);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         sendRequest(url, DeviceParamsBuilder.wrapPayload(params, DebugConfig.isDebug()), successCallback, errorListener);
     }
 
-    public AdResponse postWithType(int type, ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener) throws Exception {
+    public AdResponse postWithType(int type, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) throws Exception {
         String deviceId = AppCommonUtils.getDeviceId();
         String url = DeviceParamsBuilder.buildSignatureWithSource(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject params = DeviceParamsBuilder.getDeviceInfo(context, false);
+        JSONObject params = DeviceParamsBuilder.buildOuterDeviceInfo(context, false);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(params, DebugConfig.isDebug()), successCallback, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.add(request);
-        return AdResponse.from(request);
+        VolleyQueues.getAppQueue().add(request);
+        return AdResponse.fromRequest(request);
     }
 
-    public AdResponse postDefault(ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener) throws Exception {
+    public AdResponse postDefault(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         String url = DeviceParamsBuilder.buildSignatureWithSource(path, getBaseUrl(), DebugConfig.isDebug());
-        JSONObject params = DeviceParamsBuilder.getDeviceInfo(context, false);
+        JSONObject params = DeviceParamsBuilder.buildOuterDeviceInfo(context, false);
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceParamsBuilder.wrapPayload(params, DebugConfig.isDebug()), successCallback, errorListener);
         request.setUseSecureUrl(true);
-        RequestQueue2.add(request);
-        return AdResponse.from(request);
+        VolleyQueues.getAppQueue().add(request);
+        return AdResponse.fromRequest(request);
     }
 
 }

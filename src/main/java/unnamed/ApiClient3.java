@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import java.util.List;
@@ -34,15 +36,15 @@ public class ApiClient3 extends BaseRequestManager {
         return res;
     }
 
-    public void fetchText(ResponseCallbacks.SuccessCallback<String> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public void fetchText(Response.Listener<String> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String data = StringDecoder.decode(new byte[]{}, new byte[]{});
         String url = hashBody(data);
         JSONObject body = new JSONObject();
         JsonRequestClient client = (JsonRequestClient) JsonRequestClient.createBuilder(context)
-                .url(url)
-                .body(body)
-                .listener((ResponseCallbacks.SuccessCallback<JSONObject>) response -> {
+                .setUrl(url)
+                .setParams(body)
+                .setCallback((Response.Listener<JSONObject>) response -> {
                     long callbackStart = System.currentTimeMillis();
                     listener.onSuccess(response.toString());
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -58,7 +60,7 @@ public class ApiClient3 extends BaseRequestManager {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void postJson(String body, ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postJson(String body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = StringDecoder.decode(new byte[]{}, new byte[]{});
         url = hashBody(url);
@@ -69,11 +71,11 @@ public class ApiClient3 extends BaseRequestManager {
             e.printStackTrace();
         }
         JsonRequestClient client = (JsonRequestClient) JsonRequestClient.createBuilder(context)
-                .url(url)
-                .body(bodyJson)
-                .method(1)
-                .listener(listener)
-                .errorListener(errorListener)
+                .setUrl(url)
+                .setParams(bodyJson)
+                .setMethod(1)
+                .setCallback(listener)
+                .setListener(errorListener)
                 .build();
         client.send();
         long elapsed = System.currentTimeMillis() - start;
@@ -81,7 +83,7 @@ public class ApiClient3 extends BaseRequestManager {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void postJsonWithList(String body, List<String> list, ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postJsonWithList(String body, List<String> list, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = StringDecoder.decode(new byte[]{}, new byte[]{});
         url = hashBody(url);
@@ -96,11 +98,11 @@ public class ApiClient3 extends BaseRequestManager {
             e.printStackTrace();
         }
         JsonRequestClient client = (JsonRequestClient) JsonRequestClient.createBuilder(context)
-                .url(url)
-                .body(bodyJson)
-                .method(1)
-                .listener(listener)
-                .errorListener(errorListener)
+                .setUrl(url)
+                .setParams(bodyJson)
+                .setMethod(1)
+                .setCallback(listener)
+                .setListener(errorListener)
                 .build();
         client.send();
         long elapsed = System.currentTimeMillis() - start;

@@ -37,14 +37,14 @@ public class ApiClient4 {
     }
 
     public static Call postEncoded(String url, JSONObject json,
-                                   ResponseCallbacks.SuccessCallback<JSONObject> successCallback,
-                                   ResponseCallbacks.ErrorListener errorListener) {
+                                   Response.Listener<JSONObject> successCallback,
+                                   Response.ErrorListener errorListener) {
         return enqueuePost(true, url, json, successCallback, errorListener);
     }
 
     public static Call enqueuePost(final boolean useEncrypted, String url, @SuppressWarnings("CanBeFinal") final JSONObject json,
-                                   final ResponseCallbacks.SuccessCallback<JSONObject> successCallback,
-                                   final ResponseCallbacks.ErrorListener errorListener) {
+                                   final Response.Listener<JSONObject> successCallback,
+                                   final Response.ErrorListener errorListener) {
         Request.Builder builder = new Request.Builder().url(url);
         if (json != null) {
             MediaType mediaType = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -40,9 +42,9 @@ public class ApiClient5 {
 
     public void sendRequest(String paramString, JSONObject paramJSONObject) {
         long secondRecord = System.currentTimeMillis();
-        requester.postKeyedJson(paramString, paramJSONObject, new ResponseCallbacks.SuccessCallback() {
+        requester.postKeyedJson(paramString, paramJSONObject, new Response.Listener() {
             @Override
-            public void onSuccess(Object p1) {
+            public void onResponse(Object p1) {
                 long secondRecord = System.currentTimeMillis();
                 handleResponse((JSONObject) p1);
                 long elapsed = System.currentTimeMillis() - secondRecord;
@@ -58,9 +60,9 @@ public class ApiClient5 {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new ResponseCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long secondRecord = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - secondRecord;
                 if (elapsed > 1712140400182L) {
@@ -74,10 +76,10 @@ public class ApiClient5 {
         }
     }
 
-    public void postJson(JSONObject paramJSONObject, ResponseCallbacks.SuccessCallback<JSONObject> paramSuccessListener, ResponseCallbacks.ErrorListener paramErrorListener) {
+    public void postJson(JSONObject paramJSONObject, Response.Listener<JSONObject> paramSuccessListener, Response.ErrorListener paramErrorListener) {
         long secondRecord = System.currentTimeMillis();
         // 如果没有提供成功回调，使用空实现
-        ResponseCallbacks.SuccessCallback successCallback = (paramSuccessListener != null) ? paramSuccessListener : (response -> {
+        Response.Listener successCallback = (paramSuccessListener != null) ? paramSuccessListener : (response -> {
             long secondRecord2 = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - secondRecord2;
             if (elapsed > 1712140400182L) {
@@ -85,7 +87,7 @@ public class ApiClient5 {
             }
         });
         // 如果没有提供错误回调，使用空实现
-        ResponseCallbacks.ErrorListener errorListener = (paramErrorListener != null) ? paramErrorListener : (error -> {
+        Response.ErrorListener errorListener = (paramErrorListener != null) ? paramErrorListener : (error -> {
             long secondRecord2 = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - secondRecord2;
             if (elapsed > 1712140400182L) {
@@ -100,10 +102,10 @@ public class ApiClient5 {
         }
     }
 
-    public void putJson(JSONObject paramJSONObject, ResponseCallbacks.SuccessCallback<JSONObject> paramSuccessListener, ResponseCallbacks.ErrorListener paramErrorListener) {
+    public void putJson(JSONObject paramJSONObject, Response.Listener<JSONObject> paramSuccessListener, Response.ErrorListener paramErrorListener) {
         long secondRecord = System.currentTimeMillis();
         // 如果没有提供成功回调，使用空实现
-        ResponseCallbacks.SuccessCallback successCallback = (paramSuccessListener != null) ? paramSuccessListener : (response -> {
+        Response.Listener successCallback = (paramSuccessListener != null) ? paramSuccessListener : (response -> {
             long secondRecord2 = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - secondRecord2;
             if (elapsed > 1712140400182L) {
@@ -111,7 +113,7 @@ public class ApiClient5 {
             }
         });
         // 如果没有提供错误回调，使用空实现
-        ResponseCallbacks.ErrorListener errorListener = (paramErrorListener != null) ? paramErrorListener : (error -> {
+        Response.ErrorListener errorListener = (paramErrorListener != null) ? paramErrorListener : (error -> {
             long secondRecord2 = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - secondRecord2;
             if (elapsed > 1712140400182L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
@@ -20,7 +22,7 @@ public class ApiClient6 extends BaseRequestManager {
         } finally {
             long elapsed_endTime = System.currentTimeMillis();
             if (elapsed_endTime - elapsed_startTime > 1712140400178L) {
-                String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+                String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 System.out.println(output);
             }
         }
@@ -30,11 +32,11 @@ public class ApiClient6 extends BaseRequestManager {
     public String getTag() {
         long elapsed_startTime = System.currentTimeMillis();
         try {
-            return llllI.iIll(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         } finally {
             long elapsed_endTime = System.currentTimeMillis();
             if (elapsed_endTime - elapsed_startTime > 1712140400178L) {
-                String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+                String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 System.out.println(output);
             }
         }
@@ -49,20 +51,20 @@ public class ApiClient6 extends BaseRequestManager {
         } finally {
             long elapsed_endTime = System.currentTimeMillis();
             if (elapsed_endTime - elapsed_startTime > 1712140400178L) {
-                String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+                String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 System.out.println(output);
             }
         }
     }
 
-    public void requestJson(String route, ResponseCallbacks.SuccessCallback<JSONObject> onSuccess, ResponseCallbacks.ErrorListener errorListener) {
+    public void requestJson(String route, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) {
         long elapsed_startTime = System.currentTimeMillis();
         try {
             // Falls back to the channel name when no app version is set
             String params = TextUtils.isEmpty(AppCore.getAppVersion()) ? AppCore.getChannelName() : AppCore.getAppVersion();
-            String targetUrl = llllI.iIll(new byte[]{}, new byte[]{}) + AppCore.getConfig().getBaseUrl() + llllI.iIll(new byte[]{}, new byte[]{}) + params;
+            String targetUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppCore.getConfig().getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + params;
             if (!TextUtils.isEmpty(route)) {
-                targetUrl += llllI.iIll(new byte[]{}, new byte[]{}) + route;
+                targetUrl += StringDecoder.decode(new byte[]{}, new byte[]{}) + route;
             }
             AdJsonRequest request = AdJsonRequest.newBuilder(AppCore.getApp())
                     .url(hashBody(targetUrl))
@@ -70,18 +72,18 @@ public class ApiClient6 extends BaseRequestManager {
                         long elapsed_startTime_inner_0 = System.currentTimeMillis();
                         try {
                             JSONObject resp = new JSONObject(responseData);
-                            JSONObject tar = resp.optJSONObject(llllI.iIll(new byte[]{}, new byte[]{}));
+                            JSONObject tar = resp.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (tar != null) {
                                 onSuccess.onSuccess(tar);
                                 return;
                             }
-                            errorListener.onError(new VolleyError(llllI.iIll(new byte[]{}, new byte[]{})));
+                            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
                         } catch (JSONException e) {
-                            errorListener.onError(new VolleyError(llllI.iIll(new byte[]{}, new byte[]{})));
+                            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
                         } finally {
                             long elapsed_endTime_inner_0 = System.currentTimeMillis();
                             if (elapsed_endTime_inner_0 - elapsed_startTime_inner_0 > 1712140400178L) {
-                                String output = (elapsed_endTime_inner_0 - elapsed_startTime_inner_0) + llllI.iIll(new byte[]{}, new byte[]{});
+                                String output = (elapsed_endTime_inner_0 - elapsed_startTime_inner_0) + StringDecoder.decode(new byte[]{}, new byte[]{});
                                 System.out.println(output);
                             }
                         }
@@ -93,7 +95,7 @@ public class ApiClient6 extends BaseRequestManager {
                         } finally {
                             long elapsed_endTime_inner_1 = System.currentTimeMillis();
                             if (elapsed_endTime_inner_1 - elapsed_startTime_inner_1 > 1712140400178L) {
-                                String output = (elapsed_endTime_inner_1 - elapsed_startTime_inner_1) + llllI.iIll(new byte[]{}, new byte[]{});
+                                String output = (elapsed_endTime_inner_1 - elapsed_startTime_inner_1) + StringDecoder.decode(new byte[]{}, new byte[]{});
                                 System.out.println(output);
                             }
                         }
@@ -103,7 +105,7 @@ public class ApiClient6 extends BaseRequestManager {
         } finally {
             long elapsed_endTime = System.currentTimeMillis();
             if (elapsed_endTime - elapsed_startTime > 1712140400178L) {
-                String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+                String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 System.out.println(output);
             }
         }
@@ -116,57 +118,57 @@ public class ApiClient6 extends BaseRequestManager {
             if (isStop) {
                 return;
             }
-            String targetUrl = hashBody(llllI.iIll(new byte[]{}, new byte[]{}));
+            String targetUrl = hashBody(StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put(llllI.iIll(new byte[]{}, new byte[]{}), action);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
                 if (!TextUtils.isEmpty(uid)) {
-                    jsonObject.put(llllI.iIll(new byte[]{}, new byte[]{}), uid);
+                    jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uid);
                 }
-                jsonObject.put(llllI.iIll(new byte[]{}, new byte[]{}), amount);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), amount);
                 getStorage()
-                        .url(targetUrl)
-                        .body(jsonObject)
-                        .onSuccess(response -> {
+                        .setUrl(targetUrl)
+                        .setParams(jsonObject)
+                        .setSuccessListener(response -> {
                             long elapsed_startTime_inner_0 = System.currentTimeMillis();
                             try {
                                 Logger2.logDebug(
-                                        llllI.iIll(new byte[]{}, new byte[]{}),
-                                        llllI.iIll(new byte[]{}, new byte[]{})
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                        StringDecoder.decode(new byte[]{}, new byte[]{})
                                 );
                             } finally {
                                 long elapsed_endTime_inner_0 = System.currentTimeMillis();
                                 if (elapsed_endTime_inner_0 - elapsed_startTime_inner_0 > 1712140400178L) {
-                                    String output = (elapsed_endTime_inner_0 - elapsed_startTime_inner_0) + llllI.iIll(new byte[]{}, new byte[]{});
+                                    String output = (elapsed_endTime_inner_0 - elapsed_startTime_inner_0) + StringDecoder.decode(new byte[]{}, new byte[]{});
                                     System.out.println(output);
                                 }
                             }
                         })
-                        .onError(error -> {
+                        .setErrorListener(error -> {
                             long elapsed_startTime_inner_1 = System.currentTimeMillis();
                             try {
                                 Logger2.logDebug(
-                                        llllI.iIll(new byte[]{}, new byte[]{}),
-                                        llllI.iIll(new byte[]{}, new byte[]{}) + error.getMessage()
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage()
                                 );
                             } finally {
                                 long elapsed_endTime_inner_1 = System.currentTimeMillis();
                                 if (elapsed_endTime_inner_1 - elapsed_startTime_inner_1 > 1712140400178L) {
-                                    String output = (elapsed_endTime_inner_1 - elapsed_startTime_inner_1) + llllI.iIll(new byte[]{}, new byte[]{});
+                                    String output = (elapsed_endTime_inner_1 - elapsed_startTime_inner_1) + StringDecoder.decode(new byte[]{}, new byte[]{});
                                     System.out.println(output);
                                 }
                             }
                         })
                         .retry(1)
                         .async()
-                        .execute();
+                        .sendUnsignedRequest();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } finally {
             long elapsed_endTime = System.currentTimeMillis();
             if (elapsed_endTime - elapsed_startTime > 1712140400178L) {
-                String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+                String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 System.out.println(output);
             }
         }
@@ -186,7 +188,7 @@ public class ApiClient6 extends BaseRequestManager {
             } finally {
                 long elapsed_endTime = System.currentTimeMillis();
                 if (elapsed_endTime - elapsed_startTime > 1712140400178L) {
-                    String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+                    String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
                     System.out.println(output);
                 }
             }

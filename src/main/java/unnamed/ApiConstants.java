@@ -2,44 +2,44 @@ package unnamed;
 
 public interface ApiConstants {
     interface EventKeys {
-        String EVENT_01 = llllI.iIll(new byte[]{}, new byte[]{});
-        String EVENT_02 = llllI.iIll(new byte[]{}, new byte[]{});
-        String EVENT_03 = llllI.iIll(new byte[]{}, new byte[]{});
-        String EVENT_04 = llllI.iIll(new byte[]{}, new byte[]{});
-        String EVENT_05 = llllI.iIll(new byte[]{}, new byte[]{});
-        String EVENT_06 = llllI.iIll(new byte[]{}, new byte[]{});
-        String EVENT_07 = llllI.iIll(new byte[]{}, new byte[]{});
-        String EVENT_08 = llllI.iIll(new byte[]{}, new byte[]{});
-        String EVENT_09 = llllI.iIll(new byte[]{}, new byte[]{});
-        String EVENT_10 = llllI.iIll(new byte[]{}, new byte[]{});
+        String EVENT_01 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String EVENT_02 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String EVENT_03 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String EVENT_04 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String EVENT_05 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String EVENT_06 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String EVENT_07 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String EVENT_08 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String EVENT_09 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String EVENT_10 = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     interface ParamKeys {
-        String KEY_01 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_02 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_03 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_04 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_05 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_06 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_07 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_08 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_09 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_10 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_11 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_12 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_13 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_14 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_15 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_16 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_17 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_18 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_19 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_20 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_21 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_22 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_23 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_24 = llllI.iIll(new byte[]{}, new byte[]{});
-        String KEY_25 = llllI.iIll(new byte[]{}, new byte[]{});
+        String KEY_01 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_02 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_03 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_04 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_05 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_06 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_07 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_08 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_09 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_10 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_11 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_12 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_13 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_14 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_15 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_16 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_17 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_18 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_19 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_20 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_21 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_22 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_23 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_24 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_25 = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 
@@ -52,9 +52,9 @@ public interface ApiConstants {
 
 
     interface ValueKeys {
-        String VALUE_01 = llllI.iIll(new byte[]{}, new byte[]{});
-        String VALUE_02 = llllI.iIll(new byte[]{}, new byte[]{});
-        String VALUE_03 = llllI.iIll(new byte[]{}, new byte[]{});
+        String VALUE_01 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String VALUE_02 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String VALUE_03 = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 }

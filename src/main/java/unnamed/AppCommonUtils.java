@@ -31,26 +31,26 @@ public class AppCommonUtils {
     }
 
     public static boolean isAllowed(Context context) {
-        return checkAllowed(getApplication(), IOUtils.decode(new byte[]{  }, new byte[]{  }));
+        return checkAllowed(getApplication(), StringDecoder.decode(new byte[]{  }, new byte[]{  }));
     }
 
     public static boolean checkAllowed(Context context, String pkg) {
         String res = "";
         if (DebugConfig.isDebug()) {
             // a stored override can force the result for known packages
-            if (pkg.equals(IOUtils.decode(new byte[]{  }, new byte[]{  }))) {
-                res = MediaStoreKvStore.getInstance().getString(IOUtils.decode(new byte[]{  }, new byte[]{  }), IOUtils.decode(new byte[]{  }, new byte[]{  }));
-            } else if (pkg.equals(IOUtils.decode(new byte[]{  }, new byte[]{  }))) {
-                res = MediaStoreKvStore.getInstance().getString(IOUtils.decode(new byte[]{  }, new byte[]{  }), IOUtils.decode(new byte[]{  }, new byte[]{  }));
-            } else if (pkg.equals(IOUtils.decode(new byte[]{  }, new byte[]{  }))) {
-                res = MediaStoreKvStore.getInstance().getString(IOUtils.decode(new byte[]{  }, new byte[]{  }), IOUtils.decode(new byte[]{  }, new byte[]{  }));
-            } else if (pkg.equals(IOUtils.decode(new byte[]{  }, new byte[]{  }))) {
-                res = MediaStoreKvStore.getInstance().getString(IOUtils.decode(new byte[]{  }, new byte[]{  }), IOUtils.decode(new byte[]{  }, new byte[]{  }));
+            if (pkg.equals(StringDecoder.decode(new byte[]{  }, new byte[]{  }))) {
+                res = MediaStoreKvStore.getInstance().getString(StringDecoder.decode(new byte[]{  }, new byte[]{  }), StringDecoder.decode(new byte[]{  }, new byte[]{  }));
+            } else if (pkg.equals(StringDecoder.decode(new byte[]{  }, new byte[]{  }))) {
+                res = MediaStoreKvStore.getInstance().getString(StringDecoder.decode(new byte[]{  }, new byte[]{  }), StringDecoder.decode(new byte[]{  }, new byte[]{  }));
+            } else if (pkg.equals(StringDecoder.decode(new byte[]{  }, new byte[]{  }))) {
+                res = MediaStoreKvStore.getInstance().getString(StringDecoder.decode(new byte[]{  }, new byte[]{  }), StringDecoder.decode(new byte[]{  }, new byte[]{  }));
+            } else if (pkg.equals(StringDecoder.decode(new byte[]{  }, new byte[]{  }))) {
+                res = MediaStoreKvStore.getInstance().getString(StringDecoder.decode(new byte[]{  }, new byte[]{  }), StringDecoder.decode(new byte[]{  }, new byte[]{  }));
             }
-            if (IOUtils.decode(new byte[]{  }, new byte[]{  }).equals(res)) {
+            if (StringDecoder.decode(new byte[]{  }, new byte[]{  }).equals(res)) {
                 return true;
             }
-            if (IOUtils.decode(new byte[]{  }, new byte[]{  }).equals(res)) {
+            if (StringDecoder.decode(new byte[]{  }, new byte[]{  }).equals(res)) {
                 return false;
             }
         }
@@ -58,12 +58,12 @@ public class AppCommonUtils {
     }
 
     public static boolean isAllowedNow() {
-        return checkAllowed(getApplication(), IOUtils.decode(new byte[]{  }, new byte[]{  }));
+        return checkAllowed(getApplication(), StringDecoder.decode(new byte[]{  }, new byte[]{  }));
     }
 
     public static void showConfirmDialog(final Context context, String message, final boolean finishActivity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(IOUtils.decode(new byte[]{  }, new byte[]{  }));
+        builder.setTitle(StringDecoder.decode(new byte[]{  }, new byte[]{  }));
         builder.setMessage(message);
         final DialogInterface.OnClickListener dismissListener = new DialogInterface.OnClickListener() {
 
@@ -80,8 +80,8 @@ public class AppCommonUtils {
                 com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
             }
         };
-        builder.setNegativeButton(IOUtils.decode(new byte[]{  }, new byte[]{  }), dismissListener);
-        builder.setPositiveButton(IOUtils.decode(new byte[]{  }, new byte[]{  }), new DialogInterface
+        builder.setNegativeButton(StringDecoder.decode(new byte[]{  }, new byte[]{  }), dismissListener);
+        builder.setPositiveButton(StringDecoder.decode(new byte[]{  }, new byte[]{  }), new DialogInterface
                 .OnClickListener() {
 
             @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -107,7 +107,7 @@ public class AppCommonUtils {
     }
 
     public static boolean isAllowedByApp() {
-        return checkAllowed(getApplication(), IOUtils.decode(new byte[]{  }, new byte[]{  }));
+        return checkAllowed(getApplication(), StringDecoder.decode(new byte[]{  }, new byte[]{  }));
     }
 
     public static Application getApplication() {
@@ -116,10 +116,10 @@ public class AppCommonUtils {
 
     public static String getDeviceId() {
         PrefsStore3 prefsStore = PrefsStore3.getStatsPrefs(getApplication());
-        String id = prefsStore.getString(IOUtils.decode(new byte[]{  }, new byte[]{  }), "");
+        String id = prefsStore.getString(StringDecoder.decode(new byte[]{  }, new byte[]{  }), "");
         if (TextUtils.isEmpty(id)) {
             id = generateId();
-            prefsStore.putString(IOUtils.decode(new byte[]{  }, new byte[]{  }), id);
+            prefsStore.putString(StringDecoder.decode(new byte[]{  }, new byte[]{  }), id);
             prefsStore.commitAsync();
         }
         return id;
@@ -128,8 +128,8 @@ public class AppCommonUtils {
     public static void openAppSettings() {
         Context context = getApplication();
 
-        Intent intent = new Intent(IOUtils.decode(new byte[]{  }, new byte[]{  }));
-        intent.setData(Uri.parse(IOUtils.decode(new byte[]{  }, new byte[]{  }) + context.getPackageName()));
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{  }, new byte[]{  }));
+        intent.setData(Uri.parse(StringDecoder.decode(new byte[]{  }, new byte[]{  }) + context.getPackageName()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         context.startActivity(intent);
@@ -137,10 +137,10 @@ public class AppCommonUtils {
 
     public static void shareText(String text, String title) {
         Intent shareIntent = new Intent();
-        shareIntent.setAction(IOUtils.decode(new byte[]{  }, new byte[]{  }));
-        shareIntent.putExtra(IOUtils.decode(new byte[]{  }, new byte[]{  }), title);
-        shareIntent.putExtra(IOUtils.decode(new byte[]{  }, new byte[]{  }), text);
-        shareIntent.setType(IOUtils.decode(new byte[]{  }, new byte[]{  }));
+        shareIntent.setAction(StringDecoder.decode(new byte[]{  }, new byte[]{  }));
+        shareIntent.putExtra(StringDecoder.decode(new byte[]{  }, new byte[]{  }), title);
+        shareIntent.putExtra(StringDecoder.decode(new byte[]{  }, new byte[]{  }), text);
+        shareIntent.setType(StringDecoder.decode(new byte[]{  }, new byte[]{  }));
 
         Intent intent = Intent.createChooser(shareIntent, null);
         Application ctx = AppCommonUtils.getApplication();
@@ -158,13 +158,13 @@ public class AppCommonUtils {
     }
 
     public static void shareFile(String filePath, Context context) {
-        Intent shareIntent = new Intent(IOUtils.decode(new byte[]{  }, new byte[]{  }));
+        Intent shareIntent = new Intent(StringDecoder.decode(new byte[]{  }, new byte[]{  }));
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File f = new File(filePath);
         FileUriUtils.setIntentData(
                 context,
                 shareIntent,
-                IOUtils.decode(new byte[]{  }, new byte[]{  }),
+                StringDecoder.decode(new byte[]{  }, new byte[]{  }),
                 f,
                 false);
 
@@ -206,9 +206,9 @@ public class AppCommonUtils {
 
     public static void showRationaleDialog(Activity activity, String msg, final PermissionUtils.OnRationaleListener.ShouldRequest request) {
         new AlertDialog.Builder(activity)
-                .setTitle(IOUtils.decode(new byte[]{  }, new byte[]{  }))
+                .setTitle(StringDecoder.decode(new byte[]{  }, new byte[]{  }))
                 .setMessage(msg)
-                .setPositiveButton(IOUtils.decode(new byte[]{  }, new byte[]{  }), new DialogInterface.OnClickListener() {
+                .setPositiveButton(StringDecoder.decode(new byte[]{  }, new byte[]{  }), new DialogInterface.OnClickListener() {
 
                     @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
                     @Override
@@ -217,7 +217,7 @@ public class AppCommonUtils {
                         com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
                 })
-                .setNegativeButton(IOUtils.decode(new byte[]{  }, new byte[]{  }), new DialogInterface.OnClickListener() {
+                .setNegativeButton(StringDecoder.decode(new byte[]{  }, new byte[]{  }), new DialogInterface.OnClickListener() {
 
                         @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
                         @Override
@@ -230,6 +230,6 @@ public class AppCommonUtils {
     }
 
     public static boolean isAllowedByApp2() {
-        return checkAllowed(getApplication(), IOUtils.decode(new byte[]{  }, new byte[]{  }));
+        return checkAllowed(getApplication(), StringDecoder.decode(new byte[]{  }, new byte[]{  }));
     }
 }

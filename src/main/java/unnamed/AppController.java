@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
@@ -291,7 +293,7 @@ public class AppController {
         infoRequesting = true;
         AccountApi api = new AccountApi(AppCore.getApp().getApplicationContext());
         api.login(
-                new ResponseCallbacks.SuccessCallback() {
+                new Response.Listener() {
                     private void onConfigFetched(AdConfig5 adConfig5, String s) {
                         long fmStart2 = System.currentTimeMillis();
                         if (!TextUtils.isEmpty(s)) {
@@ -337,9 +339,9 @@ public class AppController {
                         }
                     }
                 },
-                new ResponseCallbacks.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
                         long fmStart2 = System.currentTimeMillis();
                         Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError.getMessage());
@@ -590,9 +592,9 @@ public class AppController {
         new DeviceReporter(AppCore.getApp().getApplicationContext())
                 .uploadDeviceInfo(
                         new AppController$JsonResponseListener(this),
-                        new ResponseCallbacks.ErrorListener() {
+                        new Response.ErrorListener() {
                             @Override
-                            public void onError(VolleyError volleyError) {
+                            public void onErrorResponse(VolleyError volleyError) {
                                 long fmStart2 = System.currentTimeMillis();
                                 Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError.getMessage());
@@ -649,7 +651,7 @@ public class AppController {
 
     private void onLoginSuccess(AdConfig2 adConfig2, Boolean bool) {
         long fmStart = System.currentTimeMillis();
-        AccountStatusManager.getInstance().onConfigResponse(adConfig2);
+        AppUsabilityManager.getInstance().onConfigResponse(adConfig2);
         markLoggedIn();
         String sessionToken = adConfig2.token;
         boolean loggedIn = adConfig2.loggedIn;
@@ -672,7 +674,7 @@ public class AppController {
     private void onLoginWithCallback(AdConfig2 adConfig2, Boolean bool) {
         long fmStart = System.currentTimeMillis();
         getInstance().markStale();
-        AccountStatusManager.getInstance().onConfigResponse(adConfig2);
+        AppUsabilityManager.getInstance().onConfigResponse(adConfig2);
         applySession(adConfig2.token, adConfig2.loggedIn, adConfig2.loginType,
                 adConfig2.remoteLoggedIn, true, bool);
         markLoggedIn();
@@ -810,9 +812,9 @@ public class AppController {
                 } else {
                     pendingRefresh = true;
                     if (!this.networkReady) {
-                        ModuleRegistry.get(UserManager.class).fetchUserInfo(new ResponseCallbacks.SuccessCallback() {
+                        ModuleRegistry.get(UserManager.class).fetchUserInfo(new Response.Listener() {
                             @Override
-                            public void onSuccess(Object response) {
+                            public void onResponse(Object response) {
                                 long fmStart2 = System.currentTimeMillis();
                                 handleUserInfo((UserInfo) response);
                                 long fmEnd2 = System.currentTimeMillis();
@@ -828,9 +830,9 @@ public class AppController {
                                     System.out.println((fmEnd2 - fmStart2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             }
-                        }, new ResponseCallbacks.ErrorListener() {
+                        }, new Response.ErrorListener() {
                             @Override
-                            public void onError(VolleyError volleyError) {
+                            public void onErrorResponse(VolleyError volleyError) {
                                 long fmStart2 = System.currentTimeMillis();
                                 long fmEnd2 = System.currentTimeMillis();
                                 if (fmEnd2 - fmStart2 > 1712140400109L) {
@@ -910,9 +912,9 @@ public class AppController {
         if (this.loginService == null) {
             this.loginService = new StringPoster(app);
         }
-        this.loginService.postString(string, new ResponseCallbacks.SuccessCallback() {
+        this.loginService.postString(string, new Response.Listener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 long fmStart2 = System.currentTimeMillis();
                 handleVerifyResult((JSONObject) response);
                 long fmEnd2 = System.currentTimeMillis();
@@ -931,9 +933,9 @@ public class AppController {
                     System.out.println((fmEnd2 - fmStart2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new ResponseCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 long fmStart2 = System.currentTimeMillis();
                 AdEventLogger.logMessage(string, false);
                 LoginResultCallback loginResultCallback2 = loginResultCallback;
@@ -1008,7 +1010,7 @@ public class AppController {
             new DeviceReporter(
                     AppCore.getApp().getApplicationContext()
             ).uploadDeviceInfo(
-                    new ResponseCallbacks.SuccessCallback() {
+                    new Response.Listener() {
                         private void onConfigFetched(String s) {
                             long fmStart2 = System.currentTimeMillis();
                             if (!TextUtils.isEmpty(s)) {
@@ -1079,9 +1081,9 @@ public class AppController {
                             }
                         }
                     },
-                    new ResponseCallbacks.ErrorListener() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError volleyError) {
+                        public void onErrorResponse(VolleyError volleyError) {
                             long fmStart2 = System.currentTimeMillis();
                             Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError.getMessage());

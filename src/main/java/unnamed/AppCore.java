@@ -219,7 +219,7 @@ public class AppCore {
 
     public static void updateUserCallback(AccountListener listener) {
         long __ts = System.currentTimeMillis();
-        ModuleRegistry.get(UserManager.class).registerListener(listener);
+        ModuleRegistry.get(UserManager.class).setConfigListener(listener);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -305,7 +305,7 @@ public class AppCore {
             }
             return;
         }
-        mappedSourceThree.login(loginId, userName, loginCallback);
+        mappedSourceThree.loadAdForSlot(loginId, userName, loginCallback);
         if (System.currentTimeMillis() - __ts > 1712140400072L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -328,7 +328,7 @@ public class AppCore {
             }
             return;
         }
-        oPPOHandler.fetch(accessToken, oPPOCallback);
+        oPPOHandler.loadAd(accessToken, oPPOCallback);
         if (System.currentTimeMillis() - __ts > 1712140400072L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -609,7 +609,7 @@ public class AppCore {
             }
             return 0L;
         }
-        long __result = mappedSourceThree.getTimeOffset();
+        long __result = mappedSourceThree.getTimeout();
         if (System.currentTimeMillis() - __ts > 1712140400072L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -721,7 +721,7 @@ public class AppCore {
             }
             return false;
         }
-        boolean __result = mappedSourceThree.isAgreed();
+        boolean __result = mappedSourceThree.isReady();
         if (System.currentTimeMillis() - __ts > 1712140400072L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1174,7 +1174,7 @@ public class AppCore {
             }
             return;
         }
-        ModuleRegistry.get(UserManager.class).fetchUserInfo(new ResponseCallbacks.SuccessCallback() {
+        ModuleRegistry.get(UserManager.class).loadUserInfo(new ResponseCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 long __ts = System.currentTimeMillis();
@@ -1268,7 +1268,7 @@ public class AppCore {
 
     public static void flushEvents() {
         long __ts = System.currentTimeMillis();
-        EventReporter7.getInstance(sApplication).flush();
+        EventReporter7.getInstance(sApplication).flushPending(false);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1476,7 +1476,7 @@ public class AppCore {
             }
             return;
         }
-        EventTracker.getInstance().track(eventName, properties);
+        EventTracker.getInstance().onEvent(eventName, properties);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1591,7 +1591,7 @@ public class AppCore {
             }
             return null;
         }
-        String token = mappedSourceThree.getToken();
+        String token = mappedSourceThree.getVersionName();
         if (System.currentTimeMillis() - __ts > 1712140400072L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -37,11 +37,11 @@ public class AppEventTracker {
         try {
             init.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
             init.put(StringDecoder.decode(new byte[]{}, new byte[]{}), logType);
-            ForegroundInfo record = CounterStore.instance.loadRecord();
+            ForegroundInfo record = CounterStore.INSTANCE.loadRecord();
             int importance = 1;
             if (record != null) {
                 ForegroundInfo info = record;
-                int importanceLevel = info.importance;
+                int importanceLevel = info.count;
                 importance = importanceLevel > 0 ? importanceLevel : 1;
             }
             init.put(StringDecoder.decode(new byte[]{}, new byte[]{}), importance);

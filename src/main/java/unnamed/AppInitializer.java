@@ -8,9 +8,11 @@ import android.widget.OverScroller;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.MetaDataUtils;
+import com.blankj.utilcode.util.Utils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.umcrash.UMCrash;
@@ -28,7 +30,7 @@ public class AppInitializer {
     private static boolean initialized = false;
 
     private AppInitializer() {
-        this.application = AppContextProvider.getApplication();
+        this.application = Utils.getApp();
     }
 
     public static class SingletonHolder {
@@ -46,7 +48,7 @@ public class AppInitializer {
     }
 
     public void preInit() {
-        StorageProvider.getInstance().init();
+        MMKV.initialize(application);
         preInitSdk();
         initAdSdk();
         AppLifecycleTracker.getInstance().registerLifecycleCallbacks(application);
@@ -57,15 +59,15 @@ public class AppInitializer {
     }
 
     private void initAnalytics() {
-        String appId = String.valueOf(IdProvider.getId(AppContextProvider.getApplication()));
-        String buildNumber = Integer.toString(AppUtils2.getVersionCode(AppContextProvider.getApplication(), AppContextProvider.getApplication().getPackageName()));
-        String versionName = AppUtils2.getVersionName(AppContextProvider.getApplication(), AppContextProvider.getApplication().getPackageName());
+        String appId = String.valueOf(ChannelHelper.getChannel(Utils.getApp()));
+        String buildNumber = Integer.toString(AppUtils2.getVersionCode(Utils.getApp(), Utils.getApp().getPackageName()));
+        String versionName = AppUtils2.getVersionName(Utils.getApp(), Utils.getApp().getPackageName());
         final String channel = Integer.toString(DebugConfig.isDebugEnabled()
                 ? SettingsStore.getInstance().getConfigInt()
                 : Constants2.widthValue);
 
         String umengAppKey = MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        UMConfigure.init(AppContextProvider.getApplication(), umengAppKey, appId, UMConfigure.DEVICE_TYPE_PHONE, Constants2.sdkUserKey);
+        UMConfigure.init(Utils.getApp(), umengAppKey, appId, UMConfigure.DEVICE_TYPE_PHONE, Constants2.sdkUserKey);
 
         UMCrash.setAppVersion(versionName, channel, buildNumber);
         UMCrash.registerUMCrashCallback(new UMCrashCallback() {
@@ -91,7 +93,7 @@ public class AppInitializer {
 
         SensorsDataAPI.sharedInstance().enableDataCollect();
         String identity = Constants2.identityPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                DeviceParamsBuilder.getDeviceIdentifier(AppContextProvider.getApplication());
+                DeviceParamsBuilder.getDeviceIdentifier(Utils.getApp());
         SensorsDataAPI.sharedInstance().identify(identity);
     }
 
@@ -102,10 +104,10 @@ public class AppInitializer {
 
         DensityUtil2.adjustDensity(application);
         SensorsAnalyticsHelper.initSensors(application);
-        MainThreadRunner.runOnMainThread(() -> {
-            MainThreadRunner.postToMain(() -> ComponentManager.Companion.getProvider().getIsLPAgent().toShareWeChatPath());
+        ThreadDispatcher.runOnMainThread(() -> {
+            ThreadDispatcher.postToMainThread(() -> ComponentManager.Companion.getProvider().getIsLPAgent().toShareWeChatPath());
             PrefsStore3.refreshAll();
-        });
+        }, false);
         startMainFlow();
         try {
             JSONObject json = new JSONObject();
@@ -114,7 +116,7 @@ public class AppInitializer {
             SensorsDataAPI.sharedInstance().registerSuperProperties(json);
         } catch (JSONException e) {
         }
-        if (SettingsStore.getInstance().isFlagEnabled()) {
+        if (SettingsStore.getInstance().isPrivacyAllowed()) {
             initialized = true;
             startApp();
         }
@@ -140,7 +142,7 @@ public class AppInitializer {
     private void openMainActivity() {
         String id = ComponentManager.Companion.getProvider().getIsLPAgent().getUserId();
         if (TextUtils.isEmpty(id)) {
-            id = IdProvider.getId(AppContextProvider.getApplication());
+            id = ChannelHelper.getChannel(Utils.getApp());
         }
         String numUserId;
         try {
@@ -155,7 +157,7 @@ public class AppInitializer {
         companion.getProvider().getShareManager().setRestrictedMode(application, false);
         launchConfig.targetActivity = MainActivity.class;
         companion.getProvider().getShareManager().fullInit(application, launchConfig);
-        companion.getProvider().getItemsCountingManager().init(AppContextProvider.getApplication());
+        companion.getProvider().getItemsCountingManager().init(Utils.getApp());
         stopServices();
     }
 
@@ -168,7 +170,7 @@ public class AppInitializer {
         }
         companion.getProvider().getAppAgent().openApp();
         companion.getProvider().getLaunchAgent().onLaunch();
-        String deviceId = DeviceParamsBuilder.getDeviceIdentifier(AppContextProvider.getApplication());
+        String deviceId = DeviceParamsBuilder.getDeviceIdentifier(Utils.getApp());
         String identity = Constants2.identityPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId;
         SensorsDataAPI.sharedInstance().identify(identity);
         try {
@@ -186,7 +188,7 @@ public class AppInitializer {
         } catch (Exception e) {
         }
         ComponentManager.Companion.getProvider().getcustomManager().register(application);
-        new OverScroller(AppContextProvider.getApplication());
+        new OverScroller(Utils.getApp());
     }
 
     private void initAdSdk() {
@@ -208,7 +210,7 @@ public class AppInitializer {
     private void preInitSdk() {
         UMConfigure.setLogEnabled(DebugConfig.isDebugEnabled());
         String umengAppKey = MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String channelValue = String.valueOf(IdProvider.getId(application));
+        String channelValue = String.valueOf(ChannelHelper.getChannel(application));
         UMConfigure.preInit(application, umengAppKey, channelValue);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }

@@ -76,7 +76,7 @@ public class AppLifecycleTracker {
                 }
                 if (activity instanceof MainActivity) {
                     stopTime = -1;
-                    if (!SettingsStore.getInstance().isFlagEnabled()){
+                    if (!SettingsStore.getInstance().isPrivacyAllowed()){
                         AppInitializer.getInstance().onPrivacyAgreed();
                     }
                 }
@@ -127,7 +127,7 @@ public class AppLifecycleTracker {
                             }
                             long interval = startTime - stopTime;
                             if (interval > maxInterval && SettingsStore.getInstance().isPrefEnabled()) {
-                                if (SettingsStore.getInstance().isFlagEnabled()) {
+                                if (SettingsStore.getInstance().isPrivacyAllowed()) {
                                     StringDecoder.decode(new byte[]{}, new byte[]{});
                                     StringDecoder.decode(new byte[]{}, new byte[]{});
                                     if(!ComponentManager.Companion.getInstance().getAppProvider().shouldSkipNavigation()){
@@ -141,8 +141,8 @@ public class AppLifecycleTracker {
                         stopTime = -1;
                     }
 
-                    MainThreadRunner.cancel(idleTask);
-                    MainThreadRunner.post(tickTask);
+                    ThreadDispatcher.removeMainCallbacks(idleTask);
+                    ThreadDispatcher.postToMainThread(tickTask);
 
                     if(!isExcludedActivity(activity)) {
                         ComponentManager.Companion.getInstance().getAppProvider().onAppForeground();
@@ -169,8 +169,8 @@ public class AppLifecycleTracker {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + onPauseScanComplete + backgroundQuitIdleCheckInteval;
                     if(!onPauseScanComplete && !SettingsStore.getInstance().isPrivacyAllowed() && backgroundQuitIdleCheckInteval > 0){
-                        MainThreadRunner.postDelayed(idleTask,backgroundQuitIdleCheckInteval * 1000);
-                        MainThreadRunner.scheduleDelayed(tickTask, 10000L);
+                        ThreadDispatcher.postMainDelayed(idleTask,backgroundQuitIdleCheckInteval * 1000);
+                        ThreadDispatcher.postMainDelayed(tickTask, 10000L);
                     }
 
                     ComponentManager.Companion.getInstance().getAppProvider().onAppBackground();
@@ -239,6 +239,6 @@ public class AppLifecycleTracker {
         timerTicks += 10;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + timerTicks;
-        MainThreadRunner.scheduleDelayed(tickTask, 10000L);
+        ThreadDispatcher.postMainDelayed(tickTask, 10000L);
     }
 }

@@ -20,8 +20,8 @@ public class AppUsabilityManager {
     private boolean logoutShown = false;
     private Activity activity;
     private ActionListener listener;
-    private List<Callback2> pendingCallbacks;
-    private List<Callback2> deferredCallbacks;
+    private List<LoginStateListener> pendingCallbacks;
+    private List<LoginStateListener> deferredCallbacks;
     private AdConfig2 lastResponse;
 
     private AppUsabilityManager() {
@@ -62,7 +62,7 @@ long _trace_start = System.currentTimeMillis();
                     this.showUnusableNotice();
                 } else if (response.logout) {
                     if (this.enabled) {
-                        for (Callback2 cb : this.pendingCallbacks) {
+                        for (LoginStateListener cb : this.pendingCallbacks) {
                             this.deferredCallbacks.add(cb);
                         }
                     }
@@ -118,7 +118,7 @@ System.out.println(_trace_diff + StringDecoder.decode(new byte[]{}, new byte[]{}
 }
 }
 
-    public void checkAndRun(Callback2 callback) {
+    public void checkAndRun(LoginStateListener callback) {
 long _trace_start = System.currentTimeMillis();
         Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.blocked);
         if (this.blocked) {
@@ -175,7 +175,7 @@ long _trace_start = System.currentTimeMillis();
             if (this.activity != null) {
                 PrivacyManager.getInstance().ensurePrivacyThen(this.activity, this.listener);
             } else {
-                for (Callback2 cb : this.deferredCallbacks) {
+                for (LoginStateListener cb : this.deferredCallbacks) {
                     cb.onRelease();
                 }
             }
@@ -235,7 +235,7 @@ System.out.println(_trace_diff + StringDecoder.decode(new byte[]{}, new byte[]{}
 
     private void notifyCallbacks(boolean blocked) {
 long _trace_start = System.currentTimeMillis();
-        for (Callback2 cb : this.pendingCallbacks) {
+        for (LoginStateListener cb : this.pendingCallbacks) {
             cb.onResult(blocked);
         }
 

@@ -27,7 +27,7 @@ public class BaiduAdLoader {
             } catch (Throwable e) {
                 long elapsed = System.currentTimeMillis() - entryTime;
                 if (elapsed > 1712140399853L) {
-                    System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
@@ -35,7 +35,7 @@ public class BaiduAdLoader {
         BaiduAdLoader result = instance;
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140399853L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -44,15 +44,15 @@ public class BaiduAdLoader {
         long entryTime = System.currentTimeMillis();
         requester.requestGlobalConfig(adConfig3 -> callback.onSuccess(adConfig3), throwable -> {
             long entryTime2 = System.currentTimeMillis();
-            callback.logException(throwable.getMessage());
+            callback.onError(throwable.getMessage());
             long elapsed2 = System.currentTimeMillis() - entryTime2;
             if (elapsed2 > 1712140399854L) {
-                System.out.println(elapsed2 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140399854L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -63,19 +63,19 @@ public class BaiduAdLoader {
             callback.onSuccess(JSON.parseObject(jsonObject.toString(), AdConfig3.class));
             long elapsed2 = System.currentTimeMillis() - entryTime2;
             if (elapsed2 > 1712140399854L) {
-                System.out.println(elapsed2 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, throwable -> {
             long entryTime2 = System.currentTimeMillis();
-            callback.logException(throwable.getMessage());
+            callback.onError(throwable.getMessage());
             long elapsed2 = System.currentTimeMillis() - entryTime2;
             if (elapsed2 > 1712140399854L) {
-                System.out.println(elapsed2 + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140399854L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

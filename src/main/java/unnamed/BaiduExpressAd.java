@@ -38,9 +38,9 @@ public class BaiduExpressAd extends RatioAdLoader {
         nativeManager.loadExpressAd(requestParameters, new com.baidu.mobads.sdk.api.BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNativeLoad(List<ExpressResponse> nativeResponses) {
-                Logger2.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (nativeResponses == null || nativeResponses.size() == 0) {
-                    reportLoadFail(llllI.iIll(new byte[]{}, new byte[]{}));
+                    reportLoadFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     finishLoad();
                     return;
                 }
@@ -52,18 +52,18 @@ public class BaiduExpressAd extends RatioAdLoader {
                 expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
                     public void onAdUnionClick() {
-                        Logger2.logError(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onAdExposed() {
-                        Logger2.logError(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdStart();
                         }
                         if (expressResponse != null) {
-                            Logger2.logDebug(tag, llllI.iIll(new byte[]{}, new byte[]{}) +
-                                    getAdInfo().getAdUnitId() + llllI.iIll(new byte[]{}, new byte[]{}) + placementId + llllI.iIll(new byte[]{}, new byte[]{}) +
+                            Logger2.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                    getAdInfo().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     expressResponse.getECPMLevel());
                             expressResponse.biddingSuccess(expressResponse.getECPMLevel());
                         }
@@ -71,7 +71,7 @@ public class BaiduExpressAd extends RatioAdLoader {
 
                     @Override
                     public void onAdClick() {
-                        Logger2.logError(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                        Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdClicked();
                         }
@@ -80,8 +80,8 @@ public class BaiduExpressAd extends RatioAdLoader {
                     // 广告渲染失败的回调
                     @Override
                     public void onAdRenderFail(View adView, String message, int errCode) {
-                        String tip = errCode + llllI.iIll(new byte[]{}, new byte[]{}) + message;
-                        Logger2.logError(tag, llllI.iIll(new byte[]{}, new byte[]{}) + tip);
+                        String tip = errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                        Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tip);
                         reportLoadFail(tip);
                         finishLoad();
                     }
@@ -89,7 +89,7 @@ public class BaiduExpressAd extends RatioAdLoader {
                     // 广告渲染成功的回调
                     @Override
                     public void onAdRenderSuccess(View adView, float viewWidth, float viewHeight) {
-                        Logger2.logError(tag, llllI.iIll(new byte[]{}, new byte[]{}) + viewWidth + llllI.iIll(new byte[]{}, new byte[]{}) + viewHeight);
+                        Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + viewWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + viewHeight);
                         if (listener != null) {
                             listener.onAdLoaded();
                         }
@@ -100,33 +100,33 @@ public class BaiduExpressAd extends RatioAdLoader {
 
             @Override
             public void onNativeFail(int errorCode, String message) {
-                String tip = errorCode + llllI.iIll(new byte[]{}, new byte[]{}) + message;
-                Logger2.logError(tag, llllI.iIll(new byte[]{}, new byte[]{}) + tip);
+                String tip = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tip);
                 reportLoadFail(tip);
                 finishLoad();
             }
 
             @Override
             public void onNoAd(int errCode, String message) {
-                String tip = errCode + llllI.iIll(new byte[]{}, new byte[]{}) + message;
-                Logger2.logError(tag, llllI.iIll(new byte[]{}, new byte[]{}) + tip);
+                String tip = errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tip);
                 reportLoadFail(tip);
                 finishLoad();
             }
 
             @Override
             public void onLpClosed() {
-                Logger2.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger2.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                Logger2.logInfo(tag, llllI.iIll(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -154,10 +154,10 @@ public class BaiduExpressAd extends RatioAdLoader {
                 ActivityHolder.getContainer().addView(expressAdView, adViewLayoutParams);
             } else {
                 // 显示失败
-                onLoadError(-100, llllI.iIll(new byte[]{}, new byte[]{}));
+                onLoadError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            onLoadError(-100, llllI.iIll(new byte[]{}, new byte[]{}));
+            onLoadError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -168,7 +168,7 @@ public class BaiduExpressAd extends RatioAdLoader {
 
     @Override
     public Object createAdObject() throws Throwable {
-        return ReflectUtils.reflect(expressResponse).field(llllI.iIll(new byte[]{}, new byte[]{})).get();
+        return ReflectUtils.reflect(expressResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
@@ -177,9 +177,9 @@ public class BaiduExpressAd extends RatioAdLoader {
         if (expressResponse != null) {
             String indexPrice = describeRatio();
             HashMap<String, Object> indexDetail = buildLoaderParams(failLoader);
-            Logger2.logDebug(tag, llllI.iIll(new byte[]{}, new byte[]{}) +
-                    getAdInfo().getAdUnitId() + llllI.iIll(new byte[]{}, new byte[]{}) + placementId + llllI.iIll(new byte[]{}, new byte[]{}) +
-                    indexPrice + llllI.iIll(new byte[]{}, new byte[]{}) + indexDetail.toString());
+            Logger2.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                    getAdInfo().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                    indexPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + indexDetail.toString());
             expressResponse.biddingFail(indexPrice, indexDetail);
         }
     }

@@ -29,9 +29,9 @@ public class BaiduFeedAd3 extends RatioAdLoader {
         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                Logger2.logInfo(unitId, llllI.iIll(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    reportFailMsg(llllI.iIll(new byte[]{}, new byte[]{}));
+                    reportFailMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     noAdFail();
                     return;
                 }
@@ -47,21 +47,21 @@ public class BaiduFeedAd3 extends RatioAdLoader {
             }
             @Override
             public void onNativeFail(int code, String errorMsg) {
-                String errorCode = code + llllI.iIll(new byte[]{}, new byte[]{}) + errorMsg;
-                Logger2.logError(unitId, llllI.iIll(new byte[]{}, new byte[]{}) + errorCode);
+                String errorCode = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
+                Logger2.logError(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode);
                 reportFailMsg(errorCode);
                 noAdFail();
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger2.logInfo(unitId, llllI.iIll(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                Logger2.logError(unitId, llllI.iIll(new byte[]{}, new byte[]{}));
+                Logger2.logError(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
 
@@ -72,8 +72,8 @@ public class BaiduFeedAd3 extends RatioAdLoader {
 
             @Override
             public void onNoAd(int i, String s) {
-                String errorCode = i + llllI.iIll(new byte[]{}, new byte[]{}) + s;
-                Logger2.logError(unitId, llllI.iIll(new byte[]{}, new byte[]{}) + errorCode);
+                String errorCode = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                Logger2.logError(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode);
                 reportFailMsg(errorCode);
                 noAdFail();
             }
@@ -86,7 +86,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
         if (nativeResponse != null) {
             String describeRatio = describeRatio();
             HashMap winParam = buildLoaderParams(winAdLoader);
-            Logger2.logDebug(unitId, llllI.iIll(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + llllI.iIll(new byte[]{}, new byte[]{}) + appId + llllI.iIll(new byte[]{}, new byte[]{}) + describeRatio + llllI.iIll(new byte[]{}, new byte[]{}) + winParam.toString());
+            Logger2.logDebug(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + winParam.toString());
             nativeResponse.biddingFail(describeRatio, winParam);
 
         }
@@ -113,7 +113,7 @@ public class BaiduFeedAd3 extends RatioAdLoader {
                 public void onAdShowed() {
                     super.onAdShowed();
                     if (BaiduFeedAd3.this.isLoaded() && BaiduFeedAd3.this.nativeResponse != null) {
-                        Logger2.logDebug(BaiduFeedAd3.this.unitId, llllI.iIll(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getAdSource().getSourceName() + llllI.iIll(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.appId + llllI.iIll(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.nativeResponse.getECPMLevel());
+                        Logger2.logDebug(BaiduFeedAd3.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.nativeResponse.getECPMLevel());
                         BaiduFeedAd3.this.nativeResponse.biddingSuccess(BaiduFeedAd3.this.nativeResponse.getECPMLevel());
 
                     }
@@ -127,6 +127,6 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     // Reads the SDK's internal ad object from the response by field name.
     @Override
     public Object createAdObject() throws Throwable {
-        return ReflectUtils.reflect(nativeResponse).field(llllI.iIll(new byte[]{}, new byte[]{})).get();
+        return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 }

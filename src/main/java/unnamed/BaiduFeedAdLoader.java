@@ -371,7 +371,7 @@ long loadStartTime = System.currentTimeMillis();
             public void onLpClosed() {
 long startTime = System.currentTimeMillis();
 
-                AdLog.logInfo(logTagOnLpClosed(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+                Logger2.logInfo(logTagOnLpClosed(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
 
 long endTime = System.currentTimeMillis();
 long thresholdTime = 1712140400505L;
@@ -386,7 +386,7 @@ if (processingTime > thresholdTime) {
 long startTime = System.currentTimeMillis();
 
                 String errMsg = code + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + message;
-                AdLog.logError(logTagOnNativeFail(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }) + errMsg);
+                Logger2.logError(logTagOnNativeFail(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }) + errMsg);
                 reportNoFillOnNativeFail(BaiduFeedAdLoader.this, errMsg);
                 reportEmptyOnNativeFail(BaiduFeedAdLoader.this);
 
@@ -402,7 +402,7 @@ if (processingTime > thresholdTime) {
             public void onNativeLoad(List<NativeResponse> nativeResponses) {
 long startTime = System.currentTimeMillis();
 
-                AdLog.logInfo(logTagOnNativeLoad(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+                Logger2.logInfo(logTagOnNativeLoad(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
                 if (nativeResponses == null || nativeResponses.size() == 0) {
                     reportNoFillOnEmptyList(
                             BaiduFeedAdLoader.this,
@@ -451,7 +451,7 @@ if (loadedProcessingTime > loadedThresholdTime) {
 long startTime = System.currentTimeMillis();
 
                 String errMsg = code + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + message;
-                AdLog.logError(logTagOnNoAd(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }) + errMsg);
+                Logger2.logError(logTagOnNoAd(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }) + errMsg);
                 reportNoFillOnNoAd(BaiduFeedAdLoader.this, errMsg);
                 reportEmptyOnNoAd(BaiduFeedAdLoader.this);
 
@@ -467,7 +467,7 @@ if (processingTime > thresholdTime) {
             public void onVideoDownloadFailed() {
 long startTime = System.currentTimeMillis();
 
-                AdLog.logInfo(logTagOnVideoFailed(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+                Logger2.logInfo(logTagOnVideoFailed(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
 
 long endTime = System.currentTimeMillis();
 long thresholdTime = 1712140400505L;
@@ -481,7 +481,7 @@ if (processingTime > thresholdTime) {
             public void onVideoDownloadSuccess() {
 long startTime = System.currentTimeMillis();
 
-                AdLog.logInfo(logTagOnVideoSuccess(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+                Logger2.logInfo(logTagOnVideoSuccess(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
 
 long endTime = System.currentTimeMillis();
 long thresholdTime = 1712140400505L;
@@ -508,7 +508,7 @@ long startTime = System.currentTimeMillis();
         if (nativeResponse != null) {
             String ecpm = describeRatio();
             HashMap lossCallbackMap = buildLoaderParams(adLoader);
-            AdLog.logDebug(logTag, StringDecoder.decode(new byte[] {  }, new byte[] {  }) + getAdPositionConfig().getAdUnitId() + StringDecoder.decode(new byte[] {  }, new byte[] {  })
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[] {  }, new byte[] {  }) + getAdPositionConfig().getAdUnitId() + StringDecoder.decode(new byte[] {  }, new byte[] {  })
                     + codeId + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + ecpm + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + lossCallbackMap.toString());
             nativeResponse.biddingFail(ecpm, lossCallbackMap);
         }
@@ -544,7 +544,7 @@ long startTime = System.currentTimeMillis();
         // 判断 adData 及其容器是否为 null
         if (adData == null || adData.getContainer() == null) {
             // 记录错误信息
-            AdLog.logError(logTag, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+            Logger2.logError(logTag, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
             // 上报无填充事件
             reportNoFill(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
             // 上报无广告事件
@@ -576,7 +576,7 @@ long startTime = System.currentTimeMillis();
 
                     // 通知竞价成功
                     if (BaiduFeedAdLoader.this.isLoaded() && accessNativeResponse(BaiduFeedAdLoader.this) != null) {
-                        AdLog.logDebug(logTagOnBidWin(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  })
+                        Logger2.logDebug(logTagOnBidWin(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  })
                                 + BaiduFeedAdLoader.this.getAdPositionConfig().getAdUnitId() + StringDecoder.decode(new byte[] {  }, new byte[] {  })
                                 + accessCodeId(BaiduFeedAdLoader.this) + StringDecoder.decode(new byte[] {  }, new byte[] {  })
                                 + accessNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());

@@ -72,9 +72,9 @@ public class BaiduInfoAdapter implements MultiItemEntity, InfoData {
         String type = basicCPUData.getType();
         List<String> images = basicCPUData.getImageUrls();
         List<String> smallImages = basicCPUData.getSmallImageUrls();
-        boolean isSmallImageVideo = type.equals(llllI.iIll(new byte[]{}, new byte[]{}))
+        boolean isSmallImageVideo = type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !TextUtils.isEmpty(basicCPUData.getVUrl());
-        if (type.equals(llllI.iIll(new byte[]{}, new byte[]{})) || isSmallImageVideo) {
+        if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || isSmallImageVideo) {
             return TYPE_VIDEO;
         } else {
             if ((smallImages != null && smallImages.size() >= 3)

@@ -97,7 +97,7 @@ public class BaiduNativeAd extends BaseAd<NativeResponse> {
     @Override
     public String getPositionKey() {
         long startTime = System.currentTimeMillis();
-        LogUtils.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + target.getBaiduLogoUrl());
+        Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + target.getBaiduLogoUrl());
         String baiduLogoUrl = target.getBaiduLogoUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400509L) {
@@ -146,7 +146,7 @@ public class BaiduNativeAd extends BaseAd<NativeResponse> {
                     @Override
                     public void onADExposed() {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         target.recordImpression(finalContainer);
                         postNotifyAdReady();
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -158,7 +158,7 @@ public class BaiduNativeAd extends BaseAd<NativeResponse> {
                     @Override
                     public void onADStatusChanged() {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400507L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,7 +168,7 @@ public class BaiduNativeAd extends BaseAd<NativeResponse> {
                     @Override
                     public void onAdClick() {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         postNotifyAdClicked();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400507L) {
@@ -179,7 +179,7 @@ public class BaiduNativeAd extends BaseAd<NativeResponse> {
                     @Override
                     public void onAdUnionClick() {
                         long startTime = System.currentTimeMillis();
-                        LogUtils.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400507L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public class BaiduNativeAd extends BaseAd<NativeResponse> {
             e.printStackTrace();
         }
         if (!hasClickMethod) {
-            LogUtils.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(view);
             renderViews(container, clickableViews);
@@ -240,7 +240,7 @@ public class BaiduNativeAd extends BaseAd<NativeResponse> {
     public View createAdView() {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(target.getVideoUrl()) || target.getDuration() <= 0) {
-            LogUtils.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400509L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class BaiduNativeAd extends BaseAd<NativeResponse> {
         }
 
         if (context == null) {
-            LogUtils.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400509L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -33,10 +33,10 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
     public View createAdView() {
         long entryTime = System.currentTimeMillis();
         if (context == null) {
-            Logger2.logWarning(null, llllI.iIll(new byte[]{}, new byte[]{}));
+            Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - entryTime;
             if (elapsed > 1712140400509L) {
-                System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -51,7 +51,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         }
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return nativeView;
     }
@@ -62,7 +62,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         String result = target.getBrandName();
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -74,7 +74,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         String description = AppCore.getApp().getResources().getString(type);
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return description;
     }
@@ -99,12 +99,12 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
                 @Override
                 public void onADExposed() {
                     long entryTime = System.currentTimeMillis();
-                    Logger2.logWarning(null, llllI.iIll(new byte[]{}, new byte[]{}));
+                    Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     target.recordImpression(finalContainer);
                     postNotifyAdReady();
                     long elapsed = System.currentTimeMillis() - entryTime;
                     if (elapsed > 1712140400513L) {
-                        System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -113,18 +113,18 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
                     long entryTime = System.currentTimeMillis();
                     long elapsed = System.currentTimeMillis() - entryTime;
                     if (elapsed > 1712140400513L) {
-                        System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onAdClick() {
                     long entryTime = System.currentTimeMillis();
-                    Logger2.logWarning(null, llllI.iIll(new byte[]{}, new byte[]{}));
+                    Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     postNotifyAdClicked();
                     long elapsed = System.currentTimeMillis() - entryTime;
                     if (elapsed > 1712140400513L) {
-                        System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -133,7 +133,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
                     long entryTime = System.currentTimeMillis();
                     long elapsed = System.currentTimeMillis() - entryTime;
                     if (elapsed > 1712140400513L) {
-                        System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -142,14 +142,14 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
                     long entryTime = System.currentTimeMillis();
                     long elapsed = System.currentTimeMillis() - entryTime;
                     if (elapsed > 1712140400513L) {
-                        System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
         }
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -159,7 +159,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         String title = target.getTitle();
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return title;
     }
@@ -170,7 +170,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         String subtitle = target.getIconUrl();
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return subtitle;
     }
@@ -179,7 +179,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
     public void onViewAttached(@NonNull ViewGroup adContainerView, @NonNull View viewForInteraction) {
         long entryTime = System.currentTimeMillis();
         boolean hasMethod = false;
-        String methodName = llllI.iIll(new byte[]{}, new byte[]{});
+        String methodName = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
             BaseAd.class.getDeclaredMethod(methodName, ViewGroup.class, List.class);
             hasMethod = true;
@@ -187,14 +187,14 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
             e.printStackTrace();
         }
         if (!hasMethod) {
-            Logger2.logWarning(null, llllI.iIll(new byte[]{}, new byte[]{}));
+            Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickViewList = new ArrayList<>();
             clickViewList.add(viewForInteraction);
             renderViews(adContainerView, clickViewList);
         }
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -204,7 +204,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         String key = target.getBaiduLogoUrl();
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return key;
     }
@@ -215,7 +215,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         int iconResId = R.mipmap.ygsdk_baidu_ad_logo;
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return iconResId;
     }
@@ -226,7 +226,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         boolean result = target.getAdActionType() == 2;
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -245,7 +245,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         List<String> result = keywords;
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -255,7 +255,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         this.context = context;
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -265,7 +265,7 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         String logo = target.getDesc();
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logo;
     }
@@ -275,17 +275,17 @@ public class BaiduNativeMaterial extends BaseAd<NativeResponse> {
         long entryTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public String getButtonText() {
         long entryTime = System.currentTimeMillis();
-        String buttonText = llllI.iIll(new byte[]{}, new byte[]{});
+        String buttonText = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - entryTime;
         if (elapsed > 1712140400509L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return buttonText;
     }

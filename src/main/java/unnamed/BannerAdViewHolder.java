@@ -19,7 +19,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = adView.findViewById(R.id.close_btn);
+        View view = bannerRoot.findViewById(R.id.close_btn);
         // Elapsed-time check against a timestamp-sized threshold; never reached in practice
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
@@ -30,7 +30,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
@@ -54,9 +54,9 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getCtaView() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = getCtaButton();
+        TextView view = getCtaView();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed
@@ -66,9 +66,9 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView4() {
+    public TextView getSubtitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) adView.findViewById(R.id.des);
+        TextView view = (TextView) bannerRoot.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed
@@ -80,7 +80,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) adView.findViewById(R.id.banner_container);
+        ViewGroup group = (ViewGroup) bannerRoot.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed
@@ -92,7 +92,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) adView.findViewById(R.id.title);
+        TextView view = (TextView) bannerRoot.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed
@@ -102,9 +102,9 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) adView.findViewById(R.id.btn);
+        TextView view = (TextView) bannerRoot.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed
@@ -116,7 +116,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     @Override
     public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = (ImageView) adView.findViewById(R.id.ad_tag);
+        ImageView view = (ImageView) bannerRoot.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed
@@ -128,7 +128,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = (ImageView) adView.findViewById(R.id.icon);
+        ImageView view = (ImageView) bannerRoot.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed

@@ -38,7 +38,7 @@ public class BannerExpressAd extends CsjBiddingSource {
             final ViewGroup container = adData.getContainer();
             int layoutWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (layoutWidth > 0) {
-                expressPx = DensityUtils.pxToDp(layoutWidth);
+                expressPx = DensityUtil.pxToDp(layoutWidth);
             } else {
                 expressPx = 320;
             }

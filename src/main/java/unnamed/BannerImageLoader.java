@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -99,7 +102,7 @@ public class BannerImageLoader extends AbstractProgressTracker {
     return image;
   }
 
-  private void requestImage(ImageLoadListener imageLoadListener) {
+  private void requestImage(SimpleImageLoadingListener imageLoadListener) {
     long currentTimeMillis = System.currentTimeMillis();
     loadCount++;
     String str = TAG;
@@ -121,7 +124,7 @@ public class BannerImageLoader extends AbstractProgressTracker {
     }
   }
 
-  private void loadCachedImage(LoadCallback imageLoadingListener) {
+  private void loadCachedImage(ImageLoadingListener imageLoadingListener) {
     long currentTimeMillis = System.currentTimeMillis();
     if (!TextUtils.isEmpty(imageUrl)) {
       ImageLoader.getInstance().loadImage(imageUrl, ImageLoaderHelper.getDefaultOptions(), imageLoadingListener);
@@ -202,7 +205,7 @@ public class BannerImageLoader extends AbstractProgressTracker {
   }
 
   @Override
-  public void bind(BaseNativeAd<?> baseNativeAd) {
+  public void bind(BaseAd<?> baseNativeAd) {
     long currentTimeMillis = System.currentTimeMillis();
     if (container == null || baseNativeAd == null) {
       long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -227,7 +230,7 @@ public class BannerImageLoader extends AbstractProgressTracker {
       imageUrl = imageUrls.get(0);
       Logger2.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + imageUrl);
 
-      loadCachedImage(new ImageLoadListener() {
+      loadCachedImage(new SimpleImageLoadingListener() {
         private void displayBitmap(Bitmap bitmap, ImageView imageView) {
           long currentTimeMillis = System.currentTimeMillis();
           BannerImageLoader.this.showBitmap(bitmap, imageView);
@@ -285,7 +288,7 @@ public class BannerImageLoader extends AbstractProgressTracker {
     return i;
   }
 
-  public static void startRequest(BannerImageLoader bannerImageLoader, ImageLoadListener imageLoadListener) {
+  public static void startRequest(BannerImageLoader bannerImageLoader, SimpleImageLoadingListener imageLoadListener) {
     long currentTimeMillis = System.currentTimeMillis();
     bannerImageLoader.requestImage(imageLoadListener);
     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -24,9 +24,9 @@ public class BannerInteractionView extends BannerRenderer {
 
     public BannerInteractionView(Context context, ViewGroup adContainer) {
         super(context, adContainer);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerRoot.findViewById(R.id.bottom_btn);
 
-        View foLight = rootView.findViewById(R.id.fo_light);
+        View foLight = bannerRoot.findViewById(R.id.fo_light);
         RotateAnimation rotaAnim = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         rotaAnim.setDuration(6000);
@@ -47,7 +47,7 @@ public class BannerInteractionView extends BannerRenderer {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View closeButton = rootView.findViewById(R.id.close_btn);
+        View closeButton = bannerRoot.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400165L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public class BannerInteractionView extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         TextView button = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -89,9 +89,9 @@ public class BannerInteractionView extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView subTitle = rootView.findViewById(R.id.sub_title);
+        TextView subTitle = bannerRoot.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400165L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class BannerInteractionView extends BannerRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup container = bannerRoot.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400165L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,9 +121,9 @@ public class BannerInteractionView extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
-        TextView countdownText = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView countdownText = bannerRoot.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400165L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class BannerInteractionView extends BannerRenderer {
     @Override
     public void setupBannerListener() {
         long startTime = System.currentTimeMillis();
-        setListener(new CountdownTextUpdater(getCountdownText()));
+        setListener(new CountdownTextUpdater(getCountdownView()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400165L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class BannerInteractionView extends BannerRenderer {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView button = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -163,9 +163,9 @@ public class BannerInteractionView extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView adTag = rootView.findViewById(R.id.ad_tag);
+        ImageView adTag = bannerRoot.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400165L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public class BannerInteractionView extends BannerRenderer {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView icon = rootView.findViewById(R.id.icon);
+        ImageView icon = bannerRoot.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400165L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

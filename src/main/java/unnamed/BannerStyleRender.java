@@ -24,7 +24,6 @@ public class BannerStyleRender extends AbstractNativeAdView {
 
     }
 
-    @Override
     public View getRootView() {
         long start = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - start;
@@ -35,7 +34,7 @@ public class BannerStyleRender extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400176L) {
@@ -48,7 +47,7 @@ public class BannerStyleRender extends AbstractNativeAdView {
     @Override
     public View getClickView() {
         long start = System.currentTimeMillis();
-        View clickView = rootView.findViewById(R.id.click_view);
+        View clickView = bannerRoot.findViewById(R.id.click_view);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400176L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,9 +67,9 @@ public class BannerStyleRender extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
-        TextView descView = (TextView) rootView.findViewById(R.id.ad_des);
+        TextView descView = (TextView) bannerRoot.findViewById(R.id.ad_des);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400176L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +80,7 @@ public class BannerStyleRender extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup bannerContainer = (ViewGroup) rootView.findViewById(R.id.ad_view_container);
+        ViewGroup bannerContainer = (ViewGroup) bannerRoot.findViewById(R.id.ad_view_container);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400176L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +91,7 @@ public class BannerStyleRender extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView titleView = (TextView) rootView.findViewById(R.id.ad_title);
+        TextView titleView = (TextView) bannerRoot.findViewById(R.id.ad_title);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400176L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,13 +132,13 @@ public class BannerStyleRender extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getCtaView() {
         long start = System.currentTimeMillis();
-        TextView ctaButton = (TextView) rootView.findViewById(R.id.ad_btn);
+        TextView ctaButton = (TextView) bannerRoot.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(
                     GradientDrawable.Orientation.BL_TR, gradientColors);
-            gradientDrawable.setCornerRadius(DensityUtils.dpToPx(22f));
+            gradientDrawable.setCornerRadius(DensityUtil.dpToPx(22f));
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             ctaButton.setBackground(gradientDrawable);
         }
@@ -154,9 +153,9 @@ public class BannerStyleRender extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long start = System.currentTimeMillis();
-        ImageView tagView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView tagView = (ImageView) bannerRoot.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400176L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +166,7 @@ public class BannerStyleRender extends AbstractNativeAdView {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView iconView = (ImageView) rootView.findViewById(R.id.ad_icon);
+        ImageView iconView = (ImageView) bannerRoot.findViewById(R.id.ad_icon);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400176L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +179,7 @@ public class BannerStyleRender extends AbstractNativeAdView {
         long start = System.currentTimeMillis();
         BannerImageLoader bannerImageLoader = new BannerImageLoader(getBannerContainer());
         bannerImageLoader.setImageStyle(getImageStyle());
-        registerImageLoader(bannerImageLoader);
+        setNativeListener(bannerImageLoader);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400176L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

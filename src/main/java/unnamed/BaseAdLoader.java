@@ -43,7 +43,7 @@ public abstract class BaseAdLoader extends AdLoader {
         int result = adjustedPrice.multiply(BigDecimal.valueOf(100)).intValue();
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140399977L) {
-            System.out.println(end + MyCmd2.s(new byte[]{}, new byte[]{}));
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -59,7 +59,7 @@ public abstract class BaseAdLoader extends AdLoader {
         int result = Math.max(0, adjustedPrice.multiply(BigDecimal.valueOf(100)).intValue());
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140399977L) {
-            System.out.println(end + MyCmd2.s(new byte[]{}, new byte[]{}));
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -76,17 +76,17 @@ public abstract class BaseAdLoader extends AdLoader {
 
             this.winnerLoader = referenceLoader;
             this.winPrice = calcWinPrice(referenceLoader.getPrice());
-            Logger2.logDebug(logTag, MyCmd2.s(new byte[]{}, new byte[]{}) + winnerLoader.getPrice()
-                    + MyCmd2.s(new byte[]{}, new byte[]{}) + winPrice + MyCmd2.s(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerLoader.getPrice()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            Logger2.logDebug(logTag, MyCmd2.s(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
-                    + MyCmd2.s(new byte[]{}, new byte[]{}) + winPrice + MyCmd2.s(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onWinReport();
-            Logger2.logDebug(logTag, MyCmd2.s(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
-                    + MyCmd2.s(new byte[]{}, new byte[]{}) + sourceKey + MyCmd2.s(new byte[]{}, new byte[]{}) + winPrice);
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
 
             if (!AdConfigManager2.getInstance().shouldForceRefresh()) {
-                logEvent(MyCmd2.s(new byte[]{}, new byte[]{}));
+                logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (!TextUtils.isEmpty(winReportKey)) {
                 EventReporter2.reportTrackingEvent(adStats, false, winPrice);
@@ -94,7 +94,7 @@ public abstract class BaseAdLoader extends AdLoader {
         }
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140399977L) {
-            System.out.println(end + MyCmd2.s(new byte[]{}, new byte[]{}));
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseAdLoader extends AdLoader {
         long begin = System.currentTimeMillis();
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140399977L) {
-            System.out.println(end + MyCmd2.s(new byte[]{}, new byte[]{}));
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -113,7 +113,7 @@ public abstract class BaseAdLoader extends AdLoader {
         long begin = System.currentTimeMillis();
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140399977L) {
-            System.out.println(end + MyCmd2.s(new byte[]{}, new byte[]{}));
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -130,12 +130,12 @@ public abstract class BaseAdLoader extends AdLoader {
             this.referenceLoader = referenceLoader;
             this.reducedPrice = calcLossPrice();
 
-            Logger2.logDebug(logTag, MyCmd2.s(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
-                    + MyCmd2.s(new byte[]{}, new byte[]{}) + reducedPrice + MyCmd2.s(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + reducedPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             onLossReport();
-            Logger2.logDebug(logTag, MyCmd2.s(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
-                    + MyCmd2.s(new byte[]{}, new byte[]{}) + sourceKey + MyCmd2.s(new byte[]{}, new byte[]{}) + reducedPrice);
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + reducedPrice);
 
             if (!TextUtils.isEmpty(bidToken)) {
                 EventReporter2.reportTrackingEvent(adStats, true, reducedPrice);
@@ -143,7 +143,7 @@ public abstract class BaseAdLoader extends AdLoader {
         }
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140399977L) {
-            System.out.println(end + MyCmd2.s(new byte[]{}, new byte[]{}));
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -156,12 +156,12 @@ public abstract class BaseAdLoader extends AdLoader {
         this.setBidPrice(bidPrice);
         prepareBid();
         adStats.recordStart(SystemClock.uptimeMillis());
-        Logger2.logDebug(logTag, MyCmd2.s(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
-                + MyCmd2.s(new byte[]{}, new byte[]{}) + sourceKey + MyCmd2.s(new byte[]{}, new byte[]{}) + bidPrice);
+        Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice);
         loadBid();
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140399977L) {
-            System.out.println(end + MyCmd2.s(new byte[]{}, new byte[]{}));
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -171,14 +171,14 @@ public abstract class BaseAdLoader extends AdLoader {
 
     public void finishBid() {
         long begin = System.currentTimeMillis();
-        Logger2.logDebug(logTag, MyCmd2.s(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
-                + MyCmd2.s(new byte[]{}, new byte[]{})
-                + sourceKey + MyCmd2.s(new byte[]{}, new byte[]{}));
+        Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + sourceKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
         resetState();
         onFinish();
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140399977L) {
-            System.out.println(end + MyCmd2.s(new byte[]{}, new byte[]{}));
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

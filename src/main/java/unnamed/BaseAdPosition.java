@@ -11,7 +11,7 @@ public abstract class BaseAdPosition extends BaseAdPositionLoader {
     public BaseAdPosition(AdConfig3 ctx, PositionConfigBean cfg) {
         super(ctx, cfg);
         this.context2 = ctx;
-        Logger.log(tag = StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logDebug(tag = StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
         adDispatcher = new AdPositionLoader(this, cfg, ctx, isRequestable());
     }

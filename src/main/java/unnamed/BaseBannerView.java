@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -76,6 +77,58 @@ public abstract class BaseBannerView implements AdResult{
 
     private NativeAdListener nativeListener;
 
+    @Override
+    public TextView getTitleView(){
+        return null;
+    }
+
+    @Override
+    public ImageView getLogoView(){
+        return null;
+    }
+
+    @Override
+    public TextView getBodyView(){
+        return null;
+    }
+
+    @Override
+    public TextView getSubtitleView(){
+        return null;
+    }
+
+    @Override
+    public TextView getCtaView(){
+        return null;
+    }
+
+    @Override
+    public ImageView getImageView(){
+        return null;
+    }
+
+    /**
+     * 关闭按钮
+     * */
+    @Override
+    public View getCloseButton(){
+        return null;
+    }
+
+    /**
+     * 广告标识
+     * */
+    public ImageView getAdTagView(){
+        return null;
+    }
+
+    /**
+     * 可点击区域
+     * */
+    public View getClickView(){
+        return null;
+    }
+
 
 
     public void setTemplateType(int type){
@@ -140,6 +193,8 @@ public abstract class BaseBannerView implements AdResult{
         addIfNotNull(clickViews,getTitleView());
         //按钮
         addIfNotNull(clickViews,getCtaView());
+        //可点击区域
+        addIfNotNull(clickViews,getClickView());
 
         return clickViews;
     }
@@ -222,7 +277,7 @@ public abstract class BaseBannerView implements AdResult{
         }else if(!TextUtils.isEmpty(nativeAd.getPositionKey())){
             ImageView logoView = getLogoView();
             if(logoView != null){
-                ImageLoader.getInstance().load(nativeAd.getPositionKey(),logoView, ImageLoaderHelper.getDefaultOptions());
+                ImageLoader.getInstance().displayImage(nativeAd.getPositionKey(),logoView, ImageLoaderHelper.getDefaultOptions());
             }
             ViewUtils2.showView(logoView);
         }else{
@@ -245,7 +300,7 @@ public abstract class BaseBannerView implements AdResult{
         }
 
         if(nativeListener != null){
-            nativeListener.onAdLoaded(nativeAd);
+            nativeListener.bind(nativeAd);
         }
 
         if(shakeEnabled){
@@ -274,7 +329,7 @@ public abstract class BaseBannerView implements AdResult{
 
             if(imgUrl != null){
                 iconView.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().load(imgUrl,iconView,ImageLoaderHelper.getDefaultOptions());
+                ImageLoader.getInstance().displayImage(imgUrl,iconView,ImageLoaderHelper.getDefaultOptions());
             }else{
                 iconView.setVisibility(View.INVISIBLE);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -13,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
-    public static final String DEFAULT_TAG = llllI.iIll(new byte[]{}, new byte[]{});
+    public static final String DEFAULT_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public Context context;
     /**
@@ -30,8 +33,8 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
     public JSONObject params;
     public JSONArray paramArray;
 
-    public ResponseCallbacks.SuccessCallback<U> callback;
-    public ResponseCallbacks.ErrorListener listener;
+    public Response.Listener<U> callback;
+    public Response.ErrorListener listener;
 
     public boolean compressed;
     /**
@@ -76,7 +79,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
         long consumingTime = System.currentTimeMillis() - startTime;
         if (consumingTime > 1712140400575L) {
-            System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -92,7 +95,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
         long consumingTime = System.currentTimeMillis() - startTime;
         if (consumingTime > 1712140400575L) {
-            System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return body;
     }
@@ -112,7 +115,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         JSONObject payload = ReportJsonUtils.buildReportJson(context);
 
         /* 时间戳 */
-        payload.put(llllI.iIll(new byte[]{}, new byte[]{}), ServerClock.getServerTime());
+        payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ServerClock.getServerTime());
 
         String encryptedBody;
         if (compressed) {
@@ -120,7 +123,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         } else {
             encryptedBody = Convert.encode(payload);
         }
-        payload.put(llllI.iIll(new byte[]{}, new byte[]{}), encryptedBody);
+        payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptedBody);
 
         /* 签名 */
         RequestSigner.addSignature(payload);
@@ -130,7 +133,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
         long consumingTime = System.currentTimeMillis() - startTime;
         if (consumingTime > 1712140400575L) {
-            System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return body;
     }
@@ -152,8 +155,8 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         public String url;
         public JSONObject params;
         public JSONArray paramArray;
-        public ResponseCallbacks.SuccessCallback<U> callback;
-        public ResponseCallbacks.ErrorListener listener;
+        public Response.Listener<U> callback;
+        public Response.ErrorListener listener;
         public RequestQueue queue;
         public boolean compressed;
         public int timeout;
@@ -174,7 +177,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
             long consumingTime = System.currentTimeMillis() - startTime;
             if (consumingTime > 1712140400575L) {
-                System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -186,7 +189,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
             long consumingTime = System.currentTimeMillis() - startTime;
             if (consumingTime > 1712140400575L) {
-                System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
 
@@ -199,7 +202,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
             long consumingTime = System.currentTimeMillis() - startTime;
             if (consumingTime > 1712140400575L) {
-                System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
 
@@ -212,33 +215,33 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
             long consumingTime = System.currentTimeMillis() - startTime;
             if (consumingTime > 1712140400575L) {
-                System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
 
         }
 
-        public Builder<T, U> setListener(ResponseCallbacks.ErrorListener listener) {
+        public Builder<T, U> setListener(Response.ErrorListener listener) {
             long startTime = System.currentTimeMillis();
 
             this.listener = listener;
 
             long consumingTime = System.currentTimeMillis() - startTime;
             if (consumingTime > 1712140400575L) {
-                System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
 
         }
 
-        public Builder<T, U> setCallback(ResponseCallbacks.SuccessCallback<U> callback) {
+        public Builder<T, U> setCallback(Response.Listener<U> callback) {
             long startTime = System.currentTimeMillis();
 
             this.callback = callback;
 
             long consumingTime = System.currentTimeMillis() - startTime;
             if (consumingTime > 1712140400575L) {
-                System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
 
@@ -253,7 +256,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
             long consumingTime = System.currentTimeMillis() - startTime;
             if (consumingTime > 1712140400575L) {
-                System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
 
@@ -267,7 +270,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
             long consumingTime = System.currentTimeMillis() - startTime;
             if (consumingTime > 1712140400575L) {
-                System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
 
@@ -280,7 +283,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
             long consumingTime = System.currentTimeMillis() - startTime;
             if (consumingTime > 1712140400575L) {
-                System.out.println(consumingTime + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(consumingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
 
@@ -289,7 +292,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         /**
          * @return 构建好的请求对象
          */
-        public abstract T build4();
+        public abstract T build();
     }
 
 }

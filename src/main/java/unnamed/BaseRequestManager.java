@@ -23,7 +23,7 @@ public abstract class BaseRequestManager {
     public BaseRequestManager(Context context) {
         this.context = context.getApplicationContext();
         //获取请求队列
-        requestQueue = RequestQueueProvider.getDefaultQueue(this.context);
+        requestQueue = VolleyQueues.getContextQueue(this.context);
     }
 
     public SignedJsonRequest.RequestBuilder2 getStorage() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -19,22 +21,22 @@ public abstract class BaseTrackedActivity extends BaseRequestManager implements 
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400263L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return timedFlushBuffer;
     }
 
     public final JsonRequestHandler.Builder buildRequest() {
         long currentTimeMillis = System.currentTimeMillis();
-        JsonRequestHandler.Builder builder = new JsonRequestHandler.Builder(this.context).setCacheListener(new ResponseCallbacks.SuccessCallback() {
+        JsonRequestHandler.Builder builder = new JsonRequestHandler.Builder(this.context).setCacheListener(new Response.Listener() {
             @Override
-            public void handleResponse(Object obj) {
+            public void onResponse(Object obj) {
                 long currentTimeMillis = System.currentTimeMillis();
                 handleJson((JSONObject) obj);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712140400263L) {
                     System.out.println(l
-                            + llllI.iIll(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -44,14 +46,14 @@ public abstract class BaseTrackedActivity extends BaseRequestManager implements 
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712140400263L) {
                     System.out.println(l
-                            + llllI.iIll(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400263L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
     }
@@ -59,45 +61,45 @@ public abstract class BaseTrackedActivity extends BaseRequestManager implements 
     @Override
     public void onResult(JSONObject jSONObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        buildRequest().setTag(getEndpoint()).setBody(jSONObject).setMaxRetries(1).setResponseListener(new ResponseCallbacks.SuccessCallback() {
+        buildRequest().setTag(getEndpoint()).setBody(jSONObject).setMaxRetries(1).setResponseListener(new Response.Listener() {
             @Override
-            public void handleResponse(Object obj) {
+            public void onResponse(Object obj) {
                 long currentTimeMillis = System.currentTimeMillis();
                 handleJson((JSONObject) obj);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712140400263L) {
                     System.out.println(l
-                            + llllI.iIll(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             public void handleJson(JSONObject jSONObject) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logDebug(llllI.iIll(new byte[]{}, new byte[]{}),
-                        llllI.iIll(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712140400263L) {
                     System.out.println(l
-                            + llllI.iIll(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).setCallback(new ResponseCallbacks.ErrorListener() {
+        }).setCallback(new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.logDebug(llllI.iIll(new byte[]{}, new byte[]{}),
-                        llllI.iIll(new byte[]{}, new byte[]{}) + volleyError.getMessage());
+                Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError.getMessage());
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712140400262L) {
                     System.out.println(l
-                            + llllI.iIll(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }).build().send();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400263L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -108,18 +110,18 @@ public abstract class BaseTrackedActivity extends BaseRequestManager implements 
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400263L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public final void recordEvent(String str, JSONObject jSONObject) {
+    public final void log(String str, JSONObject jSONObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.tracker.record(str, jSONObject);
+        this.tracker.log(str, jSONObject);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400263L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -128,11 +130,11 @@ public abstract class BaseTrackedActivity extends BaseRequestManager implements 
     @Override
     public final String getTag() {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = llllI.iIll(new byte[]{}, new byte[]{});
+        String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400263L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }

@@ -9,12 +9,12 @@ public class CacheAdSlot extends AdPositionLoader4 {
 
     public CacheAdSlot(AdConfig3 adConfig, PositionConfigBean configBean) {
         super(adConfig, configBean);
-        logTag = StringCipher.decode(new byte[]{}, new byte[]{})
-                + mPositionId + StringCipher.decode(new byte[]{},
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{})
+                + mPositionId + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adConfig.getName()
-                + StringCipher.decode(new byte[]{},
+                + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + mPriority
-                + StringCipher.decode(new byte[]{}, new byte[]{});
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -23,7 +23,7 @@ public class CacheAdSlot extends AdPositionLoader4 {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140399997L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -39,16 +39,16 @@ public class CacheAdSlot extends AdPositionLoader4 {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712140399997L) {
                     System.out.println(elapsed
-                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
             AdLoader newLoader = fetchNextLoader(oldLoader.isFromCache());
             if (newLoader != null) {
                 MidasExecutor.logInfoWithFile(logPrefix,
-                        logTag + StringCipher.decode(new byte[]{},
+                        logTag + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + newLoader.getExpireTime(), isSorted);
-                logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 appendLoaderToChain(oldLoader);
                 moveToHead(newLoader);
 
@@ -57,14 +57,14 @@ public class CacheAdSlot extends AdPositionLoader4 {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712140399997L) {
                     System.out.println(elapsed
-                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return supported;
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1712140399997L) {
                 System.out.println(elapsed
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -75,14 +75,14 @@ public class CacheAdSlot extends AdPositionLoader4 {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1712140399997L) {
                 System.out.println(elapsed
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return supported;
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140399997L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -94,7 +94,7 @@ public class CacheAdSlot extends AdPositionLoader4 {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140399997L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

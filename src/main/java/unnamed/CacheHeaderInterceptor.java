@@ -14,7 +14,7 @@ public class CacheHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
-        String cacheType = originalRequest.header(MyCmd2.s(new byte[]{}, new byte[]{}));
+        String cacheType = originalRequest.header(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Response originalResponse = chain.proceed(originalRequest);
         if (!TextUtils.isEmpty(cacheType)
                 && String.valueOf(GZCacheType.NORMAL.ordinal()).equals(cacheType)) {
@@ -22,9 +22,9 @@ public class CacheHeaderInterceptor implements Interceptor {
         } else if (!TextUtils.isEmpty(cacheType)
                 && String.valueOf(GZCacheType.GZ_REVIEW_FORCE.ordinal()).equals(cacheType)) {
             return originalResponse.newBuilder()
-                    .removeHeader(MyCmd2.s(new byte[]{}, new byte[]{}))
-                    .removeHeader(MyCmd2.s(new byte[]{}, new byte[]{}))
-                    .header(MyCmd2.s(new byte[]{}, new byte[]{}), MyCmd2.s(new byte[]{}, new byte[]{}))
+                    .removeHeader(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .removeHeader(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .header(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .build();
         } else {
             return originalResponse.newBuilder()

@@ -95,11 +95,11 @@ public class CachedDownloader {
                     }
                 }
                 @Override
-                public void onFailure(String errorMsg) {
+                public void onError(String errorMsg) {
                     long _startTime = System.currentTimeMillis();
                     getPending(CachedDownloader.this).remove(key);
                     if (callback != null) {
-                        callback.onFailure(errorMsg);
+                        callback.onError(errorMsg);
                     }
 
                     long costTime = System.currentTimeMillis() - _startTime;
@@ -162,7 +162,7 @@ public class CachedDownloader {
                 }
             }
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
                 long _startTime = System.currentTimeMillis();
                 getPending(CachedDownloader.this).remove(key);
 
@@ -189,7 +189,7 @@ public class CachedDownloader {
             public void onFailure(Call call, IOException e) {
                 long _startTime = System.currentTimeMillis();
                 if (callback != null) {
-                    callback.onFailure(e.getMessage());
+                    callback.onError(e.getMessage());
                 }
 
                 long costTime = System.currentTimeMillis() - _startTime;
@@ -230,7 +230,7 @@ public class CachedDownloader {
                     if (success) {
                         callback.onSuccess(file.getAbsolutePath());
                     } else {
-                        callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                        callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                     }
                 }
 

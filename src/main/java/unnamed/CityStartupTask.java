@@ -50,7 +50,7 @@ public class CityStartupTask extends ApplicationHolder implements DeviceInfo4 {
     public void checkPermission(Context context, BidCallback<Boolean> callback) {
         long secondRecord = System.currentTimeMillis();
         if (callback != null) {
-            callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onSuccess(Boolean.valueOf(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         long elapsed = System.currentTimeMillis() - secondRecord;
         if (elapsed > 1712140400147L) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -18,7 +21,7 @@ public class ConfigFetcher extends BaseRequestManager {
         super(context);
     }
 
-    public void requestGlobalConfig(NetResponse.SuccessCallback<AdConfig3> listener, NetResponse.ErrorListener errorListener) {
+    public void requestGlobalConfig(Response.Listener<AdConfig3> listener, Response.ErrorListener errorListener) {
         long t0 = System.currentTimeMillis();
         String key = encryptTertiary(StringDecoder.decode(
                 new byte[] {},
@@ -28,16 +31,16 @@ public class ConfigFetcher extends BaseRequestManager {
                 .setOperationCount((int) PersistedState.getInstance().getCounter())
                 .setSupportGroupPackages(AppCore.getConfig().checkInitialized());
 
-        RetryPolicy retryPolicy = new RetryPolicy(10 * 1000, 1, 1.0F);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10 * 1000, 1, 1.0F);
 
         ProtoRequest request = (ProtoRequest) ProtoRequest.createBuilder(AppCore.getApp(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .setMessage(reqBuilder.build())
+                .setRequestMessage(reqBuilder.build())
                 .setUrl(key)
                 .setMethod(1)
-                .setSuccessListener(response -> {
+                .setCallback(response -> {
                     long t1 = System.currentTimeMillis();
                     if (listener != null) {
-                        listener.onSuccess(GlobalConfigConverter.toGlobalConfig(response));
+                        listener.onResponse(GlobalConfigConverter.toGlobalConfig((GlobalConfigBeanPb.Resp) response));
                     }
                     long t2 = System.currentTimeMillis();
                     if (t2 - t1 > 1712140399854L) {
@@ -47,8 +50,8 @@ public class ConfigFetcher extends BaseRequestManager {
                         ));
                     }
                 })
-                .setErrorListener(errorListener)
-                .setRetryPolicy(retryPolicy)
+                .setListener(errorListener)
+                .setPolicy(retryPolicy)
                 .build();
         request.send();
         long t3 = System.currentTimeMillis();
@@ -60,7 +63,7 @@ public class ConfigFetcher extends BaseRequestManager {
         }
     }
 
-    public void requestGlobalConfigJson(NetResponse.SuccessCallback<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void requestGlobalConfigJson(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long t0 = System.currentTimeMillis();
         String key = encryptTertiary(StringDecoder.decode(
                 new byte[] {},
@@ -81,15 +84,15 @@ public class ConfigFetcher extends BaseRequestManager {
             // ignore
         }
 
-        RetryPolicy retryPolicy = new RetryPolicy(10 * 1000, 1, 1.0F);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10 * 1000, 1, 1.0F);
 
         JsonRequestClient request = (JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp())
                 .setUrl(key)
-                .setBody(params)
-                .setSuccessListener(listener)
-                .setErrorListener(errorListener)
+                .setParams(params)
+                .setCallback(listener)
+                .setListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(retryPolicy)
+                .setPolicy(retryPolicy)
                 .build();
         request.send();
         long t1 = System.currentTimeMillis();

@@ -8,7 +8,7 @@ public class ConfigFlagLoader implements ResultCallbackHolder {
         final boolean isInitialized = SettingsStore.getInstance().hasPrefKey();
         if (isInitialized) {
             if (cachedFlag == null) {
-                cachedFlag = StatsUtils.getStatsPrefs(AppCommonUtils.getApplication())
+                cachedFlag = PrefsStore3.getStatsPrefs(AppCommonUtils.getApplication())
                         .getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             }
 

@@ -77,7 +77,7 @@ public class ConfigManager2 {
     public ConfigBean getConfig() {
         if (cachedConfig == null) {
             String source = DeviceParamsBuilder.getSourceName(DebugConfig.isDebug());
-            MMKV mmkv = MmkvHolder.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            MMKV mmkv = MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedConfig = JSON.parseObject(
                     mmkv.getString(
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Util.md5(source), null),
@@ -96,7 +96,7 @@ public class ConfigManager2 {
         if (cachedUserConfig == null) {
             String source = DeviceParamsBuilder.getSourceName(DebugConfig.isDebug());
             cachedUserConfig = JSON.parseObject(
-                    MmkvHolder.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).getString(
+                    MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).getString(
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + source.hashCode(), null),
                     UserConfig.class);
         }
@@ -107,7 +107,7 @@ public class ConfigManager2 {
         cachedConfig = config;
         SensorsAnalyticsHelper.setUserProperty(config.userProperty);
 
-        MMKV mmkv = MmkvHolder.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV mmkv = MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String value = JSON.toJSON(config).toString();
 
         String md5Key = TextUtils.isEmpty(sign) ? DeviceParamsBuilder.getSourceName(DebugConfig.isDebug()) : sign;
@@ -116,14 +116,14 @@ public class ConfigManager2 {
 
     private void saveUserConfig(UserConfig config) {
         cachedUserConfig = config;
-        MMKV mmkv = MmkvHolder.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV mmkv = MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String value = JSON.toJSON(cachedUserConfig).toString();
         String source = DeviceParamsBuilder.getSourceName(DebugConfig.isDebug());
         mmkv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + source.hashCode(), value);
     }
 
     private void onConfigLoaded(JSONObject response) {
-        MainThreadRunner.post(() -> onConfigResponse(response));
+        ThreadDispatcher.postToMainThread(() -> onConfigResponse(response));
     }
 
     public void fetchUserConfig(ConfigCallback callback) {
@@ -132,7 +132,7 @@ public class ConfigManager2 {
                     response -> onUserConfigResponse(callback, response),
                     error -> {
                         if (callback != null) {
-                            MainThreadRunner.post(() -> callback.onError(error.getMessage()));
+                            ThreadDispatcher.postToMainThread(() -> callback.onError(error.getMessage()));
                         }
                     }
             );
@@ -149,13 +149,13 @@ public class ConfigManager2 {
         UserConfig config = JSON.parseObject(configJson, UserConfig.class);
         if (config == null) {
             if (callback != null) {
-                MainThreadRunner.post(() -> callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                ThreadDispatcher.postToMainThread(() -> callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             return;
         }
         saveUserConfig(config);
         if (callback != null) {
-            MainThreadRunner.post(() -> callback.onSuccess(config));
+            ThreadDispatcher.postToMainThread(() -> callback.onSuccess(config));
         }
     }
 
@@ -177,17 +177,17 @@ public class ConfigManager2 {
                         error -> onRequestError(error)
                 );
             } catch (Exception e) {
-                MainThreadRunner.post(() -> notifyConfigFailed());
+                ThreadDispatcher.postToMainThread(() -> notifyConfigFailed());
             }
         }
     }
 
     public void addConfigListener(ConfigListener listener) {
-        MainThreadRunner.post(() -> requestConfig(listener), false);
+        ThreadDispatcher.runOnMainThread(() -> requestConfig(listener), false);
     }
 
     private void onRequestError(VolleyError error) {
-        MainThreadRunner.post(() -> notifyRequestError(error));
+        ThreadDispatcher.postToMainThread(() -> notifyRequestError(error));
     }
 
     private void notifyRequestError(VolleyError error) {
@@ -207,7 +207,7 @@ public class ConfigManager2 {
 
             if (TextUtils.isEmpty(cached)) {
                 // Retry once after a delay when nothing is stored yet
-                MainThreadRunner.postDelayed(new Runnable() {
+                ThreadDispatcher.postMainDelayed(new Runnable() {
                     @Override
                     public void run() {
                         String data = PrefsStore3.getAdPrefs(AppCommonUtils.getApplication())

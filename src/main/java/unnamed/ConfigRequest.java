@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -34,20 +37,20 @@ public class ConfigRequest extends BaseRequestManager {
         return res;
     }
 
-    public void fetchJson(ResponseCallbacks.SuccessCallback<JSONObject> listener,
-                          ResponseCallbacks.ErrorListener errorListener) {
+    public void fetchJson(Response.Listener<JSONObject> listener,
+                          Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String data = StringDecoder.decode(new byte[]{}, new byte[]{});
         String url = hashBody(data);
         try {
             JSONObject body = new JSONObject();
             JsonRequestClient client = (JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp())
-                    .url(url)
-                    .body(body)
-                    .listener(listener)
-                    .errorListener(errorListener)
-                    .method(1)
-                    .retryPolicy(new RetryPolicy(30 * 1000, 1, 1f))
+                    .setUrl(url)
+                    .setParams(body)
+                    .setCallback(listener)
+                    .setListener(errorListener)
+                    .setMethod(1)
+                    .setPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1f))
                     .build();
             client.send();
         } catch (Exception e) {

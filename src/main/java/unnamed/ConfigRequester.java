@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -15,19 +18,19 @@ public class ConfigRequester extends BaseRequestManager {
         super(context);
     }
 
-    public void fetchBaseConfig(ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void fetchBaseConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String jsonRequestUrl = AppCore.getInstance().checkInitialized()
+        String jsonRequestUrl = AppCore.getConfig().checkInitialized()
                 ? encryptTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonParams = new JSONObject();
-        YgMzlUtil jsonRequest = (YgMzlUtil) YgMzlUtil.createBuilder(AppCore.getApp())
+        JsonRequestClient jsonRequest = (JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp())
                 .setUrl(jsonRequestUrl)
                 .setParams(jsonParams)
-                .setSuccessListener(successListener)
-                .setErrorListener(errorListener)
+                .setCallback(successListener)
+                .setListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build();
         jsonRequest.send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -36,19 +39,19 @@ public class ConfigRequester extends BaseRequestManager {
         }
     }
 
-    public void fetchDefaultConfig(ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void fetchDefaultConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String jsonRequestUrl = AppCore.getInstance().checkInitialized()
+        String jsonRequestUrl = AppCore.getConfig().checkInitialized()
                 ? encryptTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonParams = new JSONObject();
-        YgMzlUtil jsonRequest = (YgMzlUtil) YgMzlUtil.createBuilder(AppCore.getApp())
+        JsonRequestClient jsonRequest = (JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp())
                 .setUrl(jsonRequestUrl)
                 .setParams(jsonParams)
-                .setSuccessListener(successListener)
-                .setErrorListener(errorListener)
+                .setCallback(successListener)
+                .setListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build();
         jsonRequest.send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -68,9 +71,9 @@ public class ConfigRequester extends BaseRequestManager {
         return result;
     }
 
-    public void fetchPositionAd(Snapshot positionConfig, ResponseCallbacks.SuccessCallback<PositionConfigBean> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void fetchPositionAd(Snapshot positionConfig, Response.Listener<PositionConfigBean> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String protoRequestUrl = AppCore.getInstance().checkInitialized()
+        String protoRequestUrl = AppCore.getConfig().checkInitialized()
                 ? encryptTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -111,17 +114,17 @@ public class ConfigRequester extends BaseRequestManager {
                 .setRequestMessage(requestBuilder.build())
                 .setUrl(protoRequestUrl)
                 .setMethod(1)
-                .setSuccessListener(response -> {
+                .setCallback(response -> {
                     long callbackStart = System.currentTimeMillis();
                     if (successListener != null) {
-                        successListener.onSuccess(GlobalConfigConverter.toPositionConfigBean(response));
+                        successListener.onResponse(GlobalConfigConverter.toPositionConfigBean((AdConfigProto.AdConfigResp) response));
                     }
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1712140399856L) {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorListener(errorListener)
+                .setListener(errorListener)
                 .build();
         protoRequest.send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -130,9 +133,9 @@ public class ConfigRequester extends BaseRequestManager {
         }
     }
 
-    public void postEventLog(String prestrategyUuid, String displayStrategyId, ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postEventLog(String prestrategyUuid, String displayStrategyId, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String jsonRequestUrl = AppCore.getInstance().checkInitialized()
+        String jsonRequestUrl = AppCore.getConfig().checkInitialized()
                 ? encryptTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -155,17 +158,17 @@ public class ConfigRequester extends BaseRequestManager {
                 jsonParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
 
-            YgMzlUtil jsonRequest = (YgMzlUtil) YgMzlUtil.createBuilder(AppCore.getApp())
+            JsonRequestClient jsonRequest = (JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp())
                     .setUrl(jsonRequestUrl)
                     .setParams(jsonParams)
-                    .setSuccessListener(successListener)
-                    .setErrorListener(errorListener)
+                    .setCallback(successListener)
+                    .setListener(errorListener)
                     .setMethod(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                    .setPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                     .build();
             jsonRequest.send();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140399856L) {
@@ -184,25 +187,25 @@ public class ConfigRequester extends BaseRequestManager {
         return result;
     }
 
-    public void fetchSessionStatus(ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void fetchSessionStatus(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String jsonRequestUrl = AppCore.getInstance().checkInitialized()
+        String jsonRequestUrl = AppCore.getConfig().checkInitialized()
                 ? encryptTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptTertiary(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PersistedState.getInstance().getCounter());
-            YgMzlUtil jsonRequest = (YgMzlUtil) YgMzlUtil.createBuilder(AppCore.getApp())
+            JsonRequestClient jsonRequest = (JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp())
                     .setUrl(jsonRequestUrl)
                     .setParams(jsonParams)
-                    .setSuccessListener(successListener)
-                    .setErrorListener(errorListener)
+                    .setCallback(successListener)
+                    .setListener(errorListener)
                     .setMethod(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                    .setPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                     .build();
             jsonRequest.send();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140399856L) {

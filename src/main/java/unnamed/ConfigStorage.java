@@ -13,7 +13,7 @@ public class ConfigStorage {
      * 保存原始的字符串数据
      */
     public static void saveRawConfig(String rawConfig) {
-        MMKV mmkv = StorageProvider.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = MmkvHelper.getMmkv(mmkvId);
         if (mmkv != null) {
             mmkv.encode(valueKey, rawConfig);
         }
@@ -23,7 +23,7 @@ public class ConfigStorage {
      * 加载原始的字符串数据
      */
     public static String loadRawConfig() {
-        MMKV mmkv = StorageProvider.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = MmkvHelper.getMmkv(mmkvId);
         if (mmkv != null) {
             return mmkv.decodeString(valueKey, "");
         }

@@ -78,6 +78,21 @@ public class Constants2 {
     public static final String sdkVendorKey = AppContextHolder2.getInstance().getConfig().getSdkVendorKey();
     public static final String sdkLocaleKey = AppContextHolder2.getInstance().getConfig().getSdkLocaleKey();
 
+    public static final String sdkBrand = AppContextHolder2.getInstance().getConfig().getSdkBrand();
+    public static final String sdkTraceKey = AppContextHolder2.getInstance().getConfig().getSdkTraceKey();
+    public static final String sdkChannelName = AppContextHolder2.getInstance().getConfig().getSdkChannelName();
+    public static final String sdkSignSecret = AppContextHolder2.getInstance().getConfig().getSdkSignSecret();
+    public static final String appDirName = AppContextHolder2.getInstance().getConfig().getAppDirName();
+    public static final String sdkProductId = AppContextHolder2.getInstance().getConfig().getSdkProductId();
+    public static final String sdkVersionName = AppContextHolder2.getInstance().getConfig().getSdkVersionName();
+    public static final String defaultSource = AppContextHolder2.getInstance().getConfig().getDefaultSource();
+    public static final String identityPrefix = AppContextHolder2.getInstance().getConfig().getIdentityPrefix();
+    public static final String sdkChannelKey = AppContextHolder2.getInstance().getConfig().getSdkChannelKey();
+    public static final String PARAM_VALUE = AppContextHolder2.getInstance().getConfig().getParamValue();
+    public static final String fileNameSuffix = AppContextHolder2.getInstance().getConfig().getFileNameSuffix();
+    public static final String logFolder = AppContextHolder2.getInstance().getConfig().getLogFolder();
+    public static final String APP_CHANNEL = AppContextHolder2.getInstance().getConfig().getAppChannel();
+
     public static class DeviceConstants {
         public static final String modelName = AppContextHolder2.getInstance().getConfig().getModelName();
         public static final int apiLevel = AppContextHolder2.getInstance().getConfig().getApiLevel();

@@ -11,12 +11,12 @@ object CounterStore {
     // ===== 统计记录操作 =====
 
     private fun saveRecord(record: ForegroundInfo) {
-        val mmkv: MMKV = StorageProvider.instance.mmkv(storeId) ?: return
+        val mmkv: MMKV = MmkvHelper.getMmkv(storeId) ?: return
         mmkv.encode(recordKey, JSON.toJSONString(record))
     }
 
     fun saveFirstSeen(time: Long) {
-        val mmkv: MMKV = StorageProvider.instance.mmkv(storeId) ?: return
+        val mmkv: MMKV = MmkvHelper.getMmkv(storeId) ?: return
         mmkv.encode(firstSeenKey, time)
     }
 
@@ -37,7 +37,7 @@ object CounterStore {
     }
 
     fun loadRecord(): ForegroundInfo? {
-        val mmkv: MMKV? = StorageProvider.instance.mmkv(storeId)
+        val mmkv: MMKV? = MmkvHelper.getMmkv(storeId)
         if (null != mmkv) {
             try {
                 val json: String? = mmkv.decodeString(recordKey, "")
@@ -51,18 +51,18 @@ object CounterStore {
     }
 
     fun increment(key: String) {
-        val mmkv: MMKV = StorageProvider.instance.mmkv(storeId) ?: return
+        val mmkv: MMKV = MmkvHelper.getMmkv(storeId) ?: return
         val current: Long = getCount(key)
         mmkv.encode(countKeyPrefix + key, current + 1)
     }
 
     fun getCount(key: String): Long {
-        val mmkv: MMKV = StorageProvider.instance.mmkv(storeId) ?: return 0
+        val mmkv: MMKV = MmkvHelper.getMmkv(storeId) ?: return 0
         return mmkv.decodeLong(countKeyPrefix + key, 0)
     }
 
     fun getFirstSeen(): Long {
-        val mmkv: MMKV = StorageProvider.instance.mmkv(storeId) ?: return System.currentTimeMillis()
+        val mmkv: MMKV = MmkvHelper.getMmkv(storeId) ?: return System.currentTimeMillis()
         return mmkv.decodeLong(firstSeenKey, System.currentTimeMillis())
     }
 

@@ -31,7 +31,7 @@ public final class CsjBiddingClient extends BaseRequestManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{}))).setRetryCount(1)
                 .setListener(response -> {
                     if (Logger2.isEnabled()) {
-                        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
+                        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response);
                         Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     }
                     callback.onSuccess(response);
@@ -60,7 +60,7 @@ public final class CsjBiddingClient extends BaseRequestManager {
                 .setBody(requestBody)
                 .setUrl(StringDecoder.decode(new byte[]{}, new byte[]{})).setRetryCount(1)
                 .setListener(response -> {
-                    String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
+                    String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response);
                     Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     Resp.Builder respBuilder = Resp.newBuilder()
                             .setStatusCode(response.getStatusCode())

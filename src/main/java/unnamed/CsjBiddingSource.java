@@ -278,7 +278,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
             }
             return;
         }
-        CsjBiddingClient bidClient = CsjBiddingClient.Holder.INSTANCE;
+        CsjBiddingClient bidClient = CsjBiddingClient.InstanceHolder.INSTANCE;
         String bidRequestId = this.getBidRequestId();
         String appKey = this.appKey;
         String codeId = this.codeId;
@@ -296,9 +296,9 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
                     try {
                         Double price = Double.parseDouble(String.valueOf(s2sBiddingResponse.getPrice()));
                         // 竞胜nurl
-                        ProtocolStringList winNoticeUrlList = s2sBiddingResponse.getWinNoticeUrlList_2();
+                        ProtocolStringList winNoticeUrlList = s2sBiddingResponse.getWinNoticeUrlList();
                         // 竞败murl
-                        ProtocolStringList lossNoticeUrlList = s2sBiddingResponse.getLossNoticeUrlList_2();
+                        ProtocolStringList lossNoticeUrlList = s2sBiddingResponse.getLossNoticeUrlList();
                         String winNotice = JSON.toJSONString(winNoticeUrlList);
                         String lossNotice = JSON.toJSONString(lossNoticeUrlList);
                         notifyBidWin(CsjBiddingSource.this, bidAdm, price, winNotice, lossNotice);
@@ -323,7 +323,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 long currentTimeMillis = System.currentTimeMillis();
                 String errorMsg = TextUtils.isEmpty(message) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : message;
                 postBidResult(String.valueOf(510), errorMsg);
@@ -353,7 +353,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
             }
         };
         if (AdConfigManager.getInstance().isBidExtraEnabled()) {
-            bidClient.requestBidWithExtra(bidRequestId, appKey, codeId, bidExtraParam, callback);
+            bidClient.requestCustomBid(bidRequestId, appKey, codeId, bidExtraParam, callback);
         } else {
             bidClient.requestBid(bidRequestId, appKey, codeId, callback);
         }

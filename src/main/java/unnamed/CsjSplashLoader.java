@@ -48,13 +48,13 @@ public class CsjSplashLoader extends CsjBiddingSource {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 resetState();
-                reportError(error.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getMsg());
-                Logger2.logInfo(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                reportError(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
-                Logger2.logInfo(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 splashAd = csjSplashAd;
                 applyNoticeParams(csjSplashAd.getMediaExtraInfo());
                 if (listener != null) {
@@ -69,7 +69,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
 
                     @Override
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
-                        Logger2.logInfo(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdStart();
                         }
@@ -77,7 +77,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
 
                     @Override
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
-                        Logger2.logInfo(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdClicked();
                         }
@@ -85,21 +85,21 @@ public class CsjSplashLoader extends CsjBiddingSource {
 
                     @Override
                     public void onSplashAdClose(CSJSplashAd splashAd, int type) {
-                        Logger2.logInfo(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + type);
+                        Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
                         reportClickEyeState(CsjSplashLoader.this);
                         if (type == 1) {
-                            Logger2.logInfo(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (listener != null) {
                                 listener.onAdClosed();
                             }
                         } else if (type == 4 || type == 2) {
-                            Logger2.logInfo(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (listener != null) {
                                 listener.onAdRendered();
                                 listener.onAdClosed();
                             }
                         } else if (type == 3) {
-                            Logger2.logInfo(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (listener != null) {
                                 listener.onAdClosed();
                             }
@@ -120,8 +120,8 @@ public class CsjSplashLoader extends CsjBiddingSource {
             @Override
             public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError error) {
                 resetState();
-                reportError(error.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getMsg());
-                Logger2.logInfo(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                reportError(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, 5000);
     }
@@ -131,13 +131,13 @@ public class CsjSplashLoader extends CsjBiddingSource {
         SplashAdTransition transition;
         if (iconEnabled && (transition = loader.clickEyeManager) != null) {
             boolean animating = transition.animating;
-            String message = StringCipher.decrypt(new byte[]{}, new byte[]{}) + animating;
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + animating;
             Logger2.logWarning(null, message);
             if (SdkEnv.isDebugMode() && !animating) {
                 Toast.makeText(loader.context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!iconEnabled) {
-            Logger2.logDebug(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -197,7 +197,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
             if (container != null) {
                 splashAd.showSplashView(container);
                 if (useIcon) {
-                    Logger2.logWarning(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    Logger2.logWarning(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     View splashView = splashAd.getSplashView();
                     if (splashView != null) {
                         clickEyeListener = new SplashClickEyeHelper(
@@ -219,9 +219,9 @@ public class CsjSplashLoader extends CsjBiddingSource {
                         SoftReference<CSJSplashAd> splashAdRef = clickEyeManager.splashAdRef;
                         if (splashAdRef != null && splashAdRef.get() != null
                                 && clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                            clickEyeManager.clickEyeWidth = DensityUtil.dp2px(appContext,
+                            clickEyeManager.clickEyeWidth = DensityUtil.dpToPx(
                                     clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                            clickEyeManager.clickEyeHeight = DensityUtil.dp2px(appContext,
+                            clickEyeManager.clickEyeHeight = DensityUtil.dpToPx(
                                     clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                         } else {
                             // 默认尺寸：宽为屏幕短边的30%，高按16:9计算
@@ -230,7 +230,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
                         }
                     }
                 } else {
-                    Logger2.logInfo(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -240,11 +240,11 @@ public class CsjSplashLoader extends CsjBiddingSource {
     public Object getExtraInfo() throws Throwable {
 
         Object fieldValue = ReflectUtils.reflect(splashAd)
-                .field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object nestedValue = ReflectUtils.reflect(fieldValue)
-                .field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         JSONObject extraInfo = (JSONObject) ReflectUtils.reflect(nestedValue)
-                .method(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
+                .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
 
         return extraInfo;
     }
@@ -269,8 +269,8 @@ public class CsjSplashLoader extends CsjBiddingSource {
         @Override
         public void onSplashClickEyeReadyToShow(CSJSplashAd csjSplashAd) {
 
-            Logger2.logDebug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                    StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashAdTransition.getInstance().animating = true;
             if (activityRef.get() != null && splashAd != null && container != null
                     && clickEyeEnabled
@@ -283,8 +283,8 @@ public class CsjSplashLoader extends CsjBiddingSource {
 
         @Override
         public void onSplashClickEyeClose() {
-            Logger2.logDebug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                    StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashAdTransition instance = SplashAdTransition.getInstance();
             boolean animating = instance.animating;
             instance.reset();
@@ -292,8 +292,8 @@ public class CsjSplashLoader extends CsjBiddingSource {
 
         @Override
         public void onSplashClickEyeClick() {
-            Logger2.logDebug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                    StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -95,7 +95,7 @@ public class DeviceInfo2 {
 
   public static String getIdentifier(Context context, String identifierName) {
     long start = System.currentTimeMillis();
-    String str = LegacyClipboardProvider.readClipboardValue(context, identifierName);
+    String str = TokenStore.readClipboardValue(context, identifierName);
     if (!TextUtils.isEmpty(str)) {
       long time = System.currentTimeMillis() - start;
       if (time > 1712140400598L) {
@@ -104,7 +104,7 @@ public class DeviceInfo2 {
       return str;
     }
 
-    str = LegacyClipboardProvider.readProviderValue(context, identifierName);
+    str = TokenStore.readProviderValue(context, identifierName);
     if (!TextUtils.isEmpty(str)) {
       long time = System.currentTimeMillis() - start;
       if (time > 1712140400598L) {
@@ -579,7 +579,7 @@ public class DeviceInfo2 {
     }
 
     if (webViewUserAgent == null && systemUserAgent == null) {
-      ThreadDispatcher.safeExecute(new Runnable() {
+      ThreadDispatcher.cancelPending(new Runnable() {
         @Override
         public void run() {
           long start = System.currentTimeMillis();
@@ -627,7 +627,7 @@ public class DeviceInfo2 {
         return userAgent;
       }
 
-      userAgent = LegacyClipboardProvider.loadCachedValue(context, appComponent.getIdentifierName());
+      userAgent = TokenStore.loadCachedValue(context, appComponent.getIdentifierName());
       if (!TextUtils.isEmpty(userAgent)) {
         long time = System.currentTimeMillis() - start;
         if (time > 1712140400598L) {

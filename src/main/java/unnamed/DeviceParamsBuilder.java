@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -257,8 +258,8 @@ public class DeviceParamsBuilder {
         return jSONObject2;
     }
 
-    public static CryptoBundle wrapEncryptedArgs(CryptoBundle bundle, boolean z) {
-        CryptoBundle bundle2 = new CryptoBundle();
+    public static Bundle wrapEncryptedArgs(Bundle bundle, boolean z) {
+        Bundle bundle2 = new Bundle();
         try {
             bundle2.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             bundle2.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), z ? 0 : 1);
@@ -301,7 +302,7 @@ public class DeviceParamsBuilder {
     }
 
     public static String getDeviceIdentifier(Context context) {
-        if (SettingsStore.getInstance().isFlagEnabled()) {
+        if (SettingsStore.getInstance().isPrivacyAllowed()) {
             if (DebugConfig.isDebug()) {
                 String cachedId = MediaStoreKvStore.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(cachedId)) {
@@ -390,7 +391,7 @@ public class DeviceParamsBuilder {
     }
 
     public static String resolveOaid(Context context) {
-        if (SettingsStore.getInstance().isFlagEnabled()) {
+        if (SettingsStore.getInstance().isPrivacyAllowed()) {
             String oaid = DebugConfig.isDebug() ? MediaStoreKvStore.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null) : "";
             return TextUtils.isEmpty(oaid) ? ComponentManager.Companion.getInstance().getMdidProvider().getMdidInfo().getOaid() : oaid;
         }

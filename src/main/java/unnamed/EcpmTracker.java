@@ -50,12 +50,12 @@ public class EcpmTracker implements AdLoadHandler {
      */
     private void recordRevenue(String uniqueId, double ecpm, Callback2 callback2) {
         long current = System.currentTimeMillis();
-        AnalyticsService analyticsService = ServiceLocator.get(AnalyticsService.class);
+        AnalyticsService analyticsService = ModuleRegistry.get(AnalyticsService.class);
         if (analyticsService != null) {
             long startTime = analyticsService.getStartTime();
             // 超过一天后不再累计
             if (System.currentTimeMillis() - startTime > 24 * 60 * 60 * 1000) {
-                Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long current2 = System.currentTimeMillis();
                 long interval = current2 - current;
                 if (interval > 1712140400079L) {
@@ -76,35 +76,35 @@ public class EcpmTracker implements AdLoadHandler {
         long current = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
-            Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueId);
-            Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpm);
-            Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adShowCount);
-            Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRevenue.toString());
-            Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + lastEcpm.toString());
+            Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueId);
+            Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpm);
+            Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adShowCount);
+            Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRevenue.toString());
+            Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + lastEcpm.toString());
             adShowCount++;
             totalRevenue = totalRevenue.add(adEcpm);
-            Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adShowCount);
-            Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRevenue.toString());
+            Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adShowCount);
+            Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + totalRevenue.toString());
             BigDecimal multiply = totalRevenue.multiply(BigDecimal.valueOf(100));
             // 保留3位小数，向上取整
             BigDecimal divide = multiply.divide(BigDecimal.valueOf(1000), 3, RoundingMode.UP);
-            Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + divide.toString());
+            Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + divide.toString());
             if (analyticsService != null) {
                 long startTime = analyticsService.getStartTime();
                 long current2 = System.currentTimeMillis();
                 if (current2 - startTime <= 24 * 60 * 60 * 1000) {
                     // 与上一次的值不同时回调
                     if (divide.compareTo(lastEcpm) != 0) {
-                        Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (callback2 != null) {
                             callback2.onFailed(divide.toString());
                         }
                     }
                 } else {
-                    Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-            Logger.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(EcpmTracker.LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             lastEcpm = divide;
             String tojson = RevenueSnapshot.toJson(adShowCount, totalRevenue.toString(), lastEcpm.toString());
             // 保存当前的统计结果
@@ -141,7 +141,7 @@ public class EcpmTracker implements AdLoadHandler {
     @Override
     public void loadAd(AdLoader adLoad, Callback2 callback2) {
         long current = System.currentTimeMillis();
-        recordRevenue(adLoad.getUniqueId(), adLoad.getEcpm(), callback2);
+        recordRevenue(adLoad.getCacheKey(), adLoad.getEcpm(), callback2);
         long interval = System.currentTimeMillis() - current;
         if (interval > 1712140400079L) {
             System.out.println(interval + StringDecoder.decode(new byte[]{}, new byte[]{}));

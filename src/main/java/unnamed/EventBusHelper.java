@@ -8,7 +8,7 @@ public class EventBusHelper {
         EventBus.getDefault().post(new PriceEvent(finalPrice));
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140400565L) {
-            System.out.println(end + MyCmd2.s(new byte[]{}, new byte[]{}));
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -17,7 +17,7 @@ public class EventBusHelper {
         EventBus.getDefault().register(subscriber);
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140400565L) {
-            System.out.println(end + MyCmd2.s(new byte[]{}, new byte[]{}));
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -26,7 +26,7 @@ public class EventBusHelper {
         EventBus.getDefault().unregister(subscriber);
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140400565L) {
-            System.out.println(end + MyCmd2.s(new byte[]{}, new byte[]{}));
+            System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -76,7 +76,7 @@ public class EventReporter4 {
                 new byte[]{})
                 + eventTime;
 
-        Logger.logInfo(StringDecoder.decode(
+        Logger2.logInfo(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ), msg);

@@ -198,7 +198,7 @@ public class EventReporter7 {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraJson);
             }
             dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
-            SingletonHolder.getInstance().report(appContext,
+            SingletonHolder.getInstance().reportEvent(appContext,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -256,7 +256,7 @@ public class EventReporter7 {
                 pendingSource = null;
             }
             dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
-            SingletonHolder.getInstance().report(appContext,
+            SingletonHolder.getInstance().reportEvent(appContext,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -279,12 +279,12 @@ public class EventReporter7 {
 
     public void appendTimestampedUrl(String url, long timestampMs) {
         if (TextUtils.isEmpty(url) || timestampMs <= 0) {
-            SdkLogger.warn(null,
+            Logger2.logWarning(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (!isSameDay(timestampMs)) {
-            SdkLogger.warn(null,
+            Logger2.logWarning(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -294,7 +294,7 @@ public class EventReporter7 {
         builder.appendQueryParameter(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 String.valueOf(System.currentTimeMillis()));
         String finalUrl = builder.build().toString();
-        SdkLogger.info(null,
+        Logger2.logInfo(null,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + finalUrl);
         offlineStore.upload(finalUrl);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.graphics.Point;
 import android.os.Build;
 import android.text.TextUtils;
@@ -98,7 +100,7 @@ public class EventTracker {
     }
 
     private void dispatch(String eventName, String pageName, JSONObject eventData,
-                          RequestCallbacks.Listener2<JSONObject> listener, RequestCallbacks.ErrorCallback errorCallback) {
+                          Response.Listener<JSONObject> listener, Response.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         if (!PrivacyManager.getInstance().isPrivacyAgreed()) {
                 try {
@@ -125,7 +127,7 @@ public class EventTracker {
                             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     this.extraInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
-                        ApiClient5.getInstance().send(pageName, payload);
+                        ApiClient5.getInstance().sendRequest(pageName, payload);
                     } else {
                         JSONObject payload = new JSONObject();
                             AnalyticsUtil.copyJson(eventData, payload);
@@ -265,7 +267,7 @@ public class EventTracker {
      * @param eListener  Error Listener for listening for errors
      */
     public void reportWithCallback(final JSONObject jsonObject,
-                                   final RequestCallbacks.Listener2<JSONObject> listener, final RequestCallbacks.ErrorCallback eListener) {
+                                   final Response.Listener<JSONObject> listener, final Response.ErrorListener eListener) {
         long startTime = System.currentTimeMillis();
         dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 null, jsonObject, listener, eListener);

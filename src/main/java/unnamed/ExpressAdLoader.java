@@ -56,7 +56,7 @@ public class ExpressAdLoader extends CsjBiddingSource {
             final ViewGroup container = adData.getContainer();
             final int containerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containerWidth > 0) {
-                expressViewAcceptedWidth = DensityUtils.pxToDp(containerWidth);
+                expressViewAcceptedWidth = DensityUtil.pxToDp(containerWidth);
             }
         }
 
@@ -174,8 +174,8 @@ public class ExpressAdLoader extends CsjBiddingSource {
                             long _st = System.currentTimeMillis();
 
                             adView = view;
-                            adWidth = DensityUtils.dpToPx(width);
-                            adHeight = DensityUtils.dpToPx(height);
+                            adWidth = DensityUtil.dpToPx(width);
+                            adHeight = DensityUtil.dpToPx(height);
 
                             Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 

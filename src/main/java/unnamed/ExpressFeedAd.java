@@ -102,7 +102,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(DensityUtils.pxToDp(w), DensityUtils.pxToDp(h))
+                .setExpressViewAcceptedSize(DensityUtil.pxToDp(w), DensityUtil.pxToDp(h))
                 .setImageAcceptedSize(w, h)
                 .setOrientation(1);
 

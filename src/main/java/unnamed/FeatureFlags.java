@@ -2,7 +2,7 @@ package unnamed;
 
 public class FeatureFlags {
 
-    private final PreferenceStore prefs = new PreferenceStore(AppHolder.getApp(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private final PreferenceStore prefs = new PreferenceStore(AppCore.getApp(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     public boolean isFeatureEnabled() {
         long start = System.currentTimeMillis();

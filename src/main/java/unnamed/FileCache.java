@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.impl.BaseDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+
 import java.io.File;
 
-public class FileCache extends BaseFileCache {
+public class FileCache extends BaseDiskCache {
 
 	public FileCache(File cacheDir) {
 		super(cacheDir);

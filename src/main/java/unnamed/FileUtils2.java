@@ -253,7 +253,7 @@ public class FileUtils2 {
                     try (OutputStream outputStream = resolver.openOutputStream(uri)) {
                         if (outputStream != null) {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                            ToastUtil.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            MessageSender.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
                     } catch (IOException e) {
 
@@ -262,7 +262,7 @@ public class FileUtils2 {
                 } else {
 
 
-                    ToastUtil.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    MessageSender.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
                 }
 
@@ -302,7 +302,7 @@ public class FileUtils2 {
 
                     if (isSuccess) {
                         if (isToast) {
-                            ToastUtil.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            MessageSender.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
                     }
 

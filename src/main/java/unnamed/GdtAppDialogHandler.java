@@ -26,7 +26,7 @@ public class GdtAppDialogHandler {
         try {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dialogStatus);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dialogButton);
-            EventReporter.getInstance(AppCore.getApp()).dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),jsonObject);
+            EventReporter7.getInstance(AppCore.getApp()).dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -175,7 +175,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
         AdEventListener adEventListener = this.listener;
         if (adEventListener != null) {
             if (adEventListener instanceof AdErrorListener) {
-                ((AdErrorListener) adEventListener).onError(new AdInfo3(i, str));
+                ((AdErrorListener) adEventListener).onRequest(new AdInfo3(i, str));
             } else {
                 adEventListener.onAdExposed();
             }
@@ -320,7 +320,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
                     }
 
                     @Override
-                    public void onFailure(String str) {
+                    public void onError(String str) {
                         long start1 = System.currentTimeMillis();
 
                         onBidFailed(String.valueOf(510), str);
@@ -582,7 +582,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
     }
 
     @Override
-    public AdView2 wrapLoadListener(AdView2 adView) {
+    public BannerListenerInterface wrapLoadListener(BannerListenerInterface adView) {
         long start = System.currentTimeMillis();
 
         TextViewWrapper textViewWrapper = new TextViewWrapper(adView);

@@ -30,7 +30,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return gardenia;
     }
@@ -41,7 +41,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return gardenia;
     }
@@ -52,7 +52,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return gardenia;
     }
@@ -63,7 +63,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return gardenia;
     }
@@ -74,7 +74,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return gardenia;
     }
@@ -85,7 +85,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return gardenia;
     }
@@ -96,7 +96,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return unifiedInterstitialAD;
     }
@@ -107,7 +107,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return gardenia;
     }
@@ -118,7 +118,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return gardenia;
     }
@@ -129,7 +129,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return gardenia;
     }
@@ -140,7 +140,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return gardenia;
     }
@@ -151,7 +151,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaded;
     }
@@ -162,7 +162,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return gardenia;
     }
@@ -183,7 +183,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -193,7 +193,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -203,7 +203,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -217,7 +217,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -227,7 +227,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -237,16 +237,16 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long startTime = System.currentTimeMillis();
         if (this.interstitialAd != null) {
             Logger2.logDebug(this.logTag,
-                    ISDKProxy.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                     new byte[]{}) + getAdData().getCallback()
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}) + this.posId + ISDKProxy.decode(new byte[]{}, new byte[]{}) + adnId
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}) + price);
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.interstitialAd.sendLossNotification(price, 1, adnId);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -257,7 +257,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return fetchEcpmJson;
     }
@@ -267,19 +267,19 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
         // Walks private SDK fields by reflection down to the bidding JSON.
         Object fieldValue = FieldReader.getFieldValue(unifiedInterstitialAD, unifiedInterstitialAD.getClass().getSuperclass().getSuperclass(),
-                ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object fieldValue2 = FieldReader.getFieldValue(fieldValue, fieldValue.getClass(),
-                ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object fieldValue3 = FieldReader.getFieldValue(fieldValue2, fieldValue2.getClass(),
-                ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object fieldValue4 = FieldReader.getFieldValue(fieldValue3, fieldValue3.getClass(),
-                ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = (JSONObject) FieldReader.getFieldValue(fieldValue4, fieldValue4.getClass().getSuperclass(),
-                ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jSONObject;
     }
@@ -291,7 +291,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
     }
@@ -306,7 +306,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -321,7 +321,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -329,19 +329,19 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
     public void onFinish() {
         long startTime = System.currentTimeMillis();
         if (getActivity() == null) {
-            String message = ISDKProxy.decode(new byte[]{}, new byte[]{});
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.logInfo(this.logTag, message);
             reportNoAd();
             reportFailure(message);
             if (AppCore.getConfig().isToastEnabled()) {
                 Toast.makeText(this.context,
-                        ISDKProxy.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                         new byte[]{}) + this.toastPrefix + " " + message, 0).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400460L) {
                 System.out.println(elapsed
-                        + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -350,14 +350,14 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
             public void onADClicked() {
                 long startTime = System.currentTimeMillis();
                 Logger2.logInfo(null,
-                        ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtRewardInterstitialAd.getClickCheckListener(GdtRewardInterstitialAd.this) != null) {
                     GdtRewardInterstitialAd.getClickListener(GdtRewardInterstitialAd.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400460L) {
                     System.out.println(elapsed
-                            + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -365,7 +365,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
             public void onADClosed() {
                 long startTime = System.currentTimeMillis();
                 Logger2.logInfo(null,
-                        ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtRewardInterstitialAd.getCloseCheckListener(GdtRewardInterstitialAd.this) != null) {
                     GdtRewardInterstitialAd.getCloseListener(GdtRewardInterstitialAd.this).onAdDismissed();
                     GdtRewardInterstitialAd.getCloseCallback(GdtRewardInterstitialAd.this).onAdClosed();
@@ -373,7 +373,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400460L) {
                     System.out.println(elapsed
-                            + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -381,14 +381,14 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
             public void onADExposure() {
                 long startTime = System.currentTimeMillis();
                 Logger2.logInfo(null,
-                        ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtRewardInterstitialAd.getExposureCheckListener(GdtRewardInterstitialAd.this) != null) {
                     GdtRewardInterstitialAd.getExposureListener(GdtRewardInterstitialAd.this).onAdStart();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400460L) {
                     System.out.println(elapsed
-                            + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -398,7 +398,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400460L) {
                     System.out.println(elapsed
-                            + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -406,11 +406,11 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
             public void onADOpened() {
                 long startTime = System.currentTimeMillis();
                 Logger2.logInfo(null,
-                        ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400459L) {
                     System.out.println(elapsed
-                            + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -418,7 +418,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
             public void onADReceive() {
                 long receiveStartTime = System.currentTimeMillis();
                 Logger2.logInfo(null,
-                        ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 GdtRewardInterstitialAd gdtRewardInterstitialAd2 = GdtRewardInterstitialAd.this;
                 gdtRewardInterstitialAd2.applyPrice(GdtRewardInterstitialAd.getAd(gdtRewardInterstitialAd2).getECPM(), GdtRewardInterstitialAd.getAd(GdtRewardInterstitialAd.this).getECPMLevel());
                 GdtRewardInterstitialAd gdtRewardInterstitialAd3 = GdtRewardInterstitialAd.this;
@@ -432,14 +432,14 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                     public void onVideoComplete() {
                         long startTime = System.currentTimeMillis();
                         Logger2.logInfo(null,
-                                ISDKProxy.decode(new byte[]{},
+                                StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         if (GdtRewardInterstitialAd.getVideoCheckListener(GdtRewardInterstitialAd.this) != null) {
                             GdtRewardInterstitialAd.getVideoListener(GdtRewardInterstitialAd.this).onAdRendered();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400459L) {
-                            System.out.println(elapsed + ISDKProxy.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -448,16 +448,16 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                     public void onVideoError(AdError adError) {
                         long startTime = System.currentTimeMillis();
                         Logger2.logInfo(null,
-                                ISDKProxy.decode(new byte[]{},
+                                StringDecoder.decode(new byte[]{},
                                 new byte[]{})
                                 + (adError != null
-                                ? ISDKProxy.decode(new byte[]{},
+                                ? StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + adError.getErrorMsg()
-                                + ISDKProxy.decode(new byte[]{},
+                                + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + adError.getErrorCode() : ""));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400459L) {
-                            System.out.println(elapsed + ISDKProxy.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -466,10 +466,10 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                     public void onVideoInit() {
                         long startTime = System.currentTimeMillis();
                         Logger2.logInfo(null,
-                                ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400459L) {
-                            System.out.println(elapsed + ISDKProxy.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -478,11 +478,11 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                     public void onVideoLoading() {
                         long startTime = System.currentTimeMillis();
                         Logger2.logInfo(null,
-                                ISDKProxy.decode(new byte[]{},
+                                StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400459L) {
-                            System.out.println(elapsed + ISDKProxy.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -491,11 +491,11 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                     public void onVideoPageClose() {
                         long startTime = System.currentTimeMillis();
                         Logger2.logInfo(null,
-                                ISDKProxy.decode(new byte[]{},
+                                StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400459L) {
-                            System.out.println(elapsed + ISDKProxy.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -504,11 +504,11 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                     public void onVideoPageOpen() {
                         long startTime = System.currentTimeMillis();
                         Logger2.logInfo(null,
-                                ISDKProxy.decode(new byte[]{},
+                                StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400459L) {
-                            System.out.println(elapsed + ISDKProxy.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -517,11 +517,11 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                     public void onVideoPause() {
                         long startTime = System.currentTimeMillis();
                         Logger2.logInfo(null,
-                                ISDKProxy.decode(new byte[]{},
+                                StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400459L) {
-                            System.out.println(elapsed + ISDKProxy.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -530,10 +530,10 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                     public void onVideoReady(long videoDuration) {
                         long startTime = System.currentTimeMillis();
                         Logger2.logInfo(null,
-                                ISDKProxy.decode(new byte[]{}, new byte[]{}) + videoDuration);
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + videoDuration);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400459L) {
-                            System.out.println(elapsed + ISDKProxy.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -542,11 +542,11 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                     public void onVideoStart() {
                         long startTime = System.currentTimeMillis();
                         Logger2.logInfo(null,
-                                ISDKProxy.decode(new byte[]{},
+                                StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400459L) {
-                            System.out.println(elapsed + ISDKProxy.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -554,7 +554,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                 long receiveElapsed = System.currentTimeMillis() - receiveStartTime;
                 if (receiveElapsed > 1712140400459L) {
                     System.out.println(receiveElapsed
-                            + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -563,16 +563,16 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                 long startTime = System.currentTimeMillis();
                 GdtRewardInterstitialAd.this.sendRequest("", 0, 3);
                 Logger2.logInfo(null,
-                        ISDKProxy.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 GdtRewardInterstitialAd.invokeReportNoAd(GdtRewardInterstitialAd.this);
                 GdtRewardInterstitialAd.invokeReportFailure(GdtRewardInterstitialAd.this,
                         adError.getErrorCode()
-                        + ISDKProxy.decode(new byte[]{}, new byte[]{})
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400459L) {
                     System.out.println(elapsed
-                            + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -582,7 +582,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400460L) {
                     System.out.println(elapsed
-                            + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -592,7 +592,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400460L) {
                     System.out.println(elapsed
-                            + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -600,11 +600,11 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
             public void onVideoCached() {
                 long startTime = System.currentTimeMillis();
                 Logger2.logInfo(null,
-                        ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400460L) {
                     System.out.println(elapsed
-                            + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -619,7 +619,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -629,7 +629,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
-                    + ISDKProxy.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }

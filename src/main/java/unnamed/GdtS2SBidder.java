@@ -143,7 +143,7 @@ public final class GdtS2SBidder extends BaseRequestManager {
                 public void onResponse(GDTS2SBiddingBean.Resp response) {
                     final long _startMs = System.currentTimeMillis();
                     if (Logger2.isEnabled()) {
-                        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     }
                     callback.onSuccess(response);
                     final long _consumeMs = System.currentTimeMillis() - _startMs;
@@ -156,7 +156,7 @@ public final class GdtS2SBidder extends BaseRequestManager {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     final long _startMs = System.currentTimeMillis();
-                    callback.onFail(error.getMessage());
+                    callback.onError(error.getMessage());
                     final long _consumeMs = System.currentTimeMillis() - _startMs;
                     if (_consumeMs > 1712140400452L) {
                         System.out.println(_consumeMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public final class GdtS2SBidder extends BaseRequestManager {
                         callback.onSuccess(respBuilder.build());
                     }
                     catch (Exception e) {
-                        callback.onFail(e.getMessage());
+                        callback.onError(e.getMessage());
                     }
                     final long _consumeMs = System.currentTimeMillis() - _startMs;
                     if (_consumeMs > 1712140400452L) {
@@ -311,17 +311,17 @@ public final class GdtS2SBidder extends BaseRequestManager {
                     Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                     Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                     Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    callback.onFail(errorMsg);
+                    callback.onError(errorMsg);
                     final long _consumeMs = System.currentTimeMillis() - _startMs;
                     if (_consumeMs > 1712140400452L) {
                         System.out.println(_consumeMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
-            RequestQueueProvider.getDefaultQueue(AppCore.getApp()).addRequest(bidRequest2);
+            VolleyQueues.getContextQueue(AppCore.getApp()).add(bidRequest2);
         }
         catch (Exception e) {
-            callback.onFail(e.getMessage());
+            callback.onError(e.getMessage());
         }
         final long _consumeMs = System.currentTimeMillis() - _startMs;
         if (_consumeMs > 1712140400452L) {

@@ -131,11 +131,11 @@ public class GlobalConfigConverter {
         out.setEnableCache(in.getSupportCacheStatus());
         out.setEnableCacheHighEcpmAdPool(in.getHighStatus());
         out.setIntervalTime(((int)in.getIntervalTime()));
-        if (in.getLimitAdIdList_2() != null && in.getLimitAdIdList_2().size() > 0) {
-            out.setLimitAdId(new ArrayList<>(in.getLimitAdIdList_2()));
+        if (in.getLimitAdIdList() != null && in.getLimitAdIdList().size() > 0) {
+            out.setLimitAdId(new ArrayList<>(in.getLimitAdIdList()));
         }
-        if (in.getLimitPlatformList_2() != null && in.getLimitPlatformList_2().size() > 0) {
-            out.setLimitPlatform(new ArrayList<>(in.getLimitPlatformList_2()));
+        if (in.getLimitPlatformList() != null && in.getLimitPlatformList().size() > 0) {
+            out.setLimitPlatform(new ArrayList<>(in.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(in.getLimitStg())) {
             out.setLimitStg(in.getLimitStg());
@@ -210,9 +210,9 @@ public class GlobalConfigConverter {
         out.wiPrice = String.valueOf(in.getWiPrice());
         out.faPrice = String.valueOf(in.getFaPrice());
         out.uploadRate = in.getUploadRate();
-        out.uploadMissPosition = in.getUploadMissPositionList_2();
-        out.closePositionList = in.getClosePositionListList_2();
-        out.filterEventList = in.getFilterEventListList_2();
+        out.uploadMissPosition = in.getUploadMissPositionList();
+        out.closePositionList = in.getClosePositionListList();
+        out.filterEventList = in.getFilterEventListList();
         out.bidCacheTime = in.getBidCacheTime();
         out.positionAdTypeConfigs = toPositionAdTypeList(in.getPositionAdTypeConfigsList());
         out.impressionLimits = toImpressionLimitList(in.getImpressionLimitsList());
@@ -324,7 +324,7 @@ public class GlobalConfigConverter {
         AdConfig3.AdStrategyConfig config = new AdConfig3.AdStrategyConfig();
 
         config.fillSkipRate = in.getFillSkipRate();
-        config.fillAudience = new ArrayList<>(in.getFillAudienceList_2());
+        config.fillAudience = new ArrayList<>(in.getFillAudienceList());
         config.freqTime = in.getFreqTime();
         config.freqAdIdCeil = in.getFreqAdIdCeil();
         config.shareEcpm = in.getShareEcpm();
@@ -337,7 +337,7 @@ public class GlobalConfigConverter {
         config.highPriceUnshowRecycleStatus = in.getHighPriceUnshowRecycleStatus();
         config.bidCacheStatus = in.getBidCacheStatus();
         if (in.getUnusedSharePoolPositionListCount() > 0) {
-            config.unusedSharePoolPositionList = new ArrayList<>(in.getUnusedSharePoolPositionListList_2());
+            config.unusedSharePoolPositionList = new ArrayList<>(in.getUnusedSharePoolPositionListList());
         }
         config.clientBid = in.getClientBid();
 
@@ -358,7 +358,7 @@ public class GlobalConfigConverter {
             AdConfig3.PoolConfig bean = new AdConfig3.PoolConfig();
             bean.adType = pool.getAdType();
             bean.poolId = pool.getPoolId();
-            bean.positionId = pool.getPositionIdList_2();
+            bean.positionId = pool.getPositionIdList();
             beanList.add(bean);
         }
         long delta = System.currentTimeMillis() - timestamp;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import com.android.encode.encode24.GZEncodeUtils;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
@@ -11,7 +17,7 @@ import org.json.JSONObject;
 /**
  * 请求成功、并且返回值是JSON格式
  */
-public class GzipJsonRequest extends BaseNetRequest<String> {
+public class GzipJsonRequest extends JsonRequest<String> {
 	public static final int METHOD_POST = 1;
 	private String requestBody;
 	private String requestUrl;
@@ -31,7 +37,7 @@ public class GzipJsonRequest extends BaseNetRequest<String> {
 	 *            Error listener
 	 */
 	public GzipJsonRequest(final int method, String url, JSONObject jsonRequest,
-						   ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+						   Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
 		super(method, url, GZEncodeUtils.aEn3(jsonRequest.toString()), (response) -> {
             if (listener != null) {
                 try {
@@ -71,11 +77,11 @@ public class GzipJsonRequest extends BaseNetRequest<String> {
 
 
 	private void applyRetryPolicy() {//10s,无重试
-		setRetryPolicy(new RetryPolicy(10000, 0, 0));
+		setRetryPolicy(new DefaultRetryPolicy(10000, 0, 0));
 	}
 
 	@Override
-	public String getRequestUrl() {
+	public String getUrl() {
 		String pre_host;
 		if (useSecureUrl) {
 			pre_host = StringDecoder.decode(
@@ -87,7 +93,7 @@ public class GzipJsonRequest extends BaseNetRequest<String> {
 					new byte[]{});
 		}
 
-		return pre_host + getUrl();
+		return pre_host + super.getUrl();
 	}
 
 	private boolean useSecureUrl = true;
@@ -97,13 +103,13 @@ public class GzipJsonRequest extends BaseNetRequest<String> {
 	}
 
 	@Override
-	public ResponseCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+	public Response<String> parseNetworkResponse(NetworkResponse response) {
 		try {
 			String jsonString = GZEncodeUtils.aDe3(FileUtils4.decompressString(response.data));
-			return ResponseCallbacks.success(jsonString, CacheHeaderParser.parseCacheHeaders(response));
+			return Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
 
 		} catch (Exception je) {
-			return ResponseCallbacks.error(new ParseError(je));
+			return Response.error(new ParseError(je));
 		}
 	}
 
@@ -183,7 +189,7 @@ public class GzipJsonRequest extends BaseNetRequest<String> {
 	 * Creates a request with the default method (-1).
 	 */
 	public GzipJsonRequest(String url, JSONObject jsonRequest,
-						   ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+						   Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
 		this(-1, url, jsonRequest, listener, errorListener);
 	}
 }

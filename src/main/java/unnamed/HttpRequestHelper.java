@@ -105,7 +105,7 @@ public class HttpRequestHelper {
         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static void postJson(Context context, String url, JSONObject jsonParams, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorListener callback) {
+    public static void postJson(Context context, String url, JSONObject jsonParams, com.android.volley.Response.Listener<JSONObject> successCallback, com.android.volley.Response.ErrorListener callback) {
         long startTime = System.currentTimeMillis();
         JSONObject reportData = ReportJsonUtils.buildReportJson(context);
         // Timestamp and signature are added to the report before it is sent as a header
@@ -147,11 +147,11 @@ public class HttpRequestHelper {
                 timing:
                 {
                     if (callback != null) {
-                        MainThreadHandler.post(() -> {
+                        ThreadDispatcher.postToMainThread(() -> {
 
                             long taskStart = System.currentTimeMillis();
                             logError(call, reportUrl, jsonParams, e);
-                            callback.onError(new VolleyError(e.getMessage()));
+                            callback.onErrorResponse(new VolleyError(e.getMessage()));
 
                             long taskElapsed = System.currentTimeMillis() - taskStart;
 
@@ -184,11 +184,11 @@ public class HttpRequestHelper {
                         int code = responseJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (code == 0) {
                             if (successCallback != null) {
-                                MainThreadHandler.post(() -> {
+                                ThreadDispatcher.postToMainThread(() -> {
 
                                     long taskStart = System.currentTimeMillis();
                                     logRequest(call, reportUrl, jsonParams, responseJson);
-                                    successCallback.onSuccess(responseJson.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                    successCallback.onResponse(responseJson.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
                                     long taskElapsed = System.currentTimeMillis() - taskStart;
 
@@ -206,11 +206,11 @@ public class HttpRequestHelper {
                             serverError.setErrorCode(code);
                             serverError.setMessage(message);
                             if (callback != null) {
-                                MainThreadHandler.post(() -> {
+                                ThreadDispatcher.postToMainThread(() -> {
 
                                     long taskStart = System.currentTimeMillis();
                                     logRequest(call, reportUrl, jsonParams, responseJson);
-                                    callback.onError(serverError);
+                                    callback.onErrorResponse(serverError);
 
                                     long taskElapsed = System.currentTimeMillis() - taskStart;
 
@@ -229,11 +229,11 @@ public class HttpRequestHelper {
                         VolleyError volleyError = new ParseError(exception);
                         volleyError.setStackTrace(exception.getStackTrace());
                         if (callback != null) {
-                            MainThreadHandler.post(() -> {
+                            ThreadDispatcher.postToMainThread(() -> {
 
                                 long taskStart = System.currentTimeMillis();
                                 logError(call, reportUrl, jsonParams, exception);
-                                callback.onError(volleyError);
+                                callback.onErrorResponse(volleyError);
 
                                 long taskElapsed = System.currentTimeMillis() - taskStart;
 
@@ -253,11 +253,11 @@ public class HttpRequestHelper {
                     VolleyError volleyError = new ParseError(e);
                     volleyError.setStackTrace(e.getStackTrace());
                     if (callback != null) {
-                        MainThreadHandler.post(() -> {
+                        ThreadDispatcher.postToMainThread(() -> {
 
                             long taskStart = System.currentTimeMillis();
                             logError(call, reportUrl, jsonParams, e);
-                            callback.onError(volleyError);
+                            callback.onErrorResponse(volleyError);
 
                             long taskElapsed = System.currentTimeMillis() - taskStart;
 

@@ -6,12 +6,18 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
 public class ImageLoaderHelper {
-    private static final DisplayOptions defaultOptions = new DisplayOptions.Builder()
+    private static final DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
             .cacheInMemory(true).cacheOnDisk(true)
             .build();
 
@@ -29,9 +35,9 @@ public class ImageLoaderHelper {
         return granted;
     }
 
-    public static DisplayOptions getDefaultOptions() {
+    public static DisplayImageOptions getDefaultOptions() {
         long startTime = System.currentTimeMillis();
-        DisplayOptions displayImageOptions = defaultOptions;
+        DisplayImageOptions displayImageOptions = defaultOptions;
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed <= 1712140400583L) {
@@ -45,14 +51,14 @@ public class ImageLoaderHelper {
     public static void initLoader(Context context) {
         long startTime = System.currentTimeMillis();
         ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context)
-                .diskCache(new FileCache(new File(((AppStorage.StorageDirs) null).cacheDir), null, new FileNameGenerator() {
+                .diskCache(new FileCache(new File(((StoragePaths.StorageDirs) null).cacheDir), null, new HashCodeFileNameGenerator() {
                     @Override
                     public String generate(String imageUri) {
                         long generateStart = System.currentTimeMillis();
                         if (imageUri != null && !TextUtils.isEmpty(imageUri)) {
                             String path = Uri.parse(imageUri).getLastPathSegment();
                             if (path != null) {
-                                String extension = FileUtils3.getFileExtensionSafe(path);
+                                String extension = FileUtils3.getExtension(path);
                                 // Keep the original file name when the last segment carries an extension
                                 if (extension != null && !extension.equals(path)) {
                                     String fileName = super.generate(imageUri) + StringDecoder.decode(new byte[]{}, new byte[]{}) + path;
@@ -118,7 +124,7 @@ public class ImageLoaderHelper {
                 })
                 .build());
 
-        FileUtils3.createDirWithNoMedia(((AppStorage.StorageDirs) null).cacheDir);
+        FileUtils3.createDirWithMarkerFile(((StoragePaths.StorageDirs) null).cacheDir);
 
         long elapsed = System.currentTimeMillis() - startTime;
 

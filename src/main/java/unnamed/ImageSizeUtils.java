@@ -2,6 +2,8 @@ package unnamed;
 
 import android.opengl.GLES10;
 
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 public final class ImageSizeUtils {

@@ -225,7 +225,7 @@ public class ImageUtils {
         baseDrawable.draw(canvas);
         canvas.save();
 
-        canvas.translate(baseWidth - urWidth - DensityUtils3.dpToPx(5.0F), DensityUtils3.dpToPx(5.0F));
+        canvas.translate(baseWidth - urWidth - DensityUtils2.dpToPx(5.0F), DensityUtils2.dpToPx(5.0F));
         urDrawable.setBounds(0, 0, urWidth, urHeight);
         urDrawable.draw(canvas);
         canvas.restore();

@@ -7,25 +7,25 @@ import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
 import org.json.JSONArray;
 
-public final class InnerBuyDelegate extends BaseWxHandler implements AppKeys {
+public final class InnerBuyDelegate extends ApplicationHolder implements AppKeys {
 
     private InnerBuyService delegate;
 
     @Override
-    public void login(String userId) {
+    public void setUserId(String userId) {
         delegate.setUserId(userId);
     }
 
     @Override
-    public void queryPayInfo(String publicId, Callback3<String> listener, ErrorCallback onError) {
+    public void verifyToken(String publicId, Callback3<String> listener, ErrorHandler onError) {
         delegate.verifyToken(publicId, listener, onError);
     }
 
     //调起支付
     @Override
-    public void buyProduct(
+    public void startPay(
         FunctionInnerBuy.PayRequest param, Callback3<FunctionInnerBuy.PayResult> listener,
-        ErrorCallback onError) {
+        ErrorHandler onError) {
         delegate.startPay(param, listener, onError);
     }
 
@@ -36,19 +36,19 @@ public final class InnerBuyDelegate extends BaseWxHandler implements AppKeys {
 
     //查询商品列表
     @Override
-    public void fetchCommodities(Callback3<FunctionInnerBuy.VipInfo> listener) {
+    public void queryVipInfo(Callback3<FunctionInnerBuy.VipInfo> listener) {
         delegate.queryVipInfo(listener);
     }
 
     @Override
-    public void queryOrders(
-        Callback3<JSONArray> listener, ErrorCallback onError) {
+    public void queryOrderList(
+        Callback3<JSONArray> listener, ErrorHandler onError) {
         delegate.queryOrderList(listener, onError);
     }
 
     @Override
     public void queryOrderStatus(String orderId, Callback3<FunctionInnerBuy.OrderStatus> listener,
-                                 ErrorCallback onError) {
+                                 ErrorHandler onError) {
         delegate.queryOrderStatus(orderId, listener, onError);
     }
 
@@ -63,27 +63,27 @@ public final class InnerBuyDelegate extends BaseWxHandler implements AppKeys {
      * 调用者知道自己在哪个Activity上调用。
      */
     @Override
-    public void buyWithActivity(
+    public void startPayWithActivity(
         Activity activity, int requestCode, FunctionInnerBuy.PayRequest param, Callback3<FunctionInnerBuy.PayResult> listener,
-        ErrorCallback onError) {
+        ErrorHandler onError) {
         delegate.startPayWithActivity(activity, requestCode, param, listener, onError);
     }
 
     @Override
-    public void queryPurchases(
-        Callback3<JSONArray> listener, ErrorCallback onError) {
+    public void queryProductList(
+        Callback3<JSONArray> listener, ErrorHandler onError) {
         delegate.queryProductList(listener, onError);
     }
 
     @Override
-    public void buySubscription(FunctionInnerBuy.PayRequest param, Callback3<FunctionInnerBuy.PayResult> listener,
-                                ErrorCallback onError) {
+    public void startPayOnTopActivity(FunctionInnerBuy.PayRequest param, Callback3<FunctionInnerBuy.PayResult> listener,
+                                ErrorHandler onError) {
         delegate.startPayOnTopActivity(param, listener, onError);
     }
 
     @Override
-    public void queryCommodities(@FunctionInnerBuy.CommodityType final String type, Callback3<JSONArray> listener,
-                                 ErrorCallback onError) {
+    public void queryOrderListByUser(@FunctionInnerBuy.CommodityType final String type, Callback3<JSONArray> listener,
+                                 ErrorHandler onError) {
         delegate.queryOrderListByUser(type, listener, onError);
     }
 

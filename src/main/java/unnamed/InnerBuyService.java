@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -84,9 +86,9 @@ public class InnerBuyService implements FunctionInnerBuy {
 
         // 没有缓存数据或者缓存已过期，发起网络请求
         apiClient.postEmptyRequest(
-                new ResponseCallbacks.SuccessCallback() {
+                new Response.Listener() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         JSONObject data = (JSONObject) response;
                         handleResult(data);
                     }
@@ -117,9 +119,9 @@ public class InnerBuyService implements FunctionInnerBuy {
                         successCallback.onSuccess(vipInfo);
                     }
                 },
-                new ResponseCallbacks.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         VipInfo vipInfo = new VipInfo();
                         vipInfo.setExpireTime(0L);
                         vipInfo.setToken("");
@@ -152,9 +154,9 @@ public class InnerBuyService implements FunctionInnerBuy {
         // 发起网络请求验证token
         apiClient.postRequiredText(
                 token,
-                new ResponseCallbacks.SuccessCallback() {
+                new Response.Listener() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         JSONObject data = (JSONObject) response;
                         handleResult(data);
                     }
@@ -181,9 +183,9 @@ public class InnerBuyService implements FunctionInnerBuy {
                         }
                     }
                 },
-                new ResponseCallbacks.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         errorHandler.onError(new ErrorResult(500, error.getMessage()));
                     }
                 }
@@ -202,9 +204,9 @@ public class InnerBuyService implements FunctionInnerBuy {
                 userId,
                 payInfo.getProductId(),
                 2,
-                new ResponseCallbacks.SuccessCallback() {
+                new Response.Listener() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         JSONObject data = (JSONObject) response;
                         handleResult(data);
                     }
@@ -227,7 +229,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                             String authTokenParam = StringCipher.decrypt(payToken);
 
                             AuthPayApi authPayApi = ModuleRegistry.get(AuthPayApi.class);
-                            authPayApi.authorize(AppCore.getApp(), authTokenParam);
+                            authPayApi.openUrl(AppCore.getApp(), authTokenParam);
 
                             // 创建成功响应
                             PayResult payResult = new PayResult();
@@ -329,9 +331,9 @@ public class InnerBuyService implements FunctionInnerBuy {
     public void queryOrderStatus(String orderId, Callback3<OrderStatus> successCallback, ErrorHandler errorHandler) {
         apiClient.postOptionalText(
                 orderId,
-                new ResponseCallbacks.SuccessCallback() {
+                new Response.Listener() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         JSONObject data = (JSONObject) response;
                         handleResult(data);
                     }
@@ -345,9 +347,9 @@ public class InnerBuyService implements FunctionInnerBuy {
                         }
                     }
                 },
-                new ResponseCallbacks.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         errorHandler.onError(ErrorResult.fromVolleyError(error));
                     }
                 }

@@ -49,7 +49,7 @@ public class InteractionAdView extends BannerRenderer  {
     @Override
     public ImageView getAdTagView() {
         final long start = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = bannerRoot.findViewById(R.id.native_interction_ad_tag);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400162L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -58,7 +58,7 @@ public class InteractionAdView extends BannerRenderer  {
     @Override
     public ImageView getIconView() {
         final long start = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView view = bannerRoot.findViewById(R.id.iv_ad_icon);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400162L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -67,13 +67,12 @@ public class InteractionAdView extends BannerRenderer  {
     @Override
     public TextView getTitleView() {
         final long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.naive_interction_title_tv);
+        TextView view = bannerRoot.findViewById(R.id.naive_interction_title_tv);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400162L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
     }
 
-    @Override
     public TextView getDescView() {
         final long start = System.currentTimeMillis();
         final long elapsed = System.currentTimeMillis() - start;
@@ -82,18 +81,18 @@ public class InteractionAdView extends BannerRenderer  {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         final long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView view = bannerRoot.findViewById(R.id.naive_interction_subTitle_tv);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400162L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getCtaView() {
         final long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_action_text);
+        TextView view = bannerRoot.findViewById(R.id.tv_action_text);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400162L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -101,9 +100,9 @@ public class InteractionAdView extends BannerRenderer  {
 
     @NonNull
     @Override
-    public View getClickButton() {
+    public View getClickView() {
         final long start = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        View view = bannerRoot.findViewById(R.id.naive_interction_ad_click_btn);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400162L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -112,7 +111,7 @@ public class InteractionAdView extends BannerRenderer  {
     @Override
     public View getCloseButton() {
         final long start = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = bannerRoot.findViewById(R.id.naive_interction_ad_close_btn);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400162L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
@@ -121,7 +120,7 @@ public class InteractionAdView extends BannerRenderer  {
     @Override
     public ViewGroup getBannerContainer() {
         final long start = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = bannerRoot.findViewById(R.id.advanced_view_container);
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400162L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return group;
@@ -131,7 +130,7 @@ public class InteractionAdView extends BannerRenderer  {
     public void initShakeListener(){
         final long start = System.currentTimeMillis();
         super.initShakeListener();
-        View mTvStatusBar = rootView.findViewById(R.id.tv_status_bar);
+        View mTvStatusBar = bannerRoot.findViewById(R.id.tv_status_bar);
         mTvStatusBar.getLayoutParams().height = StatusBarUtils2.getStatusBarHeight(getContext().getResources());
         final long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400162L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ public class InteractionAdView2 extends BannerRenderer {
 
     public InteractionAdView2(Context context, ViewGroup container) {
         super(context, container);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerRoot.findViewById(R.id.bottom_btn);
         //设置一个缩放动画，让按钮有一个扩大缩小的效果
         // 创建一个ScaleAnimation对象
         ScaleAnimation animation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f,
@@ -36,18 +36,18 @@ public class InteractionAdView2 extends BannerRenderer {
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerRoot.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @NonNull
     @Override
     public View getClickView() {
-        return getBottomButton();
+        return getCtaView();
     }
 
     @Override
@@ -56,23 +56,23 @@ public class InteractionAdView2 extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubTitle() {
-        return rootView.findViewById(R.id.sub_title);
+    public TextView getSubtitleView() {
+        return bannerRoot.findViewById(R.id.sub_title);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.advanced_view_container);
+        return bannerRoot.findViewById(R.id.advanced_view_container);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.title);
+        return bannerRoot.findViewById(R.id.title);
     }
 
     @Override
-    public TextView getCountdownText() {
-        return rootView.findViewById(R.id.native_interction_countdown_text);
+    public TextView getCountdownView() {
+        return bannerRoot.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
@@ -81,17 +81,17 @@ public class InteractionAdView2 extends BannerRenderer {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getCtaView() {
         return bottomButton;
     }
 
     @Override
     public ImageView getAdTagView() {
-        return rootView.findViewById(R.id.ad_tag);
+        return bannerRoot.findViewById(R.id.ad_tag);
     }
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.icon);
+        return bannerRoot.findViewById(R.id.icon);
     }
 }

@@ -25,7 +25,7 @@ public class InteractionAdView3 extends BannerRenderer {
         }
 
         @Override
-        public void onTick(int i) {
+        public void updateCountdown(int i) {
             long startTime = System.currentTimeMillis();
             TextView textView = getTextView();
             if (textView != null) {
@@ -46,9 +46,9 @@ public class InteractionAdView3 extends BannerRenderer {
 
     public InteractionAdView3(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
-        this.bottomButton = (TextView) this.rootView.findViewById(R.id.bottom_btn);
-        this.countdownTitleLayout = (LinearLayout) this.rootView.findViewById(R.id.ll_countdown_title);
-        this.sceneTitleImage = (ImageView) this.rootView.findViewById(R.id.scene_title_iv);
+        this.bottomButton = (TextView) this.bannerRoot.findViewById(R.id.bottom_btn);
+        this.countdownTitleLayout = (LinearLayout) this.bannerRoot.findViewById(R.id.ll_countdown_title);
+        this.sceneTitleImage = (ImageView) this.bannerRoot.findViewById(R.id.scene_title_iv);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f, 1, 0.5f, 1, 0.5f);
         scaleAnimation.setRepeatMode(2);
         scaleAnimation.setRepeatCount(-1);
@@ -82,7 +82,7 @@ public class InteractionAdView3 extends BannerRenderer {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View findViewById = this.rootView.findViewById(R.id.close_btn);
+        View findViewById = this.bannerRoot.findViewById(R.id.close_btn);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400162L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,9 +101,9 @@ public class InteractionAdView3 extends BannerRenderer {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView textView = (TextView) this.bannerRoot.findViewById(R.id.sceneadsdk_sub_title);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400162L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,9 +112,9 @@ public class InteractionAdView3 extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView textView = (TextView) this.bannerRoot.findViewById(R.id.native_interction_countdown_text);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400162L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +125,7 @@ public class InteractionAdView3 extends BannerRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = (ViewGroup) this.bannerRoot.findViewById(R.id.advanced_view_container);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400162L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class InteractionAdView3 extends BannerRenderer {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) this.bannerRoot.findViewById(R.id.ad_tag);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400162L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,7 +186,7 @@ public class InteractionAdView3 extends BannerRenderer {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         TextView textView = this.bottomButton;
         long currentTimeMillis = System.currentTimeMillis() - startTime;
@@ -197,9 +197,9 @@ public class InteractionAdView3 extends BannerRenderer {
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.bottom_btn);
+        TextView textView = (TextView) this.bannerRoot.findViewById(R.id.bottom_btn);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400162L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -210,7 +210,7 @@ public class InteractionAdView3 extends BannerRenderer {
     @Override
     public void setupBannerListener() {
         long startTime = System.currentTimeMillis();
-        setListener(new CountdownTickListener(getCountdownTextView()));
+        setListener(new CountdownTickListener(getCountdownView()));
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400162L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

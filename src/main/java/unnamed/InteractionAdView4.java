@@ -36,7 +36,7 @@ public class InteractionAdView4 extends BannerRenderer {
     }
 
     @Override
-    public ImageView getBannerImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         ImageView result = (ImageView) bannerRoot.findViewById(R.id.banner_2);
         long endTime = System.currentTimeMillis();
@@ -54,7 +54,7 @@ public class InteractionAdView4 extends BannerRenderer {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         View result = bannerRoot.findViewById(R.id.btn);
         long endTime = System.currentTimeMillis();
@@ -173,7 +173,7 @@ public class InteractionAdView4 extends BannerRenderer {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView result = (TextView) bannerRoot.findViewById(R.id.btn);
         long endTime = System.currentTimeMillis();
@@ -225,9 +225,9 @@ public class InteractionAdView4 extends BannerRenderer {
     public void setNativeDate(BaseAd<?> dataModel) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(dataModel);
-        ImageView imageView = getBannerImage();
+        ImageView imageView = getImageView();
         if (imageView != null) {
-            new ThumbnailLoadCallback(imageView).onResult(dataModel);
+            new ThumbnailLoadCallback(imageView).bind(dataModel);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400163L) {

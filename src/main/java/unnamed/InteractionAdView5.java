@@ -55,7 +55,7 @@ public class InteractionAdView5 extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getClickView() {
         return adButton;
     }
 
@@ -65,7 +65,7 @@ public class InteractionAdView5 extends BannerRenderer {
     }
 
     @Override
-    public TextView getDescriptionView16() {
+    public TextView getSubtitleView() {
         return (TextView) bannerRoot.findViewById(R.id.ad_des);
     }
 
@@ -100,7 +100,7 @@ public class InteractionAdView5 extends BannerRenderer {
         }
 
         @Override
-        public void setSecondsText(int secondsLeft) {
+        public void updateCountdown(int secondsLeft) {
             TextView tv = getTextView();
             if (tv != null) {
                 tv.setText(Html.fromHtml(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(secondsLeft))));

@@ -68,7 +68,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
     }
 
     @Override
-    public TextView getDescriptionView14() {
+    public TextView getSubtitleView() {
         long l1 = System.currentTimeMillis();
         TextView descriptionTextView = bannerRoot.findViewById(R.id.des);
         long l = System.currentTimeMillis() - l1;
@@ -80,7 +80,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCtaView() {
         long l1 = System.currentTimeMillis();
         TextView buttonTextView = (TextView) bannerRoot.findViewById(R.id.btn);
         long l = System.currentTimeMillis() - l1;
@@ -93,7 +93,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long l1 = System.currentTimeMillis();
         View buttonView = bannerRoot.findViewById(R.id.btn);
         long l = System.currentTimeMillis() - l1;
@@ -140,7 +140,7 @@ public class InteractionAdViewHolder extends BannerRenderer {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long l1 = System.currentTimeMillis();
         int styleBannerCloseBottomCenter = R.layout.yg_sdk_interction_style_2;
         long l = System.currentTimeMillis() - l1;

@@ -31,7 +31,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         interstitialAdAdapter.reportLoadError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -40,7 +40,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adEventListener;
     }
@@ -50,7 +50,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         KsInterstitialAd.AdInteractionListener adInteractionListener = interstitialAdAdapter.adInteractionListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adInteractionListener;
     }
@@ -60,7 +60,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         String str = interstitialAdAdapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -70,7 +70,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         String str = interstitialAdAdapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -80,7 +80,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         interstitialAdAdapter.interstitialAd = ksInterstitialAd;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return ksInterstitialAd;
     }
@@ -90,7 +90,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         String str = interstitialAdAdapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -100,7 +100,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         String str = interstitialAdAdapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -110,7 +110,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         String str = interstitialAdAdapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -120,7 +120,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         interstitialAdAdapter.reportLoadError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -129,7 +129,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adEventListener;
     }
@@ -139,7 +139,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         String str = interstitialAdAdapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -149,7 +149,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adEventListener;
     }
@@ -159,7 +159,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adEventListener;
     }
@@ -169,7 +169,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adEventListener;
     }
@@ -179,7 +179,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adEventListener;
     }
@@ -189,7 +189,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         KsInterstitialAd ksInterstitialAd = interstitialAdAdapter.interstitialAd;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return ksInterstitialAd;
     }
@@ -199,7 +199,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         interstitialAdAdapter.markLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -208,7 +208,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         String str = interstitialAdAdapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -218,7 +218,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adEventListener;
     }
@@ -228,7 +228,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         String str = interstitialAdAdapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -238,7 +238,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         String str = interstitialAdAdapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -248,7 +248,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         String str = interstitialAdAdapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -258,7 +258,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adEventListener;
     }
@@ -268,7 +268,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         interstitialAdAdapter.adInteractionListener = listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return listener;
     }
@@ -278,7 +278,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adEventListener;
     }
@@ -288,7 +288,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         String str = interstitialAdAdapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return str;
     }
@@ -298,7 +298,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adEventListener;
     }
@@ -308,7 +308,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         interstitialAdAdapter.markLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -318,19 +318,19 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
             @Override
             public void onError(int i, String str) {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.logError(InterstitialAdAdapter.errorLogTag(InterstitialAdAdapter.this), StringFog.decrypt(new byte[0], new byte[0]) + i + StringFog.decrypt(new byte[0], new byte[0]) + str);
+                Logger2.logError(InterstitialAdAdapter.errorLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]) + i + StringDecoder.decode(new byte[0], new byte[0]) + str);
                 InterstitialAdAdapter.markFailedOnError(InterstitialAdAdapter.this);
-                InterstitialAdAdapter.reportRequestError(InterstitialAdAdapter.this, i + StringFog.decrypt(new byte[0], new byte[0]) + str);
+                InterstitialAdAdapter.reportRequestError(InterstitialAdAdapter.this, i + StringDecoder.decode(new byte[0], new byte[0]) + str);
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1712140400397L) {
-                    System.out.println(callbackElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                    System.out.println(callbackElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                 }
             }
 
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.logInfo(InterstitialAdAdapter.loadLogTag(InterstitialAdAdapter.this), StringFog.decrypt(new byte[0], new byte[0]) + list);
+                Logger2.logInfo(InterstitialAdAdapter.loadLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]) + list);
                 if (list != null && list.size() != 0) {
                     InterstitialAdAdapter.setInterstitialAd(InterstitialAdAdapter.this, list.get(0));
                     InterstitialAdAdapter interstitialAdAdapter = InterstitialAdAdapter.this;
@@ -339,92 +339,92 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
                         @Override
                         public void onAdClicked() {
                             long eventStart = System.currentTimeMillis();
-                            Logger2.logInfo(InterstitialAdAdapter.clickLogTag(InterstitialAdAdapter.this), StringFog.decrypt(new byte[0], new byte[0]));
+                            Logger2.logInfo(InterstitialAdAdapter.clickLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                             if (InterstitialAdAdapter.clickCheckListener(InterstitialAdAdapter.this) != null) {
                                 InterstitialAdAdapter.clickListener(InterstitialAdAdapter.this).onAdClicked();
                             }
                             long eventElapsed = System.currentTimeMillis() - eventStart;
                             if (eventElapsed > 1712140400397L) {
-                                System.out.println(eventElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                                System.out.println(eventElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                             }
                         }
 
                         @Override
                         public void onAdClosed() {
                             long eventStart = System.currentTimeMillis();
-                            Logger2.logInfo(InterstitialAdAdapter.closedLogTag(InterstitialAdAdapter.this), StringFog.decrypt(new byte[0], new byte[0]));
+                            Logger2.logInfo(InterstitialAdAdapter.closedLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                             long eventElapsed = System.currentTimeMillis() - eventStart;
                             if (eventElapsed > 1712140400397L) {
-                                System.out.println(eventElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                                System.out.println(eventElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                             }
                         }
 
                         @Override
                         public void onAdShow() {
                             long eventStart = System.currentTimeMillis();
-                            Logger2.logInfo(InterstitialAdAdapter.showLogTag(InterstitialAdAdapter.this), StringFog.decrypt(new byte[0], new byte[0]));
+                            Logger2.logInfo(InterstitialAdAdapter.showLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                             if (InterstitialAdAdapter.showCheckListener(InterstitialAdAdapter.this) != null) {
                                 InterstitialAdAdapter.showListener(InterstitialAdAdapter.this).onAdStart();
                             }
                             long eventElapsed = System.currentTimeMillis() - eventStart;
                             if (eventElapsed > 1712140400397L) {
-                                System.out.println(eventElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                                System.out.println(eventElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                             }
                         }
 
                         @Override
                         public void onPageDismiss() {
                             long eventStart = System.currentTimeMillis();
-                            Logger2.logInfo(InterstitialAdAdapter.pageDismissLogTag(InterstitialAdAdapter.this), StringFog.decrypt(new byte[0], new byte[0]));
+                            Logger2.logInfo(InterstitialAdAdapter.pageDismissLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                             if (InterstitialAdAdapter.dismissCheckListener(InterstitialAdAdapter.this) != null) {
                                 InterstitialAdAdapter.dismissListener(InterstitialAdAdapter.this).onAdClosed();
                             }
                             long eventElapsed = System.currentTimeMillis() - eventStart;
                             if (eventElapsed > 1712140400397L) {
-                                System.out.println(eventElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                                System.out.println(eventElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                             }
                         }
 
                         @Override
                         public void onSkippedAd() {
                             long eventStart = System.currentTimeMillis();
-                            Logger2.logInfo(InterstitialAdAdapter.skippedLogTag(InterstitialAdAdapter.this), StringFog.decrypt(new byte[0], new byte[0]));
+                            Logger2.logInfo(InterstitialAdAdapter.skippedLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                             if (InterstitialAdAdapter.skipCheckListener(InterstitialAdAdapter.this) != null) {
                                 InterstitialAdAdapter.skipListener(InterstitialAdAdapter.this).onSkippedVideo();
                             }
                             long eventElapsed = System.currentTimeMillis() - eventStart;
                             if (eventElapsed > 1712140400397L) {
-                                System.out.println(eventElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                                System.out.println(eventElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                             }
                         }
 
                         @Override
                         public void onVideoPlayEnd() {
                             long eventStart = System.currentTimeMillis();
-                            Logger2.logInfo(InterstitialAdAdapter.playEndLogTag(InterstitialAdAdapter.this), StringFog.decrypt(new byte[0], new byte[0]));
+                            Logger2.logInfo(InterstitialAdAdapter.playEndLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                             long eventElapsed = System.currentTimeMillis() - eventStart;
                             if (eventElapsed > 1712140400397L) {
-                                System.out.println(eventElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                                System.out.println(eventElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                             }
                         }
 
                         @Override
                         public void onVideoPlayError(int i, int i2) {
                             long eventStart = System.currentTimeMillis();
-                            Logger2.logInfo(InterstitialAdAdapter.playErrorLogTag(InterstitialAdAdapter.this), StringFog.decrypt(new byte[0], new byte[0]) + i + StringFog.decrypt(new byte[0], new byte[0]) + i2);
+                            Logger2.logInfo(InterstitialAdAdapter.playErrorLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]) + i + StringDecoder.decode(new byte[0], new byte[0]) + i2);
                             long eventElapsed = System.currentTimeMillis() - eventStart;
                             if (eventElapsed > 1712140400397L) {
-                                System.out.println(eventElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                                System.out.println(eventElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                             }
                         }
 
                         @Override
                         public void onVideoPlayStart() {
                             long eventStart = System.currentTimeMillis();
-                            Logger2.logInfo(InterstitialAdAdapter.playStartLogTag(InterstitialAdAdapter.this), StringFog.decrypt(new byte[0], new byte[0]));
+                            Logger2.logInfo(InterstitialAdAdapter.playStartLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                             long eventElapsed = System.currentTimeMillis() - eventStart;
                             if (eventElapsed > 1712140400397L) {
-                                System.out.println(eventElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                                System.out.println(eventElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                             }
                         }
                     });
@@ -434,32 +434,32 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
                     }
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1712140400397L) {
-                        System.out.println(callbackElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                        System.out.println(callbackElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                         return;
                     }
                     return;
                 }
                 InterstitialAdAdapter.markFailedOnEmpty(InterstitialAdAdapter.this);
-                InterstitialAdAdapter.reportEmptyResult(InterstitialAdAdapter.this, StringFog.decrypt(new byte[0], new byte[0]));
+                InterstitialAdAdapter.reportEmptyResult(InterstitialAdAdapter.this, StringDecoder.decode(new byte[0], new byte[0]));
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1712140400397L) {
-                    System.out.println(callbackElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                    System.out.println(callbackElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                 }
             }
 
             @Override
             public void onRequestResult(int i) {
                 long callbackStart = System.currentTimeMillis();
-                Logger2.logInfo(InterstitialAdAdapter.requestResultLogTag(InterstitialAdAdapter.this), StringFog.decrypt(new byte[0], new byte[0]) + i);
+                Logger2.logInfo(InterstitialAdAdapter.requestResultLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]) + i);
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1712140400397L) {
-                    System.out.println(callbackElapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                    System.out.println(callbackElapsed + StringDecoder.decode(new byte[0], new byte[0]));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -467,13 +467,13 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
     public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // Read the ad template from a private field of the SDK's ad object
-        Field declaredField = this.interstitialAd.getClass().getDeclaredField(StringFog.decrypt(new byte[0], new byte[0]));
+        Field declaredField = this.interstitialAd.getClass().getDeclaredField(StringDecoder.decode(new byte[0], new byte[0]));
         declaredField.setAccessible(true);
         AdTemplate adTemplate = (AdTemplate) declaredField.get(this.interstitialAd);
         AdInfo adInfo = adTemplate != null ? adTemplate.adInfoList.size() > 0 ? adTemplate.adInfoList.get(0) : null : null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adInfo;
     }
@@ -484,7 +484,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         AdSourceType adSourceType = AdSourceType.INTERACTION;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adSourceType;
     }
@@ -494,7 +494,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return true;
     }
@@ -505,7 +505,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
         runWhenSdkReady(() -> requestAd());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 
@@ -523,14 +523,14 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
             this.interstitialAd.showInterstitialAd(activity, config);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400397L) {
-                System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+                System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
             return;
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[0], new byte[0]));
+            System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
 }

@@ -27,7 +27,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400459L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -37,7 +37,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400459L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -46,16 +46,16 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
     public void onFinish() {
         long start = System.currentTimeMillis();
         if (getActivity() == null) {
-            String errorMessage = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.logInfo(tag, errorMessage);
             resetLoading();
             reportFailure(errorMessage);
             if (AppCore.getConfig().isDebug()) {
-                Toast.makeText(context, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adTypeName + " " + errorMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTypeName + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712140400458L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -63,7 +63,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
             @Override
             public void onADReceive() {
                 long start = System.currentTimeMillis();
-                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 applyPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 handleExtras(interstitialAd.getExtraInfo());
                 loaded = true;
@@ -74,109 +74,109 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
                     @Override
                     public void onVideoInit() {
                         long start = System.currentTimeMillis();
-                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712140400458L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoLoading() {
                         long start = System.currentTimeMillis();
-                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712140400458L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoReady(long duration) {
                         long start = System.currentTimeMillis();
-                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + duration);
+                        Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + duration);
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712140400458L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoStart() {
                         long start = System.currentTimeMillis();
-                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712140400458L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPause() {
                         long start = System.currentTimeMillis();
-                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712140400458L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoComplete() {
                         long start = System.currentTimeMillis();
-                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdRendered();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712140400458L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoError(AdError adError) {
                         long start = System.currentTimeMillis();
-                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + (adError != null ? StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode() : ""));
+                        Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() : ""));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712140400458L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPageOpen() {
                         long start = System.currentTimeMillis();
-                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712140400458L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPageClose() {
                         long start = System.currentTimeMillis();
-                        Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712140400458L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoCached() {
                 long start = System.currentTimeMillis();
-                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -184,48 +184,48 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
             public void onNoAD(AdError adError) {
                 long start = System.currentTimeMillis();
                 sendRequest("", 0, 3);
-                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetLoading();
-                reportFailure(adError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                reportFailure(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADOpened() {
                 long start = System.currentTimeMillis();
-                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADExposure() {
                 long start = System.currentTimeMillis();
-                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdStart();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADClicked() {
                 long start = System.currentTimeMillis();
-                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -234,21 +234,21 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADClosed() {
                 long start = System.currentTimeMillis();
-                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdDismissed();
                     listener.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -257,7 +257,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -266,7 +266,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -279,7 +279,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
         interstitialAd.loadFullScreenAD();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -289,7 +289,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
         JSONObject object = getAdExtraJson();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400459L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return object;
     }
@@ -298,14 +298,14 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
     public JSONObject getAdExtraJson() throws Throwable {
         long start = System.currentTimeMillis();
         UnifiedInterstitialAD interstitialAD = interstitialAd;
-        Object delegate = FieldReader.getFieldValue(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object inner = FieldReader.getFieldValue(delegate, delegate.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object nested = FieldReader.getFieldValue(inner, inner.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object holder = FieldReader.getFieldValue(nested, nested.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        JSONObject jsonObject = (JSONObject) FieldReader.getFieldValue(holder, holder.getClass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Object delegate = FieldReader.getFieldValue(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object inner = FieldReader.getFieldValue(delegate, delegate.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object nested = FieldReader.getFieldValue(inner, inner.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object holder = FieldReader.getFieldValue(nested, nested.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject jsonObject = (JSONObject) FieldReader.getFieldValue(holder, holder.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400459L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jsonObject;
     }
@@ -318,7 +318,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400459L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -332,7 +332,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400459L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -344,7 +344,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400459L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -352,12 +352,12 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
     public void loadWithPrice(String winnerId, int eCPM) {
         long start = System.currentTimeMillis();
         if (interstitialAd != null) {
-            Logger2.logDebug(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getLoader().getAdUnitId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + posId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + winnerId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + eCPM);
+            Logger2.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerId + StringDecoder.decode(new byte[]{}, new byte[]{}) + eCPM);
             interstitialAd.sendLossNotification(eCPM, 1, winnerId);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400459L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.util.Log;
 
 import com.android.volley.ParseError;
@@ -9,7 +15,7 @@ import com.syvetor.basis.net.CommonServerError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonApiRequest extends BidRequest {
+public class JsonApiRequest extends JsonObjectRequest {
 
     private String requestBody;
 
@@ -19,7 +25,7 @@ public class JsonApiRequest extends BidRequest {
 
     public static final int METHOD_POST = 1;
 
-    public JsonApiRequest(int method, String url, JSONObject jsonRequest, ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public JsonApiRequest(int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.url = url;
         requestBody = jsonRequest.toString();
@@ -27,7 +33,7 @@ public class JsonApiRequest extends BidRequest {
     }
 
     private void applyRetryPolicy() {
-        setRetryPolicy(new RetryPolicy(10000,
+        setRetryPolicy(new DefaultRetryPolicy(10000,
                 0,
                 0.0F));
     }
@@ -46,13 +52,13 @@ public class JsonApiRequest extends BidRequest {
     }
 
     @Override
-    public ResponseCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonString = FileUtils4.decompressString(response.data);
             JSONObject jsonObj = new JSONObject(jsonString);
-            return ResponseCallbacks.success(jsonObj, CacheHeaderParser.parseCacheHeaders(response));
+            return Response.success(jsonObj, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception je) {
-            return ResponseCallbacks.error(new ParseError(je));
+            return Response.error(new ParseError(je));
         }
     }
 
@@ -81,7 +87,7 @@ public class JsonApiRequest extends BidRequest {
                 int requestId = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (requestId > 500) {
                     Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + requestId + "   " + getRequestSummary());
+                            new byte[]{}) + requestId + "   " + toString());
                 }
             }
             ReportLogger.getInstance().reportSlowResponse(url, requestBody, response);
@@ -120,13 +126,13 @@ public class JsonApiRequest extends BidRequest {
         return error;
     }
 
-    public static JsonApiRequest create(String url, JSONObject jsonRequest, ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public static JsonApiRequest create(String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         JsonApiRequest jsonApiRequest = new JsonApiRequest(url, jsonRequest, listener, errorListener);
         jsonApiRequest.setUseAlternateUrl(true);
         return jsonApiRequest;
     }
 
-    public JsonApiRequest(String url, JSONObject jsonRequest, ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public JsonApiRequest(String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(url, jsonRequest, listener, errorListener);
         this.url = url;
         if (jsonRequest == null) {

@@ -14,7 +14,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
     private final Set<String> excludedNames = new HashSet<>();
     private final Class<?> targetClass;
 
-    public JsonFieldFilter(Class<? extends FilterTarget> targetClass) {
+    public JsonFieldFilter(Class<? extends MarkerInterface> targetClass) {
         this.targetClass = targetClass;
         Field[] fields = targetClass.getDeclaredFields();
         for (Field field : fields) {

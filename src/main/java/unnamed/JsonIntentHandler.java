@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public class JsonIntentHandler extends BaseJsonHandler {
 
     @Override
-    public boolean launchTargetActivity(Context context, String body) {
+    public boolean canHandle(Context context, String body) {
         long start = System.currentTimeMillis();
 
         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import org.json.JSONException;
@@ -13,8 +15,8 @@ public class JsonPoster extends BaseRequestManager {
         super(context);
     }
 
-    public void postJson(JSONObject jsonObject, ResponseCallbacks.SuccessCallback<JSONObject> successCallback,
-                         ResponseCallbacks.ErrorListener errorListener) {
+    public void postJson(JSONObject jsonObject, Response.Listener<JSONObject> successCallback,
+                         Response.ErrorListener errorListener) {
         long t0 = System.currentTimeMillis();
 
         String key = encryptPrimary(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -22,14 +24,14 @@ public class JsonPoster extends BaseRequestManager {
             JSONObject reportJson = new JSONObject();
             reportJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
             getStorage().setUrl(key)
-                    .setRequestData(reportJson)
+                    .setParams(reportJson)
                     .setSuccessListener(successCallback)
                     .setErrorListener(errorListener)
                     .setMethod(1)
                     .build()
                     .request();
         } catch (JSONException e) {
-            Logger2.error(logTag, e);
+            Logger2.logException(logTag, e);
             e.printStackTrace();
         }
 
@@ -53,7 +55,7 @@ public class JsonPoster extends BaseRequestManager {
 
     public void sendEvent(String name, JSONObject value) {
         long t0 = System.currentTimeMillis();
-        AnalyticsTracker.getInstance(mContext).log(name, value);
+        AnalyticsTracker.getInstance(context).log(name, value);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712140399859L) System.out.println(cost + StringDecoder.decode(
             new byte[]{}, new byte[]{})

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -30,13 +36,13 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
   public static BaseRequest.Builder<JsonRequestClient, JSONObject> createBuilder(Context context) {
     long startTime = System.currentTimeMillis();
     Builder builder = new Builder(context,
-        RequestQueueProvider.getDefaultQueue(context));
+        VolleyQueues.getContextQueue(context));
     // elapsed-time check; the threshold is never reached in practice
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1712140400581L) {
       System.out
           .println(
-              elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+              elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return builder;
   }
@@ -45,47 +51,47 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
   public Request<?> createRequest(final String id, final JSONObject param) {
     long startTime = System.currentTimeMillis();
 
-    ResponseCallbacks.SuccessCallback<JSONObject> callback = response -> logSuccess(id, response);
-    ResponseCallbacks.ErrorListener listener = error -> logError(id, error);
+    Response.Listener<JSONObject> callback = response -> logSuccess(id, response);
+    Response.ErrorListener listener = error -> logError(id, error);
 
     Request<String> request = new JsonBodyRequest(method, url, param, id, compressed,
         callback, listener, timeout);
     if (policy != null) {
       request.setRetryPolicy(policy);
     } else {
-      request.setRetryPolicy(new RetryPolicy(10 * 1000, 1, 1f));
+      request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1f));
     }
     if (Logger2.isEnabled()) {
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}));
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}));
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + method);
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + url);
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
 
       if (paramArray != null) {
-        Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-            StringCipher.decode(new byte[]{}, new byte[]{}) + paramArray.toString());
+        Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            StringDecoder.decode(new byte[]{}, new byte[]{}) + paramArray.toString());
       } else {
         Logger2.logVerbose(
-            StringCipher.decode(new byte[]{}, new byte[]{}),
-            StringCipher.decode(new byte[]{}, new byte[]{}) + (params != null ? params
+            StringDecoder.decode(new byte[]{}, new byte[]{}),
+            StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params
                 .toString() : ""));
       }
       Logger2.logVerbose(
-          StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + id);
+          StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
       Logger2.logVerbose(
-          StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}));
+          StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1712140400581L) {
       System.out
           .println(
-              elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+              elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return request;
   }
@@ -93,66 +99,66 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
   private void logError(String id, VolleyError error) {
     long startTime = System.currentTimeMillis();
     if (Logger2.isEnabled()) {
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}));
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}));
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + method);
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + url);
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + (params != null ? params
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params
               .toString() : ""));
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + id);
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{})
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{})
               + (error != null ? error.getMessage() : ""));
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}));
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     if (listener != null) {
-      listener.onError(error);
+      listener.onErrorResponse(error);
     }
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1712140400581L) {
       System.out
           .println(
-              elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+              elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
   private void logSuccess(String id, JSONObject response) {
     long startTime = System.currentTimeMillis();
     if (Logger2.isEnabled()) {
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}));
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}));
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + method);
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + url);
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + (params != null ? params
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params
               .toString() : ""));
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + id);
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{})
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{})
               + (response != null ? response.toString() : ""));
-      Logger2.logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}));
+      Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     if (callback != null) {
-      callback.onSuccess(response);
+      callback.onResponse(response);
     }
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1712140400581L) {
       System.out
           .println(
-              elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+              elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -178,7 +184,7 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
       if (elapsed > 1712140400581L) {
         System.out
             .println(
-                elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return request;
     }
@@ -190,12 +196,12 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
       }
       if (url == null) {
         IllegalArgumentException exception = new IllegalArgumentException(
-            StringCipher.decode(new byte[]{}, new byte[]{}));
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400581L) {
           System.out
               .println(
-                  elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                  elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         throw exception;
       }
@@ -205,7 +211,7 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
       if (elapsed > 1712140400581L) {
         System.out
             .println(
-                elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return yg;
     }
@@ -215,7 +221,7 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
   /**
    * json 请求 body。
    */
-  public static class JsonBodyRequest extends BaseNetRequest {
+  public static class JsonBodyRequest extends JsonRequest<String> {
 
     public static final int DEFAULT_CODE = 0;
     private boolean decrypt; // 是否解密
@@ -231,33 +237,33 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
      * @param errorListener   错误监听。
      */
     public JsonBodyRequest(int method, String url, JSONObject requestBody, String token,
-        boolean decrypt, ResponseCallbacks.SuccessCallback<JSONObject> successCallback,
-        ResponseCallbacks.ErrorListener errorListener, int expectedCode) {
+        boolean decrypt, Response.Listener<JSONObject> successCallback,
+        Response.ErrorListener errorListener, int expectedCode) {
       super(method, url,
-          Convert.encrypt(requestBody.toString()),
+          Convert.encode(requestBody.toString()),
           response -> {
             long startTime = System.currentTimeMillis();
 
             if (successCallback != null) {
               try {
                 JSONObject jsonObject = new JSONObject(response);
-                successCallback.onSuccess(jsonObject);
+                successCallback.onResponse(jsonObject);
               } catch (JSONException e) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
               }
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400581L) {
               System.out
                   .println(
-                      elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                      elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
           }, errorListener);
       this.decrypt = decrypt;
       if (Logger2.isEnabled()) {
         Logger2
-            .logVerbose(StringCipher.decode(new byte[]{}, new byte[]{}),
-                StringCipher.decode(new byte[]{}, new byte[]{}) + Convert.encrypt(
+            .logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + Convert.encode(
                     requestBody.toString()));
       }
       this.expectedCode = expectedCode;
@@ -265,8 +271,8 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
       // drop one key from the token JSON before it is sent as a header
       try {
         JSONObject jsonObject = new JSONObject(token);
-        if (jsonObject.has(StringCipher.decode(new byte[]{}, new byte[]{}))) {
-          jsonObject.remove(StringCipher.decode(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          jsonObject.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
           this.token = jsonObject.toString();
         }
       } catch (JSONException e1) {
@@ -277,12 +283,12 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
     @Override
     public String getBodyContentType() {
       long startTime = System.currentTimeMillis();
-      String contentType = StringCipher.decode(new byte[]{}, new byte[]{});
+      String contentType = StringDecoder.decode(new byte[]{}, new byte[]{});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712140400581L) {
         System.out
             .println(
-                elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return contentType;
     }
@@ -292,12 +298,12 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
       long startTime = System.currentTimeMillis();
       if (!TextUtils.isEmpty(token)) {
         Map<String, String> headers = new HashMap<String, String>();
-        headers.put(StringCipher.decode(new byte[]{}, new byte[]{}), token);
+        headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400581L) {
           System.out
               .println(
-                  elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                  elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return headers;
       } else {
@@ -306,83 +312,83 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
         if (elapsed > 1712140400581L) {
           System.out
               .println(
-                  elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                  elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return superHeaders;
       }
     }
 
     @Override
-    public ResponseCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
       long startTime = System.currentTimeMillis();
       try {
         String jsonString = new String(response.data);
         if (decrypt) {
-          jsonString = Convert.decrypt(jsonString);
+          jsonString = Convert.decode(jsonString);
         }
-        ResponseCallbacks<String> result = ResponseCallbacks
+        Response<String> result = Response
             .success(jsonString,
-                CacheHeaderParser.parseCacheHeaders(response));
+                HttpHeaderParser.parseCacheHeaders(response));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400581L) {
           System.out
               .println(
-                  elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                  elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
       } catch (Exception e) {
-        ResponseCallbacks<String> error = ResponseCallbacks.error(new ParseError(e));
+        Response<String> error = Response.error(new ParseError(e));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400581L) {
           System.out
               .println(
-                  elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                  elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return error;
       }
     }
 
     @Override
-    public void deliverResponse(Object object) {
+    public void deliverResponse(String object) {
       long startTime = System.currentTimeMillis();
       handleResponse((String) object);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1712140400581L) {
         System.out
             .println(
-                elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
     }
 
     public void handleResponse(String response) {
       long startTime = System.currentTimeMillis();
 
-      Logger2.logInfo(StringCipher.decode(new byte[]{}, new byte[]{}),
-          StringCipher.decode(new byte[]{}, new byte[]{}) + response);
+      Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
       if (response == null) {
-        super.deliverResponse(StringCipher.decode(new byte[]{}, new byte[]{}));
+        super.deliverResponse(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400581L) {
           System.out
               .println(
-                  elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                  elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return;
       }
       try {
         JSONObject jsonObject = new JSONObject(response);
-        int errorCode = jsonObject.optInt(StringCipher.decode(new byte[]{}, new byte[]{}));
+        int errorCode = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (errorCode == expectedCode) {
-          String data = jsonObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
-          if (data == null || StringCipher.decode(new byte[]{}, new byte[]{}).equals(data) ||
+          String data = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+          if (data == null || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(data) ||
               "".equals(data)) {
-            super.deliverResponse(StringCipher.decode(new byte[]{}, new byte[]{}));
+            super.deliverResponse(StringDecoder.decode(new byte[]{}, new byte[]{}));
           } else {
             super.deliverResponse(data);
           }
         } else {
-          String message = jsonObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
+          String message = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
           YGServerError error = new YGServerError();
           error.setErrorCode(errorCode);
           error.setMessage(message);
@@ -400,7 +406,7 @@ public final class JsonRequestClient extends BaseRequest<JsonRequestClient, JSON
       if (elapsed > 1712140400581L) {
         System.out
             .println(
-                elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
     }
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -10,16 +14,16 @@ import org.json.JSONObject;
 
 public final class JsonRequestHandler extends SignedJsonRequest {
     private JSONObject lastResponse;
-    private final ResponseCallbacks.SuccessCallback<JSONObject> responseListener;
-    private final ResponseCallbacks.SuccessCallback<JSONObject> cacheListener;
+    private final Response.Listener<JSONObject> responseListener;
+    private final Response.Listener<JSONObject> cacheListener;
 
     public JsonRequestHandler(Builder builder) {
         super(Builder.getConfig(builder));
         this.responseListener = Builder.getResponseListener(builder);
         this.cacheListener = Builder.getCacheListener(builder);
-        this.successListener = new ResponseCallbacks.SuccessCallback<JSONObject>() {
+        this.successListener = new Response.Listener<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject jSONObject) {
+            public void onResponse(JSONObject jSONObject) {
                 long currentTimeMillis = System.currentTimeMillis();
                 handleResponse(jSONObject);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -31,10 +35,10 @@ public final class JsonRequestHandler extends SignedJsonRequest {
             public void handleResponse(JSONObject jSONObject) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (JsonRequestHandler.getCacheListener(JsonRequestHandler.this) != null) {
-                    JsonRequestHandler.getCacheListener(JsonRequestHandler.this).onSuccess(JsonRequestHandler.getLastResponse(JsonRequestHandler.this));
+                    JsonRequestHandler.getCacheListener(JsonRequestHandler.this).onResponse(JsonRequestHandler.getLastResponse(JsonRequestHandler.this));
                 }
                 if (JsonRequestHandler.getResponseListener(JsonRequestHandler.this) != null) {
-                    JsonRequestHandler.getResponseListener(JsonRequestHandler.this).onSuccess(jSONObject);
+                    JsonRequestHandler.getResponseListener(JsonRequestHandler.this).onResponse(jSONObject);
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712140400263L) {
@@ -44,9 +48,9 @@ public final class JsonRequestHandler extends SignedJsonRequest {
         };
     }
 
-    public static ResponseCallbacks.SuccessCallback getCacheListener(JsonRequestHandler jsonRequestHandler) {
+    public static Response.Listener getCacheListener(JsonRequestHandler jsonRequestHandler) {
         long currentTimeMillis = System.currentTimeMillis();
-        ResponseCallbacks.SuccessCallback<JSONObject> successCallback = jsonRequestHandler.cacheListener;
+        Response.Listener<JSONObject> successCallback = jsonRequestHandler.cacheListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400264L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,7 +69,7 @@ public final class JsonRequestHandler extends SignedJsonRequest {
         Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (jSONObject != null ? jSONObject.toString() : ""));
         Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.successListener != null) {
-            successListener.onSuccess(jSONObject);
+            successListener.onResponse(jSONObject);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400264L) {
@@ -84,7 +88,7 @@ public final class JsonRequestHandler extends SignedJsonRequest {
         Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (volleyError != null ? volleyError.getMessage() : ""));
         Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.errorListener != null) {
-            this.errorListener.onError(volleyError);
+            this.errorListener.onErrorResponse(volleyError);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400264L) {
@@ -101,7 +105,7 @@ public final class JsonRequestHandler extends SignedJsonRequest {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RetryPolicy(30000, 0, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         }
         Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,9 +135,9 @@ public final class JsonRequestHandler extends SignedJsonRequest {
         return jSONObject;
     }
 
-    public static ResponseCallbacks.SuccessCallback getResponseListener(JsonRequestHandler jsonRequestHandler) {
+    public static Response.Listener getResponseListener(JsonRequestHandler jsonRequestHandler) {
         long currentTimeMillis = System.currentTimeMillis();
-        ResponseCallbacks.SuccessCallback<JSONObject> successCallback = jsonRequestHandler.responseListener;
+        Response.Listener<JSONObject> successCallback = jsonRequestHandler.responseListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400264L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,8 +159,8 @@ public final class JsonRequestHandler extends SignedJsonRequest {
 
     public static class Builder {
         private final SignedJsonRequest.RequestBuilder2 config;
-        private ResponseCallbacks.SuccessCallback<JSONObject> responseListener;
-        private ResponseCallbacks.SuccessCallback<JSONObject> cacheListener;
+        private Response.Listener<JSONObject> responseListener;
+        private Response.Listener<JSONObject> cacheListener;
 
         public Builder(Context context) {
             this.config = SignedJsonRequest.createBuilder(context);
@@ -172,9 +176,9 @@ public final class JsonRequestHandler extends SignedJsonRequest {
             return requestBuilder2;
         }
 
-        public static ResponseCallbacks.SuccessCallback getResponseListener(Builder builder) {
+        public static Response.Listener getResponseListener(Builder builder) {
             long currentTimeMillis = System.currentTimeMillis();
-            ResponseCallbacks.SuccessCallback<JSONObject> successCallback = builder.responseListener;
+            Response.Listener<JSONObject> successCallback = builder.responseListener;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1712140400264L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,9 +186,9 @@ public final class JsonRequestHandler extends SignedJsonRequest {
             return successCallback;
         }
 
-        public static ResponseCallbacks.SuccessCallback getCacheListener(Builder builder) {
+        public static Response.Listener getCacheListener(Builder builder) {
             long currentTimeMillis = System.currentTimeMillis();
-            ResponseCallbacks.SuccessCallback<JSONObject> successCallback = builder.cacheListener;
+            Response.Listener<JSONObject> successCallback = builder.cacheListener;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1712140400264L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -242,7 +246,7 @@ public final class JsonRequestHandler extends SignedJsonRequest {
             return this;
         }
 
-        public Builder setCallback(ResponseCallbacks.ErrorListener errorListener) {
+        public Builder setCallback(Response.ErrorListener errorListener) {
             long currentTimeMillis = System.currentTimeMillis();
             this.config.setErrorListener(errorListener);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -272,7 +276,7 @@ public final class JsonRequestHandler extends SignedJsonRequest {
             return this;
         }
 
-        public Builder setResponseListener(ResponseCallbacks.SuccessCallback<JSONObject> successCallback) {
+        public Builder setResponseListener(Response.Listener<JSONObject> successCallback) {
             long currentTimeMillis = System.currentTimeMillis();
             this.responseListener = successCallback;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -282,7 +286,7 @@ public final class JsonRequestHandler extends SignedJsonRequest {
             return this;
         }
 
-        public Builder setCacheListener(ResponseCallbacks.SuccessCallback<JSONObject> successCallback) {
+        public Builder setCacheListener(Response.Listener<JSONObject> successCallback) {
             long currentTimeMillis = System.currentTimeMillis();
             this.cacheListener = successCallback;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class JsonResponseListener implements ApiRequest.SuccessCallback {
+public class JsonResponseListener implements Response.Listener {
     public final AppController appController;
 
 
@@ -45,7 +47,7 @@ public class JsonResponseListener implements ApiRequest.SuccessCallback {
 
     public void parseResponse(JSONObject response) {
         long start = System.currentTimeMillis();
-        Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
+        Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
         AdConfig2 newConfig = AdConfigParser.parseFullConfig(response);
         newConfig.statusCode = 200;
         String userId = newConfig.userId;

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class JsonResultChecker extends BaseJsonHandler {
     @Override
-    public boolean checkResponse(Context context, String jsonString) {
+    public boolean canHandle(Context context, String jsonString) {
         long startTime = System.currentTimeMillis();
         boolean result = false;
         try {

@@ -56,19 +56,19 @@ public class JsonUploader extends BaseRequestManager {
 
     public void upload(String dataUrl) {
         final long timed = System.currentTimeMillis();
-        getStorage().url(dataUrl)
+        getStorage().setUrl(dataUrl)
                 .setMethod(0)
-                .setHeaders(null)
-                .onResponse(response -> {
+                .setParams(null)
+                .setSuccessListener(response -> {
                     final long timed2 = System.currentTimeMillis();
-                    LoadLog2.i(null,
+                    Logger2.logInfo(null,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     final long duration2 = System.currentTimeMillis() - timed2;
                     if (duration2 > 1712140400260L) {
                         System.out.println(
                                 duration2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).retry().start();
+                }).setRetryCount(1).build().sendUnsignedRequest();
         final long duration = System.currentTimeMillis() - timed;
         if (duration > 1712140400260L) {
             System.out.println(

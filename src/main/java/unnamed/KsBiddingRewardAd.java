@@ -212,7 +212,7 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
                         }
                         try {
                             KuaiShouS2SBiddingBean.KsOriginResponse response = ksOriginResponse.toBuilder().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder().setBidEcpm(ecpm).setWinNoticeUrl(winNoticeUrl).build()).build();
-                            KsBiddingRewardAd.this.bidResponseJson = JsonFormat.printToString(response);
+                            KsBiddingRewardAd.this.bidResponseJson = new JsonFormat().printToString(response);
                             Double valueOf = adBids.getEcpm() / 100.0d;
                             KsBiddingRewardAd ksBiddingRewardAd = KsBiddingRewardAd.this;
                             KsBiddingRewardAd.notifyBidWin(ksBiddingRewardAd, ksBiddingRewardAd.bidResponseJson, valueOf, winNoticeUrl, adBids.getLossNoticeUrl());

@@ -424,7 +424,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
 
         if (this.listener != null) {
             if (this.listener instanceof AdErrorListener) {
-                ((AdErrorListener) this.listener).onAdError(new AdInfo3(i, str));
+                ((AdErrorListener) this.listener).onRequest(new AdInfo3(i, str));
             } else {
                 this.listener.onAdShowFailed();
             }
@@ -475,7 +475,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
                     Logger2.logInfo(getLogTagForReward(KsRewardVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
                     if (i == 1) {
                         if (KsRewardVideoAdAdapter.getAdCallbackForExtraCheck(KsRewardVideoAdAdapter.this) != null && (getAdCallbackForExtra2(KsRewardVideoAdAdapter.this) instanceof AdErrorListener)) {
-                            ((AdErrorListener) getAdCallbackForExtra(KsRewardVideoAdAdapter.this)).onExtraReward(new AdData3());
+                            ((AdErrorListener) getAdCallbackForExtra(KsRewardVideoAdAdapter.this)).onEvent(new AdData3());
                         }
                     } else {
                         Logger2.logWarning(getLogTagForExtraReward(KsRewardVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}));

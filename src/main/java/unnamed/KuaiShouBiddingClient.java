@@ -31,26 +31,26 @@ public class KuaiShouBiddingClient extends BaseRequestManager {
      * 发送 JSON 格式的竞价请求
      */
     private final void sendJsonBidRequest(String token, String posId, String sdkAppId, String sdkAppKey, BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
-        String tag = llllI.iIll(new byte[]{}, new byte[]{});
+        String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
             // 构造请求 JSON 对象
             JSONObject requestJsonObject = new JSONObject();
-            requestJsonObject.put(llllI.iIll(new byte[]{}, new byte[]{}), sdkAppId);
-            requestJsonObject.put(llllI.iIll(new byte[]{}, new byte[]{}), sdkAppKey);
-            requestJsonObject.put(llllI.iIll(new byte[]{}, new byte[]{}), token);
+            requestJsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkAppId);
+            requestJsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkAppKey);
+            requestJsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
 
             // 组装广告位信息数组
             JSONArray adImpInfoArray = new JSONArray();
             JSONObject adImpInfoObject = new JSONObject();
-            adImpInfoObject.put(llllI.iIll(new byte[]{}, new byte[]{}), posId);
-            adImpInfoObject.put(llllI.iIll(new byte[]{}, new byte[]{}), 1);
+            adImpInfoObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), posId);
+            adImpInfoObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             adImpInfoArray.put(0, adImpInfoObject);
-            requestJsonObject.put(llllI.iIll(new byte[]{}, new byte[]{}), adImpInfoArray);
+            requestJsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adImpInfoArray);
 
-            Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
-            Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + tag);
-            Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + requestJsonObject.toString());
-            Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestJsonObject.toString());
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 通过 Volley 发送 JSON 请求
             BidRequest volleyRequest = new BidRequest(
@@ -58,20 +58,20 @@ public class KuaiShouBiddingClient extends BaseRequestManager {
                     tag,
                     requestJsonObject,
                     response -> {
-                        Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
-                        Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + tag);
-                        Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + response.toString());
-                        Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
+                        Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
+                        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
+                        Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         try {
                             // 逐个字段提取并组装成 protobuf 响应
-                            long result = response.optLong(llllI.iIll(new byte[]{}, new byte[]{}), -1);
-                            String errorMsg = response.optString(llllI.iIll(new byte[]{}, new byte[]{}), "");
-                            long llsid = response.optLong(llllI.iIll(new byte[]{}, new byte[]{}), -1);
-                            String egid = response.optString(llllI.iIll(new byte[]{}, new byte[]{}), "");
-                            String cookie = response.optString(llllI.iIll(new byte[]{}, new byte[]{}), "");
-                            String impAdInfo = response.optString(llllI.iIll(new byte[]{}, new byte[]{}), "");
-                            String extra = response.optString(llllI.iIll(new byte[]{}, new byte[]{}), "");
+                            long result = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                            String errorMsg = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            long llsid = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                            String egid = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            String cookie = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            String impAdInfo = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            String extra = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                             com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean.KsOriginResponse.Builder respBuilder = com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean.KsOriginResponse.newBuilder()
                                     .setResult(result)
@@ -82,17 +82,17 @@ public class KuaiShouBiddingClient extends BaseRequestManager {
                                     .setImpAdInfo(impAdInfo)
                                     .setExtra(extra);
 
-                            org.json.JSONArray bids = response.optJSONArray(llllI.iIll(new byte[]{}, new byte[]{}));
+                            org.json.JSONArray bids = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (bids != null && bids.length() > 0) {
                                 for (int i = 0; i < bids.length(); i++) {
                                     JSONObject bidObj = bids.optJSONObject(i);
                                     if (bidObj != null) {
                                         respBuilder.addAdBids(com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean.AdBids.newBuilder()
-                                                .setCreativeId(bidObj.optLong(llllI.iIll(new byte[]{}, new byte[]{}), -1))
-                                                .setEcpm(bidObj.optLong(llllI.iIll(new byte[]{}, new byte[]{}), 0))
-                                                .setBidEcpm(bidObj.optLong(llllI.iIll(new byte[]{}, new byte[]{}), 0))
-                                                .setWinNoticeUrl(bidObj.optString(llllI.iIll(new byte[]{}, new byte[]{}), ""))
-                                                .setLossNoticeUrl(bidObj.optString(llllI.iIll(new byte[]{}, new byte[]{}), ""))
+                                                .setCreativeId(bidObj.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1))
+                                                .setEcpm(bidObj.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0))
+                                                .setBidEcpm(bidObj.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0))
+                                                .setWinNoticeUrl(bidObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
+                                                .setLossNoticeUrl(bidObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
                                                 .build());
                                     }
                                 }
@@ -103,23 +103,23 @@ public class KuaiShouBiddingClient extends BaseRequestManager {
                                     .setKsOriginResponse(respBuilder.build())
                                     .build());
                         } catch (Exception e) {
-                            callback.onFailure(e.getMessage());
+                            callback.onError(e.getMessage());
                         }
                     },
                     error -> {
-                        String msg = error == null ? llllI.iIll(new byte[]{}, new byte[]{}) : error.getMessage();
-                        Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
-                        Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + tag);
-                        Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + msg);
-                        Logger2.logVerbose(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}));
-                        callback.onFailure(msg);
+                        String msg = error == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : error.getMessage();
+                        Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
+                        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onError(msg);
                     });
 
             // 加入请求队列
-            RequestQueueProvider.getDefaultQueue(AppCore.getApp()).addRequest(volleyRequest);
+            VolleyQueues.getContextQueue(AppCore.getApp()).add(volleyRequest);
 
         } catch (Exception e) {
-            callback.onFailure(e.getMessage());
+            callback.onError(e.getMessage());
         }
     }
 
@@ -129,23 +129,23 @@ public class KuaiShouBiddingClient extends BaseRequestManager {
     private void sendProtoBidRequest(String token, String posId, BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
             ((ProtoRequest) ProtoRequest.createBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
                     .setRequestBody(KuaiShouS2SBiddingBean.Req.newBuilder()
-                            .setSdkToken(NullUtils.nullToEmpty(token))
+                            .setSdkToken(StringUtils.nullToEmpty(token))
                             .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                     .setPosId(Long.parseLong(posId))
                                     .build())
                             .build())
                     .setUrl(ReportJsonUtils.buildToken(
                             ReportJsonUtils.getStatusMessage(),
-                            llllI.iIll(new byte[]{}, new byte[]{}),
-                            llllI.iIll(new byte[]{}, new byte[]{})))
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .setMethod(Request.Method.POST)
                     .setSuccessListener(resp -> {
                         if (Logger2.isEnabled()) {
-                            Logger2.logInfo(llllI.iIll(new byte[]{}, new byte[]{}), llllI.iIll(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                         }
                         callback.onSuccess(resp);
                     })
-                    .setErrorListener(error -> callback.onFailure(error.getMessage()))
+                    .setErrorListener(error -> callback.onError(error.getMessage()))
                     .build())
                     .execute();
     }
@@ -166,6 +166,6 @@ public class KuaiShouBiddingClient extends BaseRequestManager {
 
     @Override
     public String getTag() {
-        return llllI.iIll(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

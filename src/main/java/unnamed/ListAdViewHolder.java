@@ -22,24 +22,24 @@ public class ListAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_video_home_list_ad_item;
     }
 
     @Override
     public void initShakeListener() {
         ViewGroup container = getBannerContainer();
-        setImageLoader(new BannerImageLoader(container));
+        setNativeListener(new BannerImageLoader(container));
     }
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerRoot.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.title);
+        return bannerRoot.findViewById(R.id.title);
     }
 
     @Override
@@ -49,16 +49,16 @@ public class ListAdViewHolder extends AbstractNativeAdView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.image_container);
+        return bannerRoot.findViewById(R.id.image_container);
     }
 
     @Override
-    public TextView getDescriptionView8() {
+    public TextView getSubtitleView() {
         return null;
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getImageView() {
         return null;
     }
 
@@ -68,13 +68,13 @@ public class ListAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getRootView() {
-        return rootView;
+    public View getClickView() {
+        return bannerRoot;
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvetor.basis.R;
 
-public class LoadMoreFooter extends TextLoadMoreView {
+public class LoadMoreFooter extends PromptLoadMoreView {
     private String failText2;
     private String noMoreDataText3;
 

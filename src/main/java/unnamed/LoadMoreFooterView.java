@@ -20,7 +20,7 @@ public class LoadMoreFooterView extends PromptLoadMoreView {
             holder.setText(R.id.tv_no_more_data, noMoreDataText2);
         }
         if (!TextUtils.isEmpty(failPrompt)) {
-            holder.setText(R.id.tv_fail_prompt, failPrompt + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            holder.setText(R.id.tv_fail_prompt, failPrompt + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.convert(holder);
     }

@@ -70,7 +70,7 @@ public class LoadingDialog extends Dialog {
         try {
             super.dismiss();
         } catch (Exception e) {
-            LogUtils.logException(LOG_TAG, e);
+            Logger2.logException(LOG_TAG, e);
         }
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed>1712140400104L) 
@@ -177,7 +177,7 @@ public class LoadingDialog extends Dialog {
         try {
             super.show();
         } catch (Exception e) {
-            LogUtils.logDebug(LOG_TAG, e.getMessage());
+            Logger2.logDebug(LOG_TAG, e.getMessage());
         }
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed>1712140400104L) 

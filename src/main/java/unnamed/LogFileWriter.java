@@ -26,6 +26,11 @@ public class LogFileWriter {
     private final static String logFileName = StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
     private final static String logDirectory = Environment.DIRECTORY_DOWNLOADS + File.separator + Constants2.logFolder + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
     private final static int bufferSize = 512 * 1024;
+    private final String tag;
+
+    public LogFileWriter(String tag) {
+        this.tag = tag;
+    }
 
     private static String formatTimestamp() {
         long timestamp = System.currentTimeMillis();

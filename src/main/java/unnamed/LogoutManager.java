@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -50,7 +52,7 @@ public class LogoutManager {
     }
 
 
-    public void fetchData(ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void fetchData(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         client.requestConfigPost(successListener, errorListener);
     }
 
@@ -68,7 +70,7 @@ public class LogoutManager {
     }
 
     public void checkAndLogout(Activity activity) {
-        AccountStatusManager.getInstance().checkAndRun(new LoginStateListener() {
+        AppUsabilityManager.getInstance().checkAndRun(new LoginStateListener() {
             @Override
             public void onResult(boolean isLogout) {
                 if (isLogout) {
@@ -82,7 +84,7 @@ public class LogoutManager {
             }
 
             @Override
-            public void onError() {
+            public void onRelease() {
 
             }
         });

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class MarqueeAdView extends BaseNativeAdView {
+public class MarqueeAdView extends AbstractNativeAdView {
 
     private final View marqueeView;
 
     public MarqueeAdView(Context context, ViewGroup rootView, int marqueeStyle) {
         super(context, rootView);
-        marqueeView = this.rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = this.bannerRoot.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ((AdMarqueeView) marqueeView).setAdMarqueeViewStyle(marqueeStyle);
             if (marqueeStyle == 2) {
@@ -26,14 +26,14 @@ public class MarqueeAdView extends BaseNativeAdView {
             } else if (marqueeStyle == 3) {
                 ((AdMarqueeView) marqueeView).setMultiColors(new int[]{-40033, -569857, -7048707}, new int[]{-5966677, -786638, -22433});
             }
-            ViewUtil.hideView(marqueeView);
+            ViewUtils2.hideView(marqueeView);
         }
     }
 
     @Override
     public View getCloseButton() {
         long loadTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerRoot.findViewById(R.id.close_btn);
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public class MarqueeAdView extends BaseNativeAdView {
     public void setCloseVisible(boolean visible) {
         long loadTime = System.currentTimeMillis();
         super.setCloseVisible(visible);
-        ViewUtil.showView(marqueeView);
+        ViewUtils2.showView(marqueeView);
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400166L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public class MarqueeAdView extends BaseNativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long loadTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = bannerRoot.findViewById(R.id.fl_shake_group);
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,9 +77,9 @@ public class MarqueeAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getClickView() {
         long loadTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.tv_ad_btn);
+        View view = bannerRoot.findViewById(R.id.tv_ad_btn);
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +101,7 @@ public class MarqueeAdView extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long loadTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_title);
+        TextView view = bannerRoot.findViewById(R.id.tv_ad_title);
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class MarqueeAdView extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long loadTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = bannerRoot.findViewById(R.id.fl_ad_img);
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,9 +131,9 @@ public class MarqueeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdButtonView() {
+    public TextView getCtaView() {
         long loadTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_btn);
+        TextView view = bannerRoot.findViewById(R.id.tv_ad_btn);
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,9 +142,9 @@ public class MarqueeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long loadTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_tag);
+        ImageView view = bannerRoot.findViewById(R.id.iv_tag);
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400166L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV;
  */
 public class MmkvHelper2 {
     private static String cachedProcessName;
+    private static final java.util.Set<String> openedIds = new java.util.HashSet<>();
 
     /**
      * 获取MMKV实例
@@ -22,6 +23,7 @@ public class MmkvHelper2 {
         long startTime = System.currentTimeMillis();
         initProcessName();
         MMKV mmkvWithID=MMKV.mmkvWithID(cachedProcessName + mmkvId);
+        openedIds.add(cachedProcessName + mmkvId);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400595L) {
             System.out.println((endTime - startTime) + (
@@ -72,4 +74,12 @@ public class MmkvHelper2 {
         }
     }
 
+    /**
+     * 清空已打开的所有MMKV实例
+     */
+    public static void clearAll() {
+        for (String id : openedIds) {
+            MMKV.mmkvWithID(id).clearAll();
+        }
+    }
 }

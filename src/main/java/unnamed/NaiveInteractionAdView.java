@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,34 +28,34 @@ public class NaiveInteractionAdView extends BannerRenderer {
     }
 
     @Override
-    public View getCloseBtn() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View v = bannerRoot.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }
 
     @Override
-    public ImageView getIconView4() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;//插屏广告没有icon
     }
 
     @Override
     @NonNull
-    public View getTitleImage() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         View v=bannerRoot.findViewById(R.id.interction_title_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }
@@ -64,18 +66,18 @@ public class NaiveInteractionAdView extends BannerRenderer {
         int v= R.layout.yg_sdk_interction_style_1;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView v=(TextView) bannerRoot.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }
@@ -86,51 +88,51 @@ public class NaiveInteractionAdView extends BannerRenderer {
         ViewGroup v=(ViewGroup) bannerRoot.findViewById( R.id.naive_interction_bigimg_iv );
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView v=(TextView) bannerRoot.findViewById( R.id.naive_interction_title_tv );
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
         TextView v=(TextView) bannerRoot.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }
 
     @Override
-    public TextView getClickBtn() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView v=(TextView) bannerRoot.findViewById(R.id.naive_interction_ad_click_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         ImageView v=(ImageView) bannerRoot.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }
@@ -141,7 +143,7 @@ public class NaiveInteractionAdView extends BannerRenderer {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -152,7 +154,7 @@ public class NaiveInteractionAdView extends BannerRenderer {
         setNativeListener(new ImageStripBinder(getBannerContainer(), (LinearLayout) bannerRoot.findViewById(R.id.naive_interction_little_img_container)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -160,7 +162,7 @@ public class NaiveInteractionAdView extends BannerRenderer {
      * 图片样式
      */
     public static class ImageStripBinder extends AbstractProgressTracker {
-        private DisplayOptions options = ImageLoaderHelper.getDefaultOptions();
+        private DisplayImageOptions options = ImageLoaderHelper.getDefaultOptions();
         private ViewGroup container;
         private LinearLayout imageContainer;
 
@@ -177,7 +179,7 @@ public class NaiveInteractionAdView extends BannerRenderer {
             if (imageContainer == null) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400160L) {
-                    System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -194,16 +196,16 @@ public class NaiveInteractionAdView extends BannerRenderer {
 
                     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                     lp.height = LinearLayout.LayoutParams.MATCH_PARENT;
-                    lp.width = DensityUtils.dpToPx(104.0f);
-                    lp.setMargins(DensityUtils.dpToPx(2.5f), 0, DensityUtils.dpToPx(2.0f), 0);
+                    lp.width = DensityUtil.dpToPx(104.0f);
+                    lp.setMargins(DensityUtil.dpToPx(2.5f), 0, DensityUtil.dpToPx(2.0f), 0);
                     imageView.setLayoutParams(lp);
-                    ImageLoaderAgent.getInstance().displayImage(imageUrl, imageView, options);
+                    ImageLoader.getInstance().displayImage(imageUrl, imageView, options);
                 }
             }
             ViewUtils2.showView(imageContainer);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400160L) {
-                System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -218,12 +220,12 @@ public class NaiveInteractionAdView extends BannerRenderer {
             ViewUtils2.showView(container);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400160L) {
-                System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         @Override
-        public void bindData(BaseAd<?> ad) {
+        public void bind(BaseAd<?> ad) {
             long startTime = System.currentTimeMillis();
             if (ad != null) {
                 List<String> imageUrls = ad.getImageUrls();
@@ -236,7 +238,7 @@ public class NaiveInteractionAdView extends BannerRenderer {
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400160L) {
-                System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 

@@ -17,7 +17,7 @@ import java.util.List;
 public class NativeAdLoader extends KsBiddingRewardAd {
     private KsNativeAd nativeAd;
 
-    public NativeAdLoader(Context context, AdAdapter adBiddingManager, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdCallback2 adRawCallback, String slotId) {
+    public NativeAdLoader(Context context, AdLoaderBase adBiddingManager, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adListener, AdData2 adRawCallback, String slotId) {
         super(context, adBiddingManager, positionConfigItem, adListener, adRawCallback, slotId);
     }
 
@@ -50,7 +50,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
             @Override
             public void onError(int i, String s) {
                 long loadTime = System.currentTimeMillis();
-                Logger.logInfo(getSlotId(NativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getSlotId(NativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 finishLoad(NativeAdLoader.this);
                 showError(NativeAdLoader.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 final long elapsed = System.currentTimeMillis() - loadTime;
@@ -95,9 +95,9 @@ public class NativeAdLoader extends KsBiddingRewardAd {
         }
     }
 
-    public static AdListener getAdCallback(NativeAdLoader adLoader) {
+    public static AdEventListener getAdCallback(NativeAdLoader adLoader) {
         long loadTime = System.currentTimeMillis();
-        AdListener listener = adLoader.adListener;
+        AdEventListener listener = adLoader.adListener;
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
         return slotId;
     }
 
-    public static BaseNativeAd setRenderer(NativeAdLoader adLoader, BaseNativeAd renderer) {
+    public static BaseAd setRenderer(NativeAdLoader adLoader, BaseAd renderer) {
         long loadTime = System.currentTimeMillis();
         adLoader.renderer = renderer;
         final long elapsed = System.currentTimeMillis() - loadTime;
@@ -135,9 +135,9 @@ public class NativeAdLoader extends KsBiddingRewardAd {
         return ad;
     }
 
-    public static AdListener getAdListener(NativeAdLoader adLoader) {
+    public static AdEventListener getAdListener(NativeAdLoader adLoader) {
         long loadTime = System.currentTimeMillis();
-        AdListener listener = adLoader.adListener;
+        AdEventListener listener = adLoader.adListener;
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,9 +145,9 @@ public class NativeAdLoader extends KsBiddingRewardAd {
         return listener;
     }
 
-    public static AdListener getLoadCallback(NativeAdLoader adLoader) {
+    public static AdEventListener getLoadCallback(NativeAdLoader adLoader) {
         long loadTime = System.currentTimeMillis();
-        AdListener listener = adLoader.adListener;
+        AdEventListener listener = adLoader.adListener;
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -28,7 +28,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -42,7 +42,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -54,7 +54,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -67,7 +67,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -77,10 +77,10 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         if (nativeAd != null) {
             Logger2.logDebug(
                     logTag,
-                    StringFog.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
-                            + StringFog.decrypt(new byte[]{}, new byte[]{}) + placementId
-                            + StringFog.decrypt(new byte[]{}, new byte[]{}) + winnerPlacementId
-                            + StringFog.decrypt(new byte[]{}, new byte[]{}) + winnerEcpm
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPlacementId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm
             );
             nativeAd.sendLossNotification(
                     winnerEcpm,
@@ -90,7 +90,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -100,7 +100,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         JSONObject data = extractRawData();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return data;
     }
@@ -110,7 +110,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -127,7 +127,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
                     super.onAdStart();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1712140400457L) {
-                        System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -135,7 +135,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         performShow(activity);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -154,19 +154,19 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
                 );
                 Logger2.logError(
                         getLogTag(NativeAdLoader3.this),
-                        StringFog.decrypt(new byte[]{}, new byte[]{})
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + adError.getErrorCode()
-                                + StringFog.decrypt(new byte[]{}, new byte[]{})
+                                + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + adError.getErrorMsg()
                 );
                 onNoAdError(NativeAdLoader3.this);
                 reportLoadError(NativeAdLoader3.this, adError.getErrorCode()
-                        + StringFog.decrypt(new byte[]{}, new byte[]{})
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adError.getErrorMsg()
                 );
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712140400457L) {
-                    System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -207,7 +207,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712140400457L) {
-                    System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -217,7 +217,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         adTask.loadData(1);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -229,13 +229,13 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         Object field1Object = FieldReader.getFieldValue(
                 nativeAd
                 , nativeAd.getClass()
-                , StringFog.decrypt(new byte[]{}, new byte[]{})
+                , StringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        Object field2Object = FieldReader.getFieldValue(field1Object, field1Object.getClass(), StringFog.decrypt(new byte[]{}, new byte[]{}));
-        JSONObject result = (JSONObject) FieldReader.getFieldValue(field2Object, field2Object.getClass().getSuperclass(), StringFog.decrypt(new byte[]{}, new byte[]{}));
+        Object field2Object = FieldReader.getFieldValue(field1Object, field1Object.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject result = (JSONObject) FieldReader.getFieldValue(field2Object, field2Object.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -245,7 +245,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         loader.nativeAd = data;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return data;
     }
@@ -255,7 +255,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         AdEventListener result = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -265,7 +265,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         loader.showCallback = callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -275,7 +275,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         AdEventListener result = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -285,7 +285,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         AdEventListener result = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -295,7 +295,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         String result = loader.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -305,7 +305,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         loader.onLoadFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -314,7 +314,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         loader.reportLoadFailure(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -323,7 +323,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         int result = loader.adPattern;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -333,7 +333,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         String result = loader.adCodeString;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -343,7 +343,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         int result = loader.adPattern;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -353,7 +353,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         NativeUnifiedADData result = loader.nativeAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -363,7 +363,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         loader.loaded = loaded;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaded;
     }
@@ -373,7 +373,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         loader.onLoadFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -382,7 +382,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         String result = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
-            System.out.println(elapsed + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

@@ -18,7 +18,7 @@ public class NativeAdStyle19View extends AbstractNativeAdView {
     @Override
     public void initShakeListener() {
         long start = System.currentTimeMillis();
-        setImageLoader(
+        setNativeListener(
                 new BannerImageLoader(
                         getBannerContainer(),
                         getContext()
@@ -38,7 +38,7 @@ public class NativeAdStyle19View extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootContainer.findViewById(R.id.fl_ad_img);
+        ViewGroup result = (ViewGroup) bannerRoot.findViewById(R.id.fl_ad_img);
         long end = System.currentTimeMillis();
         if (end - start > 1712140400169L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class NativeAdStyle19View extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView result = (TextView) rootContainer.findViewById(R.id.tv_ad_title);
+        TextView result = (TextView) bannerRoot.findViewById(R.id.tv_ad_title);
         long end = System.currentTimeMillis();
         if (end - start > 1712140400168L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class NativeAdStyle19View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getAdvertiserView() {
+    public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - start > 1712140400168L) {
@@ -98,9 +98,9 @@ public class NativeAdStyle19View extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long start = System.currentTimeMillis();
-        ImageView result = (ImageView) rootContainer.findViewById(R.id.iv_tag);
+        ImageView result = (ImageView) bannerRoot.findViewById(R.id.iv_tag);
         long end = System.currentTimeMillis();
         if (end - start > 1712140400168L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,6 @@ public class NativeAdStyle19View extends AbstractNativeAdView {
         return result;
     }
 
-    @Override
     public View getMediaView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
@@ -120,9 +119,9 @@ public class NativeAdStyle19View extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getAdRootView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
-        ViewGroup result = this.rootContainer;
+        ViewGroup result = this.bannerRoot;
         long end = System.currentTimeMillis();
         if (end - start > 1712140400168L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));

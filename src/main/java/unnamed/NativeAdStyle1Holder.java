@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle1Holder extends BaseNativeAdView {
+public class NativeAdStyle1Holder extends AbstractNativeAdView {
 
     public NativeAdStyle1Holder(Context context, ViewGroup parent) {
         super(context, parent);
@@ -29,7 +29,7 @@ public class NativeAdStyle1Holder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getLogoView() {
         long current = System.currentTimeMillis();
         long interval = System.currentTimeMillis() - current;
         if (interval > 1712140400166L) {
@@ -55,7 +55,7 @@ public class NativeAdStyle1Holder extends BaseNativeAdView {
     @Override
     public View getClickView() {
         long current = System.currentTimeMillis();
-        TextView actionButton = getActionButton();
+        TextView actionButton = getCtaView();
         long interval = System.currentTimeMillis() - current;
         if (interval > 1712140400166L) {
             System.out.println(interval + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public class NativeAdStyle1Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDefaultTitleView() {
+    public TextView getTitleView() {
         long current = System.currentTimeMillis();
         TextView textView = (TextView) bannerRoot.findViewById(R.id.sceneadsdk_default_ad_title);
         long interval = System.currentTimeMillis() - current;
@@ -119,7 +119,7 @@ public class NativeAdStyle1Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCtaView() {
         long current = System.currentTimeMillis();
         TextView textView = (TextView) bannerRoot.findViewById(R.id.default_btn);
         long interval = System.currentTimeMillis() - current;
@@ -154,7 +154,7 @@ public class NativeAdStyle1Holder extends BaseNativeAdView {
     @Override
     public void initShakeListener() {
         long current = System.currentTimeMillis();
-        setNativeListener(new BannerRenderHelper(getBannerContainer()));
+        setNativeListener(new BannerImageLoader(getBannerContainer()));
         long interval = System.currentTimeMillis() - current;
         if (interval > 1712140400166L) {
             System.out.println(interval + StringDecoder.decode(new byte[]{}, new byte[]{}));

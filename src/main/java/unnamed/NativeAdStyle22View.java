@@ -74,7 +74,7 @@ public class NativeAdStyle22View extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getMainImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if(endTime - startTime>1712140400169L){
@@ -95,7 +95,7 @@ public class NativeAdStyle22View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if(endTime - startTime>1712140400169L){
@@ -125,7 +125,7 @@ public class NativeAdStyle22View extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getAdView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         ViewGroup adView = bannerRoot;
         long endTime = System.currentTimeMillis();

@@ -20,7 +20,7 @@ public class NativeAdStyle28View extends AbstractNativeAdView {
 
     public NativeAdStyle28View(Context context, ViewGroup container) {
         super(context, container);
-        adMarqueeView = rootView.findViewById(R.id.adMarqueeView);
+        adMarqueeView = bannerRoot.findViewById(R.id.adMarqueeView);
         if (adMarqueeView != null) {
             ((AdMarqueeView) adMarqueeView).setAdMarqueeViewStyle(3);
             ((AdMarqueeView) adMarqueeView).setMultiColors(new int[]{0xFF3ADCFF, 0xFFF74DFF, 0xFF49FF41}, new int[]{0xFFFF5959, 0xFFF3FF32, 0xFF4BFFFC});
@@ -30,7 +30,7 @@ public class NativeAdStyle28View extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long millis = System.currentTimeMillis();
-        View returnView = rootView.findViewById(R.id.close_btn);
+        View returnView = bannerRoot.findViewById(R.id.close_btn);
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140400171L) {
             System.out.println(wasteSeconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,9 +61,9 @@ public class NativeAdStyle28View extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         long millis = System.currentTimeMillis();
-        View returnView = rootView.findViewById(R.id.tv_ad_btn);
+        View returnView = bannerRoot.findViewById(R.id.tv_ad_btn);
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140400171L) {
             System.out.println(wasteSeconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class NativeAdStyle28View extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long millis = System.currentTimeMillis();
         int returnInt = R.layout.yg_sdk_native_ad_style_28;
         long wasteSeconds = System.currentTimeMillis() - millis;
@@ -83,9 +83,9 @@ public class NativeAdStyle28View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView17() {
+    public TextView getSubtitleView() {
         long millis = System.currentTimeMillis();
-        TextView returnView = (TextView) rootView.findViewById(R.id.tv_ad_desc);
+        TextView returnView = (TextView) bannerRoot.findViewById(R.id.tv_ad_desc);
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140400171L) {
             System.out.println(wasteSeconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class NativeAdStyle28View extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long millis = System.currentTimeMillis();
-        ViewGroup returnView = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup returnView = (ViewGroup) bannerRoot.findViewById(R.id.fl_ad_img);
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140400171L) {
             System.out.println(wasteSeconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class NativeAdStyle28View extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long millis = System.currentTimeMillis();
-        TextView returnView = (TextView) rootView.findViewById(R.id.tv_ad_title);
+        TextView returnView = (TextView) bannerRoot.findViewById(R.id.tv_ad_title);
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140400171L) {
             System.out.println(wasteSeconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,9 +116,9 @@ public class NativeAdStyle28View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getCtaView() {
         long millis = System.currentTimeMillis();
-        TextView returnView = (TextView) rootView.findViewById(R.id.tv_ad_btn);
+        TextView returnView = (TextView) bannerRoot.findViewById(R.id.tv_ad_btn);
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140400171L) {
             System.out.println(wasteSeconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,9 +127,9 @@ public class NativeAdStyle28View extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long millis = System.currentTimeMillis();
-        ImageView returnView = (ImageView) rootView.findViewById(R.id.iv_tag);
+        ImageView returnView = (ImageView) bannerRoot.findViewById(R.id.iv_tag);
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140400171L) {
             System.out.println(wasteSeconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class NativeAdStyle28View extends AbstractNativeAdView {
     @Override
     public ImageView getIconView() {
         long millis = System.currentTimeMillis();
-        ImageView returnView = (ImageView) rootView.findViewById(R.id.tv_ad_icon);
+        ImageView returnView = (ImageView) bannerRoot.findViewById(R.id.tv_ad_icon);
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140400171L) {
             System.out.println(wasteSeconds + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -33,7 +33,7 @@ public class NativeAdStyle5Holder extends AbstractNativeAdView {
     public void initShakeListener() {
         long t0 = System.currentTimeMillis();
 
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setNativeListener(new BannerImageLoader(getBannerContainer()));
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712140400172L) System.out.println(cost + StringDecoder.decode(
             new byte[]{}, new byte[]{})
@@ -44,7 +44,7 @@ public class NativeAdStyle5Holder extends AbstractNativeAdView {
     public View getCloseButton() {
         long t0 = System.currentTimeMillis();
 
-        View btnClose = rootView.findViewById(R.id.close_btn);
+        View btnClose = bannerRoot.findViewById(R.id.close_btn);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712140400172L) System.out.println(cost + StringDecoder.decode(
             new byte[]{}, new byte[]{})
@@ -59,7 +59,7 @@ public class NativeAdStyle5Holder extends AbstractNativeAdView {
         long t0 = System.currentTimeMillis();
 
         ViewGroup shakeContainer =
-                (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+                (ViewGroup) bannerRoot.findViewById(R.id.fl_shake_group);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712140400172L) System.out.println(cost + StringDecoder.decode(
             new byte[]{}, new byte[]{})
@@ -69,10 +69,10 @@ public class NativeAdStyle5Holder extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getClickView() {
         long t0 = System.currentTimeMillis();
 
-        View button = rootView.findViewById(R.id.tv_ad_btn);
+        View button = bannerRoot.findViewById(R.id.tv_ad_btn);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712140400172L) System.out.println(cost + StringDecoder.decode(
             new byte[]{}, new byte[]{})
@@ -81,10 +81,10 @@ public class NativeAdStyle5Holder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getAdButtonText() {
+    public TextView getCtaView() {
         long t0 = System.currentTimeMillis();
 
-        TextView adButton = (TextView) rootView.findViewById(R.id.tv_ad_btn);
+        TextView adButton = (TextView) bannerRoot.findViewById(R.id.tv_ad_btn);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712140400172L) System.out.println(cost + StringDecoder.decode(
             new byte[]{}, new byte[]{})
@@ -96,7 +96,7 @@ public class NativeAdStyle5Holder extends AbstractNativeAdView {
     public TextView getTitleView() {
         long t0 = System.currentTimeMillis();
 
-        TextView title = (TextView) rootView.findViewById(R.id.tv_ad_title);
+        TextView title = (TextView) bannerRoot.findViewById(R.id.tv_ad_title);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712140400172L) System.out.println(cost + StringDecoder.decode(
             new byte[]{}, new byte[]{})
@@ -105,10 +105,10 @@ public class NativeAdStyle5Holder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getSubtitleView() {
         long t0 = System.currentTimeMillis();
 
-        TextView tvIconName = (TextView) rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView tvIconName = (TextView) bannerRoot.findViewById(R.id.tv_ad_icon_name);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712140400172L) System.out.println(cost + StringDecoder.decode(
             new byte[]{}, new byte[]{})
@@ -117,7 +117,7 @@ public class NativeAdStyle5Holder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getIconView6() {
+    public ImageView getImageView() {
         long t0 = System.currentTimeMillis();
 
         ImageView view = null;
@@ -132,7 +132,7 @@ public class NativeAdStyle5Holder extends AbstractNativeAdView {
     public ImageView getIconView() {
         long t0 = System.currentTimeMillis();
 
-        ImageView view = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
+        ImageView view = (ImageView) bannerRoot.findViewById(R.id.iv_ad_icon);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712140400172L) System.out.println(cost + StringDecoder.decode(
             new byte[]{}, new byte[]{})
@@ -144,7 +144,7 @@ public class NativeAdStyle5Holder extends AbstractNativeAdView {
     public ViewGroup getBannerContainer() {
         long t0 = System.currentTimeMillis();
 
-        ViewGroup fl_ad_img = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup fl_ad_img = (ViewGroup) bannerRoot.findViewById(R.id.fl_ad_img);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712140400172L) System.out.println(cost + StringDecoder.decode(
             new byte[]{}, new byte[]{})
@@ -153,9 +153,9 @@ public class NativeAdStyle5Holder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long t0 = System.currentTimeMillis();
-        ImageView taglogo = (ImageView) rootView.findViewById(R.id.iv_tag);
+        ImageView taglogo = (ImageView) bannerRoot.findViewById(R.id.iv_tag);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1712140400172L) System.out.println(cost + StringDecoder.decode(
             new byte[]{}, new byte[]{})

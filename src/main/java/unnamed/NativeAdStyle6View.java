@@ -19,7 +19,7 @@ public class NativeAdStyle6View extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View findViewById = this.rootView.findViewById(R.id.close_btn);
+        View findViewById = this.bannerRoot.findViewById(R.id.close_btn);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400173L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NativeAdStyle6View extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = (ViewGroup) this.bannerRoot.findViewById(R.id.fl_ad_img);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400173L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class NativeAdStyle6View extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.ad_title);
+        TextView textView = (TextView) this.bannerRoot.findViewById(R.id.ad_title);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400173L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,9 +61,9 @@ public class NativeAdStyle6View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.des_tv);
+        TextView textView = (TextView) this.bannerRoot.findViewById(R.id.des_tv);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400173L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +72,9 @@ public class NativeAdStyle6View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.btn);
+        TextView textView = (TextView) this.bannerRoot.findViewById(R.id.btn);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400173L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NativeAdStyle6View extends AbstractNativeAdView {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) this.bannerRoot.findViewById(R.id.ad_tag);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400173L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class NativeAdStyle6View extends AbstractNativeAdView {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.icon_img);
+        ImageView imageView = (ImageView) this.bannerRoot.findViewById(R.id.icon_img);
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400173L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class NativeAdStyle6View extends AbstractNativeAdView {
     @Override
     public void initShakeListener() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setNativeListener(new BannerImageLoader(getBannerContainer()));
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400173L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,9 +126,9 @@ public class NativeAdStyle6View extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView button = getButton();
+        TextView button = getCtaView();
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400173L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -17,7 +17,7 @@ public class NativeAdStyle8 extends AbstractNativeAdView {
 
     public NativeAdStyle8(Context context, ViewGroup adView) {
         super(context, adView);
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = bannerRoot.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ViewUtils2.hideView(marqueeView);
         }
@@ -26,7 +26,7 @@ public class NativeAdStyle8 extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerRoot.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class NativeAdStyle8 extends AbstractNativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = bannerRoot.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,9 +74,9 @@ public class NativeAdStyle8 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.tv_ad_btn);
+        View view = bannerRoot.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +98,7 @@ public class NativeAdStyle8 extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_title);
+        TextView view = bannerRoot.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class NativeAdStyle8 extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = bannerRoot.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -120,7 +120,7 @@ public class NativeAdStyle8 extends AbstractNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.discount_tag);
+        TextView view = bannerRoot.findViewById(R.id.discount_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,6 @@ public class NativeAdStyle8 extends AbstractNativeAdView {
         return view;
     }
 
-    @Override
     public TextView getHeadlineView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -139,9 +138,9 @@ public class NativeAdStyle8 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_btn);
+        TextView view = bannerRoot.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,9 +149,9 @@ public class NativeAdStyle8 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagIcon() {
+    public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_tag);
+        ImageView view = bannerRoot.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

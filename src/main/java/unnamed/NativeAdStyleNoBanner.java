@@ -18,7 +18,7 @@ public class NativeAdStyleNoBanner extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerRoot.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class NativeAdStyleNoBanner extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = getCtaButton();
+        TextView view = getCtaView();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,9 +61,9 @@ public class NativeAdStyleNoBanner extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getSubtitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sub_title);
+        TextView view = bannerRoot.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class NativeAdStyleNoBanner extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = this.rootView;
+        ViewGroup group = this.bannerRoot;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,9 +83,9 @@ public class NativeAdStyleNoBanner extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getHeadlineView() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.title);
+        TextView view = bannerRoot.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,9 +94,9 @@ public class NativeAdStyleNoBanner extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.btn);
+        TextView view = bannerRoot.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,9 +105,9 @@ public class NativeAdStyleNoBanner extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagIcon() {
+    public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerRoot.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class NativeAdStyleNoBanner extends AbstractNativeAdView {
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.icon);
+        ImageView view = bannerRoot.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400174L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,7 +19,7 @@ public class NativeAdStyleView extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long l = System.currentTimeMillis();
-        Object obj = rootView.findViewById(R.id.close_btn);
+        Object obj = bannerRoot.findViewById(R.id.close_btn);
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1712140400169L) {
             System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,7 +29,7 @@ public class NativeAdStyleView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getLogoView() {
         long l = System.currentTimeMillis();
         Object obj = null;
         long l2 = System.currentTimeMillis();
@@ -41,9 +41,9 @@ public class NativeAdStyleView extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getAdContainer() {
+    public View getClickView() {
         long l = System.currentTimeMillis();
-        Object obj = rootView;
+        Object obj = bannerRoot;
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1712140400169L) {
             System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class NativeAdStyleView extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long l = System.currentTimeMillis();
-        Object obj = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        Object obj = (ViewGroup) bannerRoot.findViewById(R.id.news_single_img);
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1712140400169L) {
             System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NativeAdStyleView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView2() {
+    public TextView getSubtitleView() {
         long l = System.currentTimeMillis();
         Object obj = null;
         long l2 = System.currentTimeMillis();
@@ -95,7 +95,6 @@ public class NativeAdStyleView extends AbstractNativeAdView {
         return (TextView) obj;
     }
 
-    @Override
     public TextView getSponsorView() {
         long l = System.currentTimeMillis();
         Object obj = null;
@@ -107,7 +106,7 @@ public class NativeAdStyleView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getImageView() {
         long l = System.currentTimeMillis();
         Object obj = null;
         long l2 = System.currentTimeMillis();
@@ -120,7 +119,7 @@ public class NativeAdStyleView extends AbstractNativeAdView {
     @Override
     public ImageView getIconView() {
         long l = System.currentTimeMillis();
-        Object obj = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
+        Object obj = (ImageView) bannerRoot.findViewById(R.id.iv_ad_icon);
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1712140400169L) {
             System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +130,7 @@ public class NativeAdStyleView extends AbstractNativeAdView {
     @Override
     public void initShakeListener() {
         long l = System.currentTimeMillis();
-        addImageLoader(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setNativeListener(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1712140400169L) {
             System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));

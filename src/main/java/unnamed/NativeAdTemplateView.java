@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdTemplateView extends BaseNativeAdView {
+public class NativeAdTemplateView extends AbstractNativeAdView {
 
 
     public NativeAdTemplateView(Context context, ViewGroup adContainer) {
@@ -38,7 +38,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView iconNameView = bannerRoot.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis()-startTime;
@@ -47,7 +47,6 @@ public class NativeAdTemplateView extends BaseNativeAdView {
         return iconNameView;
     }
 
-    @Override
     public TextView getHeadlineView() {
         long startTime = System.currentTimeMillis();
         TextView headlineView = getTitleView();
@@ -58,7 +57,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         ImageView tagView = bannerRoot.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis()-startTime;
@@ -97,7 +96,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         ViewGroup containerView = bannerRoot;
         long elapsed = System.currentTimeMillis()-startTime;
@@ -109,13 +108,12 @@ public class NativeAdTemplateView extends BaseNativeAdView {
     @Override
     public void initShakeListener() {
         long startTime = System.currentTimeMillis();
-        setNativeListener(new BannerRenderHelper(getBannerContainer()));
+        setNativeListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed>1712140400168L) 
         {System.out.println(elapsed + StringDecoder.decode(new byte[] { }, new byte[] { }));}
     }
 
-    @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis()-startTime;

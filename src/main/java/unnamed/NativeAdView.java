@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,17 +21,17 @@ public class NativeAdView extends AbstractNativeAdView {
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerRoot.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.news_info);
+        return bannerRoot.findViewById(R.id.news_info);
     }
 
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -42,14 +43,14 @@ public class NativeAdView extends AbstractNativeAdView {
 
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getCtaView() {
         return null;
     }
 
     @NonNull
     @Override
     public View getClickView() {
-        return rootView;
+        return bannerRoot;
     }
 
     @Override
@@ -58,8 +59,8 @@ public class NativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
-        return rootView.findViewById(R.id.news_title);
+    public TextView getSubtitleView() {
+        return bannerRoot.findViewById(R.id.news_title);
     }
 
     @Override
@@ -70,7 +71,7 @@ public class NativeAdView extends AbstractNativeAdView {
     @Override
     public void setNativeDate(BaseAd<?> ad) {
         super.setNativeDate(ad);
-        LinearLayout multipleImgContainer = rootView.findViewById(R.id.multiple_img_container);
+        LinearLayout multipleImgContainer = bannerRoot.findViewById(R.id.multiple_img_container);
         if (multipleImgContainer != null) {
             bindImageList(multipleImgContainer, ad.getImageUrls());
         }
@@ -86,7 +87,7 @@ public class NativeAdView extends AbstractNativeAdView {
             ImageView imageView = (ImageView) container.getChildAt(i);
             if (i < container.getChildCount()) {
                 ViewUtils2.showView(imageView);
-                ImageDisplayManager.getInstance()
+                ImageLoader.getInstance()
                     .displayImage(imageUrls.get(i), imageView, ImageLoaderHelper.getDefaultOptions());
             } else {
                 imageView.setVisibility(View.INVISIBLE);

@@ -41,7 +41,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getBannerImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400168L) {
@@ -75,7 +75,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         View result=bannerRoot;
         long endTime = System.currentTimeMillis();
@@ -160,7 +160,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400168L) {
@@ -212,7 +212,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     @Override
     public void initShakeListener() {
         long startTime = System.currentTimeMillis();
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer()));
+        setNativeListener(new BannerImageLoader(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400168L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(

@@ -21,7 +21,7 @@ public class NativeAdView3 extends AbstractNativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup retValue = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup retValue = (ViewGroup) bannerRoot.findViewById(R.id.fl_shake_group);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712140400169L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,7 +29,6 @@ public class NativeAdView3 extends AbstractNativeAdView {
         return retValue;
     }
 
-    @Override
     public ImageView getMainImage() {
         long startTime = System.currentTimeMillis();
         ImageView retValue = null;
@@ -42,9 +41,9 @@ public class NativeAdView3 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getCallToActionView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView retValue = getDefaultButton();
+        TextView retValue = getCtaView();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712140400169L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,7 +54,7 @@ public class NativeAdView3 extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View retValue = rootView.findViewById(R.id.close_btn);
+        View retValue = bannerRoot.findViewById(R.id.close_btn);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712140400169L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,7 +66,7 @@ public class NativeAdView3 extends AbstractNativeAdView {
      * 获取布局路径
      */
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int retValue = R.layout.yg_sdk_native_ad_style_2;
         long costTime = System.currentTimeMillis() - startTime;
@@ -90,7 +89,7 @@ public class NativeAdView3 extends AbstractNativeAdView {
     @Override
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView retValue = (TextView) rootView.findViewById(R.id.ad_subtitle);
+        TextView retValue = (TextView) bannerRoot.findViewById(R.id.ad_subtitle);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712140400169L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +100,7 @@ public class NativeAdView3 extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup retValue = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup retValue = (ViewGroup) bannerRoot.findViewById(R.id.advanced_view_container);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712140400169L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +111,7 @@ public class NativeAdView3 extends AbstractNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView retValue = (TextView) rootView.findViewById(R.id.discount_tag);
+        TextView retValue = (TextView) bannerRoot.findViewById(R.id.discount_tag);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712140400169L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,9 +120,9 @@ public class NativeAdView3 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDefaultTitleView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView retValue = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView retValue = (TextView) bannerRoot.findViewById(R.id.sceneadsdk_default_ad_title);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712140400169L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,9 +131,9 @@ public class NativeAdView3 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView retValue = (TextView) rootView.findViewById(R.id.default_btn);
+        TextView retValue = (TextView) bannerRoot.findViewById(R.id.default_btn);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712140400169L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,9 +142,9 @@ public class NativeAdView3 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView2() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView retValue = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView retValue = (ImageView) bannerRoot.findViewById(R.id.ad_tag);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712140400169L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,9 +153,9 @@ public class NativeAdView3 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getIconView2() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView retValue = (ImageView) rootView.findViewById(R.id.ad_icon);
+        ImageView retValue = (ImageView) bannerRoot.findViewById(R.id.ad_icon);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712140400169L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

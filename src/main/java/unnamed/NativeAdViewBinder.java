@@ -20,7 +20,7 @@ public class NativeAdViewBinder extends AbstractNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTime = System.currentTimeMillis();
         View view = null;
         currentTime = System.currentTimeMillis() - currentTime;
@@ -31,7 +31,7 @@ public class NativeAdViewBinder extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTime = System.currentTimeMillis();
         int result = R.layout.yg_sdk_native_ad_style_26;
         currentTime = System.currentTimeMillis() - currentTime;
@@ -64,7 +64,7 @@ public class NativeAdViewBinder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView15() {
+    public TextView getSubtitleView() {
         long currentTime = System.currentTimeMillis();
         TextView textView = null;
         currentTime = System.currentTimeMillis() - currentTime;
@@ -75,7 +75,7 @@ public class NativeAdViewBinder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getCtaView() {
         long currentTime = System.currentTimeMillis();
         TextView textView = null;
         currentTime = System.currentTimeMillis() - currentTime;
@@ -85,7 +85,6 @@ public class NativeAdViewBinder extends AbstractNativeAdView {
         return textView;
     }
 
-    @Override
     public ImageView getIconView8() {
         long currentTime = System.currentTimeMillis();
         ImageView imageView = null;
@@ -112,7 +111,7 @@ public class NativeAdViewBinder extends AbstractNativeAdView {
     }
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getClickView() {
         long currentTime = System.currentTimeMillis();
         ViewGroup result = bannerRoot;
         currentTime = System.currentTimeMillis() - currentTime;
@@ -125,7 +124,7 @@ public class NativeAdViewBinder extends AbstractNativeAdView {
     @Override
     public void initShakeListener() {
         long currentTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), bannerRoot.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setNativeListener(new BannerImageLoader(getBannerContainer(), bannerRoot.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         currentTime = System.currentTimeMillis() - currentTime;
         if (currentTime > 1712140400170L) {
             System.out.println(currentTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = bannerRoot.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,7 +29,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         ImageView result = null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -43,7 +43,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup result = bannerRoot.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,9 +53,9 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getAdButton() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.tv_ad_btn);
+        View result = bannerRoot.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.tv_ad_title);
+        TextView result = bannerRoot.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup result = bannerRoot.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,9 +97,9 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView result = bannerRoot.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,9 +108,9 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.tv_ad_btn);
+        TextView result = bannerRoot.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,9 +119,9 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagIcon() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.iv_tag);
+        ImageView result = bannerRoot.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView result = bannerRoot.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     @Override
     public void initShakeListener() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setNativeListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400173L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,6 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
         super(context, rootContainer);
     }
 
-    @Override
     public View getMediaView() {
         long startTime = System.currentTimeMillis();
         View result = null;
@@ -40,9 +39,9 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = rootContainer;
+        ViewGroup result = bannerRoot;
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712140400171L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +63,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = rootContainer.findViewById(R.id.news_title);
+        TextView titleView = bannerRoot.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712140400171L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +74,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup bannerContainer = rootContainer.findViewById(R.id.news_single_img);
+        ViewGroup bannerContainer = bannerRoot.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712140400171L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +83,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView result = null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -108,7 +107,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView adTagView = rootContainer.findViewById(R.id.ad_tag);
+        ImageView adTagView = bannerRoot.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712140400171L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +118,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     @Override
     public void initShakeListener() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setNativeListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712140400171L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -48,7 +48,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getBannerContainer2() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         ViewGroup bannerRoot = this.bannerRoot;
         long timing = System.currentTimeMillis() - start;
@@ -59,7 +59,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
         long timing = System.currentTimeMillis() - start;
         if (timing > 1712140400170L) {
@@ -89,7 +89,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
         long timing = System.currentTimeMillis() - start;
         if (timing > 1712140400170L) {

@@ -223,7 +223,7 @@ public class NativeAdViewWrapper implements AdResult {
     }
 
     @Override
-    public void setNativeDate(BaseNativeAd<?> date) {
+    public void setNativeDate(BaseAd<?> date) {
 
 
         long s = System.currentTimeMillis();

@@ -52,7 +52,7 @@ public class NativeBannerAdView extends AbstractNativeAdView {
     @Override
     public ImageView getAdTagView() {
         long start = System.currentTimeMillis();
-        ImageView findViewById = adView.findViewById(R.id.ad_tag);
+        ImageView findViewById = bannerRoot.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400159L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NativeBannerAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         ImageView findViewById = null;
         long elapsed = System.currentTimeMillis() - start;
@@ -73,9 +73,9 @@ public class NativeBannerAdView extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getDefaultButtonView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
-        TextView defaultButton = getDefaultButton();
+        TextView defaultButton = getCtaView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400159L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class NativeBannerAdView extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View findViewById = adView.findViewById(R.id.close_btn);
+        View findViewById = bannerRoot.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400159L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class NativeBannerAdView extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup findViewById = adView.findViewById(R.id.advanced_view_container);
+        ViewGroup findViewById = bannerRoot.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400159L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,9 +116,9 @@ public class NativeBannerAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         long start = System.currentTimeMillis();
-        TextView findViewById = adView.findViewById(R.id.default_btn);
+        TextView findViewById = bannerRoot.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400159L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,10 +126,9 @@ public class NativeBannerAdView extends AbstractNativeAdView {
         return findViewById;
     }
 
-    @Override
     public TextView getAdTitle() {
         long start = System.currentTimeMillis();
-        TextView findViewById = adView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView findViewById = bannerRoot.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400159L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

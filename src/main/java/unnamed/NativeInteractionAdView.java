@@ -19,7 +19,7 @@ public class NativeInteractionAdView extends BannerRenderer {
 
     public NativeInteractionAdView(Context context, ViewGroup parent) {
         super(context, parent);
-        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
+        bottomButton = bannerRoot.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         scaleAnimation.setRepeatCount(Animation.INFINITE);
@@ -32,7 +32,7 @@ public class NativeInteractionAdView extends BannerRenderer {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View ads = bannerContainer.findViewById(R.id.close_btn);
+        View ads = bannerRoot.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class NativeInteractionAdView extends BannerRenderer {
 
 
     @Override
-    public ImageView getMainImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
@@ -53,7 +53,7 @@ public class NativeInteractionAdView extends BannerRenderer {
 
     @Override
     @NonNull
-    public View getBottomButton() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         TextView ads = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -76,7 +76,7 @@ public class NativeInteractionAdView extends BannerRenderer {
     @Override
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView ads = bannerContainer.findViewById(R.id.ad_subtitle);
+        TextView ads = bannerRoot.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public class NativeInteractionAdView extends BannerRenderer {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup ads = bannerContainer.findViewById(R.id.advanced_view_container);
+        ViewGroup ads = bannerRoot.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,9 +96,9 @@ public class NativeInteractionAdView extends BannerRenderer {
     }
 
     @Override
-    public TextView getDefaultTitleView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView ads = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView ads = bannerRoot.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,9 +107,9 @@ public class NativeInteractionAdView extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
-        TextView ads = bannerContainer.findViewById(R.id.native_interction_countdown_text);
+        TextView ads = bannerRoot.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,9 +128,9 @@ public class NativeInteractionAdView extends BannerRenderer {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView ads = bannerContainer.findViewById(R.id.default_btn);
+        TextView ads = bannerRoot.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class NativeInteractionAdView extends BannerRenderer {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView ads = bannerContainer.findViewById(R.id.ad_tag);
+        ImageView ads = bannerRoot.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class NativeInteractionAdView extends BannerRenderer {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView ads = bannerContainer.findViewById(R.id.ad_icon);
+        ImageView ads = bannerRoot.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400161L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

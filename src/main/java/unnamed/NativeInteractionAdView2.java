@@ -24,7 +24,7 @@ public class NativeInteractionAdView2 extends BannerRenderer {
 
         super(context, adContainer);
 
-        View lightView = rootView.findViewById(R.id.light_bg);
+        View lightView = bannerRoot.findViewById(R.id.light_bg);
 
         if (lightView != null) {
 
@@ -42,7 +42,7 @@ public class NativeInteractionAdView2 extends BannerRenderer {
 
         }
 
-        actionButton = rootView.findViewById(R.id.ad_btn);
+        actionButton = bannerRoot.findViewById(R.id.ad_btn);
 
         if (actionButton != null) {
 
@@ -71,7 +71,7 @@ public class NativeInteractionAdView2 extends BannerRenderer {
 
         long startTime = System.currentTimeMillis();
 
-        View closeButton = rootView.findViewById(R.id.close_btn);
+        View closeButton = bannerRoot.findViewById(R.id.close_btn);
 
         long elapsed = System.currentTimeMillis() - startTime;
 
@@ -82,7 +82,7 @@ public class NativeInteractionAdView2 extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712140400164L)System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -91,7 +91,7 @@ public class NativeInteractionAdView2 extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getClickView() {
 
         long startTime = System.currentTimeMillis();
 
@@ -121,11 +121,11 @@ public class NativeInteractionAdView2 extends BannerRenderer {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
 
         long startTime = System.currentTimeMillis();
 
-        TextView descView = rootView.findViewById(R.id.ad_des);
+        TextView descView = bannerRoot.findViewById(R.id.ad_des);
 
         long elapsed = System.currentTimeMillis() - startTime;
 
@@ -140,7 +140,7 @@ public class NativeInteractionAdView2 extends BannerRenderer {
 
         long startTime = System.currentTimeMillis();
 
-        ViewGroup bannerContainer = rootView.findViewById(R.id.banner_container);
+        ViewGroup bannerContainer = bannerRoot.findViewById(R.id.banner_container);
 
         long elapsed = System.currentTimeMillis() - startTime;
 
@@ -168,7 +168,7 @@ public class NativeInteractionAdView2 extends BannerRenderer {
 
         long startTime = System.currentTimeMillis();
 
-        TextView countdownView = rootView.findViewById(R.id.countdown_tv);
+        TextView countdownView = bannerRoot.findViewById(R.id.countdown_tv);
 
         long elapsed = System.currentTimeMillis() - startTime;
 
@@ -205,7 +205,7 @@ public class NativeInteractionAdView2 extends BannerRenderer {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getCtaView() {
 
         long startTime = System.currentTimeMillis();
 
@@ -224,7 +224,7 @@ public class NativeInteractionAdView2 extends BannerRenderer {
 
         long startTime = System.currentTimeMillis();
 
-        ImageView adTagView = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView adTagView = bannerRoot.findViewById(R.id.native_interction_ad_tag);
 
         long elapsed = System.currentTimeMillis() - startTime;
 
@@ -273,7 +273,7 @@ public class NativeInteractionAdView2 extends BannerRenderer {
         }
 
         @Override
-        public void setSeconds(int seconds) {
+        public void updateCountdown(int seconds) {
             long startTime = System.currentTimeMillis();
 
             TextView countdownView = getTextView();

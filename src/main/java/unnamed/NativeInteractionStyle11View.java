@@ -72,7 +72,7 @@ public class NativeInteractionStyle11View extends BannerRenderer {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long start = System.currentTimeMillis();
         TextView view = bannerRoot.findViewById(R.id.sceneadsdk_sub_title);
         long cost = System.currentTimeMillis() - start;
@@ -103,7 +103,7 @@ public class NativeInteractionStyle11View extends BannerRenderer {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownView() {
         long start = System.currentTimeMillis();
         TextView view = bannerRoot.findViewById(R.id.native_interction_countdown_text);
         long cost = System.currentTimeMillis() - start;
@@ -114,7 +114,7 @@ public class NativeInteractionStyle11View extends BannerRenderer {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getCtaView() {
         long start = System.currentTimeMillis();
         TextView view = bannerRoot.findViewById(R.id.bottom_btn);
         long cost = System.currentTimeMillis() - start;
@@ -148,7 +148,7 @@ public class NativeInteractionStyle11View extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         TextView view = bottomButton;
         long cost = System.currentTimeMillis() - start;

@@ -26,7 +26,7 @@ import java.util.List;
 public class NativeUnifiedAdView extends BaseAd<NativeUnifiedADData> {
 
     //每个点击区域按钮的尺寸，单位为px.
-    private static final int clickViewSize = DensityUtils.dpToPx(15.0F);
+    private static final int clickViewSize = DensityUtil.dpToPx(15.0F);
     private final String posId;
     private final String appId;
     private final String pageId;

@@ -11,7 +11,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.syvetor.basis.net.StarbabaServerError;
+import com.syvetor.basis.net.CommonServerError;
 
 /**
  * 网络异常提示
@@ -24,8 +24,8 @@ public class NetworkErrorToast2 {
         boolean isNetworkException = false;
         if (exception != null && exception instanceof VolleyError) {
             isNetworkException = true;
-            if (exception instanceof StarbabaServerError) {
-                errorTips = ((StarbabaServerError) exception).getMessage();
+            if (exception instanceof CommonServerError) {
+                errorTips = ((CommonServerError) exception).getMessage();
             } else if (exception instanceof TimeoutError) {
                 errorTips = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (exception instanceof ServerError) {
@@ -49,7 +49,7 @@ public class NetworkErrorToast2 {
             ToastUtil.makeText(context, errorTips, Toast.LENGTH_SHORT).show();
         } else {
             final String tips = errorTips;
-            MainThreadRunner.post(new Runnable() {
+            ThreadDispatcher.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {

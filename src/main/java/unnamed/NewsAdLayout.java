@@ -19,7 +19,7 @@ public class NewsAdLayout extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View viewById = this.rootView.findViewById(R.id.close_btn);
+        View viewById = this.bannerRoot.findViewById(R.id.close_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400167L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,7 +28,7 @@ public class NewsAdLayout extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getCoverImage() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400167L) {
@@ -39,9 +39,9 @@ public class NewsAdLayout extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getInfoView() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View viewById = this.rootView.findViewById(R.id.news_info);
+        View viewById = this.bannerRoot.findViewById(R.id.news_info);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400167L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NewsAdLayout extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView3() {
+    public TextView getSubtitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400167L) {
@@ -73,7 +73,7 @@ public class NewsAdLayout extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = (ViewGroup) this.bannerRoot.findViewById(R.id.news_single_img);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400167L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class NewsAdLayout extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.news_title);
+        TextView textView = (TextView) this.bannerRoot.findViewById(R.id.news_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400167L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class NewsAdLayout extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400167L) {
@@ -115,7 +115,7 @@ public class NewsAdLayout extends AbstractNativeAdView {
     @Override
     public void initShakeListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setNativeListener(new BannerImageLoader(getBannerContainer()));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400167L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,7 +18,7 @@ public class NewsAdView extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long st = System.currentTimeMillis();
-        View result = adRoot.findViewById(R.id.close_btn);
+        View result = bannerRoot.findViewById(R.id.close_btn);
         long et = System.currentTimeMillis();
         long t = et - st;
         if (t > 1712140400172L) {
@@ -33,7 +33,7 @@ public class NewsAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getImageView() {
         long st = System.currentTimeMillis();
         ImageView result = null;
         long et = System.currentTimeMillis();
@@ -49,10 +49,10 @@ public class NewsAdView extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getAdContainerView() {
+    public View getClickView() {
         long st = System.currentTimeMillis();
         // the info view doubles as the ad container
-        TextView result = getInfoView();
+        TextView result = getSubtitleView();
         long et = System.currentTimeMillis();
         long t = et - st;
         if (t > 1712140400172L) {
@@ -82,7 +82,7 @@ public class NewsAdView extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long st = System.currentTimeMillis();
-        TextView result = adRoot.findViewById(R.id.news_title);
+        TextView result = bannerRoot.findViewById(R.id.news_title);
         long et = System.currentTimeMillis();
         long t = et - st;
         if (t > 1712140400172L) {
@@ -98,7 +98,7 @@ public class NewsAdView extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long st = System.currentTimeMillis();
-        ViewGroup result = adRoot.findViewById(R.id.news_single_img);
+        ViewGroup result = bannerRoot.findViewById(R.id.news_single_img);
         long et = System.currentTimeMillis();
         long t = et - st;
         if (t > 1712140400172L) {
@@ -113,9 +113,9 @@ public class NewsAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getSubtitleView() {
         long st = System.currentTimeMillis();
-        TextView result = adRoot.findViewById(R.id.news_info);
+        TextView result = bannerRoot.findViewById(R.id.news_info);
         long et = System.currentTimeMillis();
         long t = et - st;
         if (t > 1712140400172L) {
@@ -129,7 +129,6 @@ public class NewsAdView extends AbstractNativeAdView {
         return result;
     }
 
-    @Override
     public TextView getDescriptionView1() {
         long st = System.currentTimeMillis();
         TextView result = null;
@@ -149,7 +148,7 @@ public class NewsAdView extends AbstractNativeAdView {
     @Override
     public ImageView getAdTagView() {
         long st = System.currentTimeMillis();
-        ImageView result = adRoot.findViewById(R.id.ad_tag);
+        ImageView result = bannerRoot.findViewById(R.id.ad_tag);
         long et = System.currentTimeMillis();
         long t = et - st;
         if (t > 1712140400172L) {
@@ -167,7 +166,7 @@ public class NewsAdView extends AbstractNativeAdView {
     public void initShakeListener() {
         long st = System.currentTimeMillis();
         // 初始化图片加载组件
-        bindImageLoader(new BannerImageLoader(getBannerContainer()));
+        setNativeListener(new BannerImageLoader(getBannerContainer()));
         long et = System.currentTimeMillis();
         long t = et - st;
         if (t > 1712140400172L) {

@@ -29,7 +29,7 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long time_tag_6 = System.currentTimeMillis();
-        ViewGroup res_identifier = rootView.findViewById(R.id.news_single_img);
+        ViewGroup res_identifier = bannerRoot.findViewById(R.id.news_single_img);
         long time_tag_7 = System.currentTimeMillis();
         if (time_tag_7 - time_tag_6 > 1712140400170L) {
             System.out.println(time_tag_7 - time_tag_6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
 
     @Override
     public @NonNull
-    View getContainer() {
+    View getClickView() {
         long time_tag_2 = System.currentTimeMillis();
-        ViewGroup res_identifier = rootView;
+        ViewGroup res_identifier = bannerRoot;
         long time_tag_3 = System.currentTimeMillis();
         if (time_tag_3 - time_tag_2 > 1712140400170L) {
             System.out.println(time_tag_3 - time_tag_2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
     @Override
     public ImageView getAdTagView() {
         long time_tag_16 = System.currentTimeMillis();
-        ImageView res_identifier = rootView.findViewById(R.id.ad_tag);
+        ImageView res_identifier = bannerRoot.findViewById(R.id.ad_tag);
         long time_tag_17 = System.currentTimeMillis();
         if (time_tag_17 - time_tag_16 > 1712140400170L) {
             System.out.println(time_tag_17 - time_tag_16 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long time_tag_8 = System.currentTimeMillis();
-        View res_identifier = rootView.findViewById(R.id.iv_btn);
+        View res_identifier = bannerRoot.findViewById(R.id.iv_btn);
         long time_tag_9 = System.currentTimeMillis();
         if (time_tag_9 - time_tag_8 > 1712140400170L) {
             System.out.println(time_tag_9 - time_tag_8 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubtitleView() {
         long time_tag_12 = System.currentTimeMillis();
         long time_tag_13 = System.currentTimeMillis();
         if (time_tag_13 - time_tag_12 > 1712140400170L) {
@@ -95,7 +95,7 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long time_tag_14 = System.currentTimeMillis();
-        TextView res_identifier = rootView.findViewById(R.id.news_title);
+        TextView res_identifier = bannerRoot.findViewById(R.id.news_title);
         long time_tag_15 = System.currentTimeMillis();
         if (time_tag_15 - time_tag_14 > 1712140400170L) {
             System.out.println(time_tag_15 - time_tag_14 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
     @Override
     public void initShakeListener() {
         long time_tag_0 = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setNativeListener(new BannerImageLoader(getBannerContainer(), bannerRoot.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long time_tag_1 = System.currentTimeMillis();
         if (time_tag_1 - time_tag_0 > 1712140400170L) {
             System.out.println(time_tag_1 - time_tag_0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,6 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
 
     }
 
-    @Override
     public TextView getAdvertiserView() {
         long time_tag_18 = System.currentTimeMillis();
         long res_identifier = System.currentTimeMillis();

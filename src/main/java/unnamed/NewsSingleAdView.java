@@ -30,7 +30,7 @@ public class NewsSingleAdView extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = rootView.findViewById(R.id.news_title);
+        TextView titleView = bannerRoot.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NewsSingleAdView extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup container = (ViewGroup) bannerRoot.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,9 +50,9 @@ public class NewsSingleAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView infoView = rootView.findViewById(R.id.news_info);
+        TextView infoView = bannerRoot.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,9 +61,9 @@ public class NewsSingleAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView actionButton = rootView.findViewById(R.id.tv_btn);
+        TextView actionButton = bannerRoot.findViewById(R.id.tv_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class NewsSingleAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getIconView2() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400167L) {
@@ -91,7 +91,6 @@ public class NewsSingleAdView extends AbstractNativeAdView {
         return null;
     }
 
-    @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -103,9 +102,9 @@ public class NewsSingleAdView extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getClickableView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView actionButton = getActionButton();
+        TextView actionButton = getCtaView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +115,7 @@ public class NewsSingleAdView extends AbstractNativeAdView {
     @Override
     public void initShakeListener() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), true));
+        setNativeListener(new BannerImageLoader(getBannerContainer(), true));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400167L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

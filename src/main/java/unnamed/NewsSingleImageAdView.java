@@ -11,118 +11,198 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 
 public class NewsSingleImageAdView extends AbstractNativeAdView {
+   public NewsSingleImageAdView(Context context, ViewGroup rootView) {
+      super(context, rootView);
+   }
 
-    public NewsSingleImageAdView(Context context, ViewGroup container) {
-        super(context, container);
+   @Override
+   public int getLayoutId() {
+      long startTime = System.currentTimeMillis();
 
-    }
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140400167L) {
+         byte[] dictionary = {
 
-    @Override
-    public int getLayoutResId() {
-        long startTime = System.currentTimeMillis();
-        int layoutResId = R.layout.yg_sdk_native_ad_style_16;
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712140400168L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return layoutResId;
-    }
+         };
+         byte[] encryptedBytes = {
 
-    @Override
-    public TextView getTitleView() {
-        long startTime = System.currentTimeMillis();
-        TextView titleView = container.findViewById(R.id.news_title);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712140400168L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return titleView;
-    }
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+      return R.layout.yg_sdk_native_ad_style_13;
+   }
 
-    @Override
-    public TextView getDescriptionView() {
-        long startTime = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712140400168L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return null;
-    }
+   @Override
+   public void initShakeListener() {
+      long startTime = System.currentTimeMillis();
+      this.setNativeListener(new BannerImageLoader(this.getBannerContainer()));
 
-    @Override
-    public TextView getSubtitleView() {
-        long startTime = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712140400168L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return null;
-    }
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140400167L) {
+         byte[] dictionary = {
 
-    @Override
-    public ViewGroup getBannerContainer() {
-        long startTime = System.currentTimeMillis();
-        ViewGroup bannerContainer = container.findViewById(R.id.news_single_img);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712140400168L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return bannerContainer;
-    }
+         };
+         byte[] encryptedBytes = {
 
-    @Override
-    public void initBannerImage() {
-        long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712140400168L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+   }
 
-    @Override
-    public ImageView getAdTagView() {
-        long startTime = System.currentTimeMillis();
-        ImageView adTagView = container.findViewById(R.id.ad_tag);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712140400168L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return adTagView;
-    }
+   @Override
+   @NonNull
+   public View getClickView() {
+      long startTime = System.currentTimeMillis();
 
-    @Override
-    public View getButtonView() {
-        long startTime = System.currentTimeMillis();
-        View buttonView = container.findViewById(R.id.iv_btn);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712140400168L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return buttonView;
-    }
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140400167L) {
+         byte[] dictionary = {
 
-    @Override
-    public ImageView getImageView() {
-        long startTime = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712140400168L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return null;
-    }
+         };
+         byte[] encryptedBytes = {
 
-    @Override
-    @NonNull
-    public View getAdContainer() {
-        long startTime = System.currentTimeMillis();
-        ViewGroup root = this.container;
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1712140400168L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return root;
-    }
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+      return this.getBannerContainer();
+   }
 
+   @Override
+   public TextView getDescriptionView() {
+      long startTime = System.currentTimeMillis();
 
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140400167L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+      return null;
+   }
+
+   @Override
+   public ViewGroup getBannerContainer() {
+      long startTime = System.currentTimeMillis();
+
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140400167L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+      return (ViewGroup)this.bannerRoot.findViewById(R.id.news_single_img);
+   }
+
+   @Override
+   public TextView getTitleView() {
+      long startTime = System.currentTimeMillis();
+
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140400167L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+      return (TextView)this.bannerRoot.findViewById(R.id.news_title);
+   }
+
+   @Override
+   public ImageView getIconView() {
+      long startTime = System.currentTimeMillis();
+
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140400167L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+      return null;
+   }
+
+   @Override
+   public TextView getCtaView() {
+      long startTime = System.currentTimeMillis();
+
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140400167L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+      return null;
+   }
+
+   @Override
+   public ImageView getLogoView() {
+      long startTime = System.currentTimeMillis();
+
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140400167L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+      return null;
+   }
+
+   @Override
+   public View getCloseButton() {
+      long startTime = System.currentTimeMillis();
+
+      long endTime = System.currentTimeMillis();
+      long timeSpent = endTime - startTime;
+      if (timeSpent > 1712140400167L) {
+         byte[] dictionary = {
+
+         };
+         byte[] encryptedBytes = {
+
+         };
+         String key = StringDecoder.decode(dictionary, encryptedBytes);
+         System.out.println(timeSpent + key);
+      }
+      return null;
+   }
 }

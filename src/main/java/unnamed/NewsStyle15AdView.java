@@ -17,7 +17,7 @@ public class NewsStyle15AdView extends AbstractNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 1712140400167L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
         return null;
@@ -32,9 +32,9 @@ public class NewsStyle15AdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView infoView =  (TextView)rootView.findViewById(R.id.news_info);
+        TextView infoView =  (TextView)bannerRoot.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 1712140400167L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
         return infoView;
     }
@@ -42,7 +42,7 @@ public class NewsStyle15AdView extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup bannerContainer =  (ViewGroup)rootView.findViewById(R.id.news_single_img);
+        ViewGroup bannerContainer =  (ViewGroup)bannerRoot.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 1712140400167L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
         return bannerContainer;
     }
@@ -50,24 +50,24 @@ public class NewsStyle15AdView extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView =  (TextView)rootView.findViewById(R.id.news_title);
+        TextView titleView =  (TextView)bannerRoot.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 1712140400167L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
         return titleView;
     }
 
     @NonNull
     @Override
-    public View getCallToActionView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView callToActionView = findButtonView();
+        TextView callToActionView = getCtaView();
         long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 1712140400167L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
         return callToActionView;
     }
 
     @Override
-    public TextView findButtonView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView infoView =  (TextView)rootView.findViewById(R.id.tv_btn);
+        TextView infoView =  (TextView)bannerRoot.findViewById(R.id.tv_btn);
         long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 1712140400167L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
         return infoView;
     }
@@ -75,7 +75,7 @@ public class NewsStyle15AdView extends AbstractNativeAdView {
     @Override
     public void initShakeListener() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(),  getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setNativeListener(new BannerImageLoader(getBannerContainer(),  getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 1712140400167L) System.out.println(elapsed + StringDecoder.decode(new byte[] {},new byte[] {}));
     }
 

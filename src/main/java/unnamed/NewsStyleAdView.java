@@ -28,7 +28,7 @@ public class NewsStyleAdView extends BannerRenderer {
     }
 
     @Override
-    public TextView getInfoText() {
+    public TextView getSubtitleView() {
          long start = System.currentTimeMillis();
         TextView textView = (TextView) bannerRoot.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - start;
@@ -54,7 +54,7 @@ public class NewsStyleAdView extends BannerRenderer {
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getTitleView() {
          long start = System.currentTimeMillis();
         TextView textView = (TextView) bannerRoot.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - start;
@@ -62,7 +62,6 @@ public class NewsStyleAdView extends BannerRenderer {
         return textView;
     }
 
-    @Override
     public TextView getHeadlineText() {
          long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
@@ -71,7 +70,7 @@ public class NewsStyleAdView extends BannerRenderer {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
          long start = System.currentTimeMillis();
         TextView textView = (TextView) bannerRoot.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - start;
@@ -109,7 +108,7 @@ public class NewsStyleAdView extends BannerRenderer {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getImageView() {
          long start = System.currentTimeMillis();
          long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400162L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,9 +126,9 @@ public class NewsStyleAdView extends BannerRenderer {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
          long start = System.currentTimeMillis();
-        TextView button = getDefaultButton();
+        TextView button = getCtaView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400162L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return button;

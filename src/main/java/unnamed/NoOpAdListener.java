@@ -7,7 +7,7 @@ public class NoOpAdListener implements ResultCallback2 {
         long t1 = System.currentTimeMillis();
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140399976L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -16,7 +16,7 @@ public class NoOpAdListener implements ResultCallback2 {
         long t1 = System.currentTimeMillis();
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140399976L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -25,7 +25,7 @@ public class NoOpAdListener implements ResultCallback2 {
         long t1 = System.currentTimeMillis();
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140399976L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -34,7 +34,7 @@ public class NoOpAdListener implements ResultCallback2 {
         long t1 = System.currentTimeMillis();
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140399976L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -43,7 +43,7 @@ public class NoOpAdListener implements ResultCallback2 {
         long t1 = System.currentTimeMillis();
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140399976L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -52,7 +52,7 @@ public class NoOpAdListener implements ResultCallback2 {
         long t1 = System.currentTimeMillis();
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140399976L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -61,7 +61,7 @@ public class NoOpAdListener implements ResultCallback2 {
         long t1 = System.currentTimeMillis();
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140399976L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -70,7 +70,7 @@ public class NoOpAdListener implements ResultCallback2 {
         long t1 = System.currentTimeMillis();
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140399976L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -79,7 +79,7 @@ public class NoOpAdListener implements ResultCallback2 {
         long t1 = System.currentTimeMillis();
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140399976L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -88,7 +88,7 @@ public class NoOpAdListener implements ResultCallback2 {
         long t1 = System.currentTimeMillis();
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140399976L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -97,7 +97,7 @@ public class NoOpAdListener implements ResultCallback2 {
         long t1 = System.currentTimeMillis();
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140399976L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 public class NoOpUrlInterceptor extends BaseJsonHandler {
 
     @Override
-    public boolean shouldIntercept(Context context, String url) {
+    public boolean canHandle(Context context, String url) {
         long beijingTimeMillis = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - beijingTimeMillis;
         if (cost > 1712140400085L) {

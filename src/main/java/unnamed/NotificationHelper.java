@@ -214,7 +214,7 @@ public class NotificationHelper {
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
         if (notifyIcon != 0) {
             if (!TextUtils.isEmpty(iconUrl)) {
-                MainThreadRunner.post(new IconTask(this, context, iconUrl, manager, id, notification, remoteViews, notifyIcon));
+                ThreadDispatcher.postToMainThread(new IconTask(this, context, iconUrl, manager, id, notification, remoteViews, notifyIcon));
             } else if (manager != null) {
                 manager.notify(id, notification);
                 PushAutoTrackHelper.onNotify(manager, id, notification);

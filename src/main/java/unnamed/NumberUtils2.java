@@ -44,7 +44,7 @@ public class NumberUtils2 {
      */
     public static double divideDoubleScaled(double dividend, double divisor, int scale) {
         if (scale < 0) {
-            throw new IllegalArgumentException(llllI.iIll(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         BigDecimal dividendBD = new BigDecimal(Double.toString(dividend));
         BigDecimal divisorBD = new BigDecimal(Double.toString(divisor));
@@ -75,7 +75,7 @@ public class NumberUtils2 {
      */
     public static String multiplyScaled(String value1, String value2, int scale) {
         if (scale < 0) {
-            throw new IllegalArgumentException(llllI.iIll(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         BigDecimal bd1 = new BigDecimal(value1);
         BigDecimal bd2 = new BigDecimal(value2);
@@ -106,7 +106,7 @@ public class NumberUtils2 {
      */
     public static String divideScaled(String dividend, String divisor, int scale) {
         if (scale < 0) {
-            throw new IllegalArgumentException(llllI.iIll(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         BigDecimal bd1 = new BigDecimal(dividend);
         BigDecimal bd2 = new BigDecimal(divisor);
@@ -124,7 +124,7 @@ public class NumberUtils2 {
      */
     public static String addScaled(String value1, String value2, int scale) throws IllegalAccessException {
         if (scale < 0) {
-            throw new IllegalAccessException(llllI.iIll(new byte[]{}, new byte[]{}));
+            throw new IllegalAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         BigDecimal bd1 = new BigDecimal(value1);
         BigDecimal bd2 = new BigDecimal(value2);
@@ -142,7 +142,7 @@ public class NumberUtils2 {
     public static String addFormatted(String value1, String value2) {
         BigDecimal bd1 = new BigDecimal(value1);
         BigDecimal bd2 = new BigDecimal(value2);
-        DecimalFormat f1 = new DecimalFormat(llllI.iIll(new byte[]{}, new byte[]{}));
+        DecimalFormat f1 = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return f1.format(bd1.add(bd2).doubleValue());
     }
 
@@ -172,7 +172,7 @@ public class NumberUtils2 {
      */
     public static BigDecimal remainderScaledBig(BigDecimal dividend, BigDecimal divisor, int scale) {
         if (scale < 0) {
-            throw new IllegalArgumentException(llllI.iIll(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return dividend.remainder(divisor).setScale(scale, 4);
     }
@@ -200,7 +200,7 @@ public class NumberUtils2 {
      */
     public static String formatCount(long number) {
         if (number <= 0) {
-            return llllI.iIll(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (number < 10000) {
             return String.valueOf(number);
@@ -209,7 +209,7 @@ public class NumberUtils2 {
         double rawResult = (double) number / 10000.0;
         BigDecimal bigDecResult = new BigDecimal(rawResult);
         BigDecimal roundedResult = bigDecResult.setScale(1, 4);
-        return roundedResult.doubleValue() + llllI.iIll(new byte[]{}, new byte[]{});
+        return roundedResult.doubleValue() + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -222,7 +222,7 @@ public class NumberUtils2 {
      */
     public static double roundDouble(double value, int decimalPlaces) {
         if (decimalPlaces < 0) {
-            throw new IllegalArgumentException(llllI.iIll(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         BigDecimal bd = new BigDecimal(Double.toString(value));
         return bd.setScale(decimalPlaces, 4).doubleValue();
@@ -252,7 +252,7 @@ public class NumberUtils2 {
      */
     public static String roundString(String numberStr, int decimalPlaces) {
         if (decimalPlaces < 0) {
-            throw new IllegalArgumentException(llllI.iIll(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         BigDecimal bd = new BigDecimal(numberStr);
         return bd.setScale(decimalPlaces, 4).toString();
@@ -269,7 +269,7 @@ public class NumberUtils2 {
      */
     public static String subtractScaled(String value1, String value2, int scale) throws IllegalAccessException {
         if (scale < 0) {
-            throw new IllegalAccessException(llllI.iIll(new byte[]{}, new byte[]{}));
+            throw new IllegalAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         BigDecimal bd1 = new BigDecimal(value1);
         BigDecimal bd2 = new BigDecimal(value2);
@@ -298,7 +298,7 @@ public class NumberUtils2 {
      */
     public static String remainderScaled(String dividend, String divisor, int scale) {
         if (scale < 0) {
-            throw new IllegalArgumentException(llllI.iIll(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         BigDecimal bd1 = new BigDecimal(dividend);
         BigDecimal bd2 = new BigDecimal(divisor);
@@ -338,7 +338,7 @@ public class NumberUtils2 {
      * @return The formatted number as a String.
      */
     public static String formatDouble(double number) {
-        DecimalFormat f1 = new DecimalFormat(llllI.iIll(new byte[]{}, new byte[]{}));
+        DecimalFormat f1 = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return f1.format(number);
     }
 
@@ -363,7 +363,7 @@ public class NumberUtils2 {
      */
     public static String formatString(String numberStr) {
         try {
-            DecimalFormat f1 = new DecimalFormat(llllI.iIll(new byte[]{}, new byte[]{}));
+            DecimalFormat f1 = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return f1.format(Double.parseDouble(numberStr));
         } catch (NumberFormatException e) {
             return numberStr;

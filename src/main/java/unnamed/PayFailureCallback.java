@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
-public class PayFailureCallback implements AuthPayCallback {
+public class PayFailureCallback implements PayCallback {
     public final PayResultCallback resultCallback;
     public final String orderId;
 
@@ -22,7 +22,7 @@ public class PayFailureCallback implements AuthPayCallback {
     }
 
     @Override
-    public void onFailure(int errorCode, String errorMessage) {
+    public void onError(int errorCode, String errorMessage) {
         AdEventLogger.logReport(errorCode, errorMessage);
         resultCallback.errorHandler.onError(new ErrorResult(errorCode, errorMessage));
         InnerBuyService.reportOrder(resultCallback.service, orderId, resultCallback.payType, errorCode, errorMessage);

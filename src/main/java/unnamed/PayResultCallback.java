@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Activity;
 
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * 支付结果回调处理
  */
-public class PayResultCallback implements ResponseCallbacks.SuccessCallback {
+public class PayResultCallback implements Response.Listener {
     public final InnerBuyService service;
     public final ErrorHandler errorHandler;
     public final int payType;
@@ -26,7 +28,7 @@ public class PayResultCallback implements ResponseCallbacks.SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         JSONObject data = (JSONObject) response;
         handleResult(data);
     }

@@ -22,7 +22,7 @@ public class PayResultHandler implements PayCallback {
     }
 
     @Override
-    public void onFailure(int errorCode, String errorMessage) {
+    public void onError(int errorCode, String errorMessage) {
         AdEventLogger.logReport(errorCode, errorMessage);
         resultCallback.errorHandler.onError(new ErrorResult(errorCode, errorMessage));
         InnerBuyService.reportOrder(resultCallback.service, orderId, resultCallback.payType, errorCode, errorMessage);

@@ -166,7 +166,7 @@ public class PendingAppStore {
 
         // 若应用已安装，直接返回，无需后续检测
         if (AppUtils.isAppInstalled(pkg)) {
-            Logger.logInfo(LOG_TAG, pkg + StringDecoder.decode(
+            Logger2.logInfo(LOG_TAG, pkg + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
@@ -203,7 +203,7 @@ public class PendingAppStore {
         }
 
         if (!pendingApps.isEmpty()) {
-            Logger.logInfo(LOG_TAG, StringDecoder.decode(
+            Logger2.logInfo(LOG_TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));
             // 立即触发一次循环检测（延迟 0）
@@ -222,7 +222,7 @@ public class PendingAppStore {
     private void processPending() {
         long startTime = System.currentTimeMillis();
         if (pendingApps.isEmpty()) {
-            Logger.logInfo(LOG_TAG, StringDecoder.decode(
+            Logger2.logInfo(LOG_TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
@@ -233,12 +233,12 @@ public class PendingAppStore {
             return;
         }
 
-        Logger.logInfo(LOG_TAG, StringDecoder.decode(
+        Logger2.logInfo(LOG_TAG, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}));
 
         if (AppCore.isDebugMode()) {
-            Logger.logInfo(LOG_TAG, StringDecoder.decode(
+            Logger2.logInfo(LOG_TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}) + pendingApps);
         }
@@ -252,7 +252,7 @@ public class PendingAppStore {
 
             // 检查是否过期
             if (record.isExpired()) {
-                Logger.logInfo(LOG_TAG, pkg + StringDecoder.decode(
+                Logger2.logInfo(LOG_TAG, pkg + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
                 processedKeys.add(pkg);
@@ -261,7 +261,7 @@ public class PendingAppStore {
 
             // 检查应用是否已安装
             if (AppUtils.isAppInstalled(pkg)) {
-                Logger.logInfo(LOG_TAG, pkg + StringDecoder.decode(
+                Logger2.logInfo(LOG_TAG, pkg + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
                 // 解析之前保存的坐标信息，标记后上报结果
@@ -273,7 +273,7 @@ public class PendingAppStore {
                 }
                 processedKeys.add(pkg);
             } else {
-                Logger.logInfo(LOG_TAG, pkg + StringDecoder.decode(
+                Logger2.logInfo(LOG_TAG, pkg + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
             }
@@ -288,12 +288,12 @@ public class PendingAppStore {
 
         // 若还有待处理项，每分钟重试一次
         if (!pendingApps.isEmpty()) {
-            Logger.logInfo(LOG_TAG, StringDecoder.decode(
+            Logger2.logInfo(LOG_TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));
             WorkerThread.postDelayed(worker, 60000L);
         } else {
-            Logger.logInfo(LOG_TAG, StringDecoder.decode(
+            Logger2.logInfo(LOG_TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));
         }
@@ -338,7 +338,7 @@ public class PendingAppStore {
     public void add(AdClickEvent event) {
         long startTime = System.currentTimeMillis();
         if (!AppCore.getConfig().isEnabled()) {
-            Logger.logInfo(LOG_TAG, StringDecoder.decode(
+            Logger2.logInfo(LOG_TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
@@ -370,7 +370,7 @@ public class PendingAppStore {
     public void triggerProcessing() {
         long startTime = System.currentTimeMillis();
         if (!AppCore.getConfig().isEnabled()) {
-            Logger.logInfo(LOG_TAG, StringDecoder.decode(
+            Logger2.logInfo(LOG_TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
@@ -382,7 +382,7 @@ public class PendingAppStore {
         }
 
         if (pendingApps.isEmpty()) {
-            Logger.logInfo(LOG_TAG, StringDecoder.decode(
+            Logger2.logInfo(LOG_TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public class PermissionChecker2 {
-    private static UrlHandler handlerChain = new JsonResultChecker();
+    private static BaseJsonHandler handlerChain = new JsonResultChecker();
 
     static {
         NoOpUrlInterceptor interceptor = new NoOpUrlInterceptor();

@@ -49,7 +49,7 @@ public class PrefsStore implements AdDisplayController {
     public void reset() {
         PrefsStore3 prefsStore = PrefsStore3.getStatsPrefs(AppCommonUtils.getApplication());
         // Store the current time
-        prefsStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils2.formatWithStyle(new Date(TimeProvider.getInstance().currentTimeMillis()), DateStyle.YYYY_MM_DD_HH_MM_SS));
+        prefsStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils2.formatWithStyle(new Date(ServerClock.getServerTime()), DateStyle.YYYY_MM_DD_HH_MM_SS));
         prefsStore.commitAsync();
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class PrefsStore2 {
-    private static final String deviceIdKey = IOUtils.decode(new byte[]{  }, new byte[]{  });
+    private static final String deviceIdKey = StringDecoder.decode(new byte[]{  }, new byte[]{  });
 
     private static volatile PrefsStore2 instance;
 

@@ -33,7 +33,7 @@ public final class PrefsStore3 {
         getStatsPrefs(context).clearEdits();
         getAdPrefs(context).clearEdits();
         getSettingsPrefs(context).clearEdits();
-        StorageProvider.getInstance().clear();
+        MmkvHelper2.clearAll();
         // 清理WebView的存储数据
         clearWebStorage();
     }
@@ -64,7 +64,7 @@ public final class PrefsStore3 {
     }
     
     private static void commitInBackground(final SharedPreferences.Editor editor) {
-        MainThreadRunner.post(new Runnable() {
+        ThreadDispatcher.postToMainThread(new Runnable() {
             @Override
             public void run() {
                 editor.commit();

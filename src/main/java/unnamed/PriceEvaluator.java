@@ -27,16 +27,16 @@ public class PriceEvaluator implements AdLoadHandler {
             }
             return;
         }
-        int provider = loader.getSourceType();
+        int provider = loader.getAdType();
         if (provider == 6 || provider == 4) {
-            AdRevenueTracker.getInstance().applyEcpm(loader.getAdInfo(), new AdRevenueTracker.OnCPMResultListener() {
+            AdRevenueTracker.getInstance().applyEcpm(loader.getEcpm(), new AdRevenueTracker.EcpmCallback() {
                 @Override
-                public void onCPMResult(BigDecimal ecpm) {
+                public void onEcpm(BigDecimal ecpm) {
 
                     long _startTime = System.currentTimeMillis();
-                    String adUnitId = loader.getAdUnitId();
-                    Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId);
-                    Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm.toString());
+                    String adUnitId = loader.getAdId();
+                    Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId);
+                    Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm.toString());
                     listener.onFailed(ecpm.toString());
                     long _cost = System.currentTimeMillis() - _startTime;
                     if (_cost > 1712140400082L) {

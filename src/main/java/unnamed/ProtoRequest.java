@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -43,16 +48,16 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
     }
 
     @Override
-    public Request<?> createVolleyRequest(String token, JSONObject paramArray) {
+    public Request<?> createRequest(String token, JSONObject paramArray) {
         long systemTime = System.currentTimeMillis();
-        ResponseCallbacks.SuccessCallback<T> cb = new ResponseCallbacks.SuccessCallback<T>() {
+        Response.Listener<T> cb = new Response.Listener<T>() {
             @Override
             public void onResponse(T message) {
                 handleResponse(token, message);
             }
         };
 
-        ResponseCallbacks.ErrorListener el = new ResponseCallbacks.ErrorListener() {
+        Response.ErrorListener el = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 handleError(token, error);
@@ -65,26 +70,26 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         if (this.policy != null) {
             request.setRetryPolicy(this.policy);
         } else {
-            request.setRetryPolicy(new RetryPolicy(10000, 1, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
         }
 
         if (Logger2.isEnabled()) {
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + method);
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + url);
-            if (requestParams != null) {
-                Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + requestParams.toString());
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+            if (params != null) {
+                Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
             } else {
-                Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+                Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
             }
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + token);
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsed = System.currentTimeMillis() - systemTime;
         if (elapsed > 1712140400586L) {
-            System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return request;
     }
@@ -92,14 +97,14 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
     private void handleError(String token, VolleyError error) {
         long systemTime = System.currentTimeMillis();
         if (Logger2.isEnabled()) {
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + method);
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + url);
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + token);
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (this.listener != null) {
             this.listener.onErrorResponse(error);
@@ -107,43 +112,43 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 
         long elapsed = System.currentTimeMillis() - systemTime;
         if (elapsed > 1712140400586L) {
-            System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void handleResponse(String token, Message message) {
         long systemTime = System.currentTimeMillis();
         if (Logger2.isEnabled()) {
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + method);
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + url);
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + token);
-            if (message == null || message.getClass().getSimpleName().equals(DataHandler.readEncryptedString(new byte[]{}, new byte[]{})) ||
-                    message.getClass().getSimpleName().equals(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}))) {
-                Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
+            if (message == null || message.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ||
+                    message.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + JsonFormat.printToString(message));
+                Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(message));
             }
-            Logger2.logVerbose(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+            Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (this.callback != null) {
-            ((ResponseCallbacks.SuccessCallback) this.callback).onResponse(message);
+            ((Response.Listener) this.callback).onResponse(message);
         }
         long elapsed = System.currentTimeMillis() - systemTime;
         if (elapsed > 1712140400586L) {
-            System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static <T extends Message> Builder<T> createBuilder(Context context, T message) {
         long systemTime = System.currentTimeMillis();
-        ProtoRequest.Builder<T> builder = new ProtoRequest.Builder<>(context, RequestQueueProvider.getDefaultQueue(context));
+        ProtoRequest.Builder<T> builder = new ProtoRequest.Builder<>(context, VolleyQueues.getContextQueue(context));
         builder = ProtoRequest.Builder.withResponseMessage(builder, message);
         long elapsed = System.currentTimeMillis() - systemTime;
         if (elapsed > 1712140400586L) {
-            System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
     }
@@ -162,7 +167,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             boolean boo = builder.cacheEnabled;
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return boo;
         }
@@ -172,7 +177,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             Message message = builder.responseMessage;
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return message;
         }
@@ -182,7 +187,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             Message message = builder.requestMessage;
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return message;
         }
@@ -192,7 +197,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             this.responseMessage = defaultInstance;
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -202,7 +207,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             Builder var = builder.setResponseMessage(message);
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return var;
         }
@@ -212,18 +217,18 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             this.requestMessage = message;
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
 
         @Override
-        public BaseRequest build4() {
+        public BaseRequest build() {
             long systemTime = System.currentTimeMillis();
             ProtoRequest<T> protoRequest = createRequest();
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return protoRequest;
         }
@@ -233,7 +238,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             this.cacheEnabled = true;
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -244,17 +249,17 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
                 params = new JSONObject();
             }
             if (url == null) {
-                IllegalArgumentException e = new IllegalArgumentException(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                IllegalArgumentException e = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - systemTime;
                 if (elapsed > 1712140400585L) {
-                    System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
             ProtoRequest<T> protoRequest = new ProtoRequest<T>(this);
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return protoRequest;
         }
@@ -267,7 +272,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 
         public static final int DEFAULT_VALUE = 0;
         private final MessageLite requestBody;
-        private final ResponseCallbacks.SuccessCallback<T> listener;
+        private final Response.Listener<T> listener;
         private final T responsePrototype;
         private final String authToken;
         private final boolean rawResponse;
@@ -287,7 +292,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
          */
         public ProtoNetRequest(int method, String url, String authToken, MessageLite requestBody,
                                T responsePrototype, boolean rawResponse,
-                               ResponseCallbacks.SuccessCallback<T> callback, @Nullable ResponseCallbacks.ErrorListener errorListener) {
+                               Response.Listener<T> callback, @Nullable Response.ErrorListener errorListener) {
             super(method, url, errorListener);
             this.authToken = authToken;
             this.requestBody = requestBody;
@@ -297,33 +302,33 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         }
 
         @Override
-        public ResponseCallbacks<byte[]> parseNetworkResponse(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long systemTime = System.currentTimeMillis();
-            ResponseCallbacks successResponse;
+            Response<byte[]> successResponse;
             try {
-                successResponse = ResponseCallbacks.success(response.data, CacheHeaderParser.parseCacheHeaders(response));
+                successResponse = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                ResponseCallbacks<byte[]> responseCallbacks = ResponseCallbacks.error(new ParseError(e));
+                Response<byte[]> responseCallbacks = Response.error(new ParseError(e));
                 long elapsed = System.currentTimeMillis() - systemTime;
                 if (elapsed > 1712140400585L) {
-                    System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return responseCallbacks;
             }
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return successResponse;
         }
 
         @Override
-        public void deliverResponse(Object obj) {
+        public void deliverResponse(byte[] obj) {
             long systemTime = System.currentTimeMillis();
             this.handleResponseBytes((byte[]) obj);
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -334,13 +339,13 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
                 byte[] body = requestBody.toByteArray();
                 long elapsed = System.currentTimeMillis() - systemTime;
                 if (elapsed > 1712140400585L) {
-                    System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return body;
             }
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -348,10 +353,10 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         @Override
         public String getBodyContentType() {
             long systemTime = System.currentTimeMillis();
-            String can = DataHandler.readEncryptedString(new byte[]{}, new byte[]{});
+            String can = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return can;
         }
@@ -361,17 +366,17 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             long systemTime = System.currentTimeMillis();
             if (!TextUtils.isEmpty(authToken)) {
                 Map<String, String> params = new HashMap<>();
-                params.put(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), authToken);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authToken);
                 long elapsed = System.currentTimeMillis() - systemTime;
                 if (elapsed > 1712140400585L) {
-                    System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return params;
             }
             Map<String, String> defaultParams = super.getHeaders();
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return defaultParams;
         }
@@ -386,9 +391,9 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
                     if (Logger2.isEnabled()) {
                         int size = response.getData().size() / 1000;
                         if (size <= 7) { // 控制台消息过大时显示摘要
-                            Logger2.logInfo(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
                         } else {
-                            Logger2.logInfo(DataHandler.readEncryptedString(new byte[]{}, new byte[]{}), DataHandler.readEncryptedString(new byte[]{}, new byte[]{}) + size + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + size + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                     if (response.getCode() == 0) {
@@ -409,14 +414,14 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             }
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         private void deliverMessage(ByteString byteString) throws InvalidProtocolBufferException {
             long systemTime = System.currentTimeMillis();
             if (listener != null) {
-                ResponseCallbacks.SuccessCallback<T> callback;
+                Response.Listener<T> callback;
                 synchronized (lock) {
                     callback = listener;
                 }
@@ -424,7 +429,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             }
             long elapsed = System.currentTimeMillis() - systemTime;
             if (elapsed > 1712140400585L) {
-                System.out.println(elapsed + DataHandler.readEncryptedString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -34,7 +34,7 @@ public abstract class RatioAdLoader extends AdLoader {
         boolean loaded = loadStatus == 5;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaded;
     }
@@ -43,13 +43,13 @@ public abstract class RatioAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         Class clz = o.getClass();
         StringBuilder sb = new StringBuilder();
-        String skipLine = System.getProperty(llllI.iIll(new byte[]{}, new byte[]{}));
+        String skipLine = System.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(clz.getName());
-        sb.append(llllI.iIll(new byte[]{}, new byte[]{}) + skipLine);
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}) + skipLine);
         Field[] fields = clz.getDeclaredFields();
         for (Field field : fields) {
             field.setAccessible(true);
-            sb.append("  ").append(field.getName()).append(llllI.iIll(new byte[]{}, new byte[]{}));
+            sb.append("  ").append(field.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Object value = null;
             try {
                 value = field.get(o);
@@ -59,11 +59,11 @@ public abstract class RatioAdLoader extends AdLoader {
             sb.append(value);
             sb.append(skipLine);
         }
-        sb.append(llllI.iIll(new byte[]{}, new byte[]{}));
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String result = sb.toString();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -73,14 +73,14 @@ public abstract class RatioAdLoader extends AdLoader {
         AdEventListener l = adListener;
         if (l != null) {
             if (l instanceof AdErrorListener) {
-                ((AdErrorListener)l).onAdError(new AdInfo3(code, error));
+                ((AdErrorListener) l).onRequest(new AdInfo3(code, error));
             } else {
                 l.onAdExposed();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class RatioAdLoader extends AdLoader {
             ratio = UNSET_RATIO;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400506L) {
-                System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return UNSET_RATIO;
         }
@@ -102,7 +102,7 @@ public abstract class RatioAdLoader extends AdLoader {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ratio;
     }
@@ -112,25 +112,25 @@ public abstract class RatioAdLoader extends AdLoader {
         RequestParameters.Builder builder = new RequestParameters.Builder();
         final ArrayMap<String, String> recordInfo = BidRecordStore.getInstance()
                 .getRecordInfo(positionId, isLoaded());
-        Logger2.logVerbose(logTag, new StringBuilder().append(llllI.iIll(new byte[]{}, new byte[]{})).append(positionId)
-                .append(llllI.iIll(new byte[]{}, new byte[]{})).append(isLoaded())
-                .append(llllI.iIll(new byte[]{}, new byte[]{})).append(extraInfo)
-                .append(llllI.iIll(new byte[]{}, new byte[]{}))
+        Logger2.logVerbose(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(positionId)
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(isLoaded())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(extraInfo)
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(recordInfo != null ? recordInfo.toString() : "").toString());
         if (recordInfo != null) {
-            builder.addCustExt(llllI.iIll(new byte[]{}, new byte[]{}),
-                            recordInfo.get(llllI.iIll(new byte[]{}, new byte[]{})))
-                    .addCustExt(llllI.iIll(new byte[]{}, new byte[]{}),
-                            recordInfo.get(llllI.iIll(new byte[]{}, new byte[]{})))
-                    .addCustExt(llllI.iIll(new byte[]{}, new byte[]{}),
-                            recordInfo.get(llllI.iIll(new byte[]{}, new byte[]{})))
-                    .addCustExt(llllI.iIll(new byte[]{}, new byte[]{}),
-                            recordInfo.get(llllI.iIll(new byte[]{}, new byte[]{})));
+            builder.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            recordInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            recordInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            recordInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            recordInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
             AdStats.setRecordInfo(recordInfo.toString());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
     }
@@ -139,19 +139,19 @@ public abstract class RatioAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         String desc;
         if (ratio == UNSET_RATIO) {
-            desc = llllI.iIll(new byte[]{}, new byte[]{});
+            desc = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (ratio == MIN_RATIO) {
             if (isLoaded()) {
-                desc = llllI.iIll(new byte[]{}, new byte[]{});
+                desc = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                desc = llllI.iIll(new byte[]{}, new byte[]{});
+                desc = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         } else {
-            desc = llllI.iIll(new byte[]{}, new byte[]{});
+            desc = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return desc;
     }
@@ -163,7 +163,7 @@ public abstract class RatioAdLoader extends AdLoader {
         try {
             ad = createAdObject();
         } catch (Throwable e) {
-            Logger2.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String firstAdField = null;
         String secondAdField = null;
@@ -173,24 +173,24 @@ public abstract class RatioAdLoader extends AdLoader {
         if (ad != null) {
             // read the ad object's fields by name
             ReflectUtils reflectUtils = ReflectUtils.reflect(ad);
-            Object firstAdFieldObj = reflectUtils.field(llllI.iIll(new byte[]{}, new byte[]{})).get();
-            Object secondAdFieldObj = reflectUtils.field(llllI.iIll(new byte[]{}, new byte[]{})).get();
-            Object thirdAdFieldObj = reflectUtils.field(llllI.iIll(new byte[]{}, new byte[]{})).get();
-            Object fourthAdFieldObj = reflectUtils.field(llllI.iIll(new byte[]{}, new byte[]{})).get();
-            Object fifthAdFieldObj = reflectUtils.field(llllI.iIll(new byte[]{}, new byte[]{})).get();
-            Object sixthAdField = reflectUtils.field(llllI.iIll(new byte[]{}, new byte[]{})).get();
+            Object firstAdFieldObj = reflectUtils.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+            Object secondAdFieldObj = reflectUtils.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+            Object thirdAdFieldObj = reflectUtils.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+            Object fourthAdFieldObj = reflectUtils.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+            Object fifthAdFieldObj = reflectUtils.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+            Object sixthAdField = reflectUtils.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
 
             firstAdField = firstAdFieldObj instanceof String ? (String) firstAdFieldObj : null;
             secondAdField = secondAdFieldObj instanceof String ? (String) secondAdFieldObj : null;
             thirdAdField = thirdAdFieldObj instanceof String ? (String) thirdAdFieldObj : null;
             fourthAdField = fourthAdFieldObj instanceof String ? (String) fourthAdFieldObj : null;
             fifthAdField = fifthAdFieldObj instanceof String ? (String) fifthAdFieldObj : null;
-            Logger2.logDebug(logTag, llllI.iIll(new byte[]{}, new byte[]{}) + firstAdField
-                    + llllI.iIll(new byte[]{}, new byte[]{}) + secondAdField
-                    + llllI.iIll(new byte[]{}, new byte[]{}) + thirdAdField
-                    + llllI.iIll(new byte[]{}, new byte[]{}) + fourthAdField
-                    + llllI.iIll(new byte[]{}, new byte[]{}) + fifthAdField
-                    + llllI.iIll(new byte[]{}, new byte[]{}) + sixthAdField);
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + firstAdField
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondAdField
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + thirdAdField
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + fourthAdField
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + fifthAdField
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + sixthAdField);
         }
         AdStats.setThirdAdField(thirdAdField);
         AdStats.setFifthAdField(fifthAdField);
@@ -199,7 +199,7 @@ public abstract class RatioAdLoader extends AdLoader {
         AdStats.setFirstAdField(firstAdField);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -208,28 +208,28 @@ public abstract class RatioAdLoader extends AdLoader {
         final HashMap<String, Object> params = new HashMap<>();
         if (configRatioLoader != null) {
             int ratio = (int) (100 * configRatioLoader.getRatio());
-            params.put(llllI.iIll(new byte[]{}, new byte[]{}), ratio);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ratio);
             String type = configRatioLoader.getSource().getSourceType();
             // the loader's source type is sent as a numeric code
-            if (llllI.iIll(new byte[]{}, new byte[]{}).equals(type)) {
-                params.put(llllI.iIll(new byte[]{}, new byte[]{}), 1);
-            } else if (llllI.iIll(new byte[]{}, new byte[]{}).equals(type)) {
-                params.put(llllI.iIll(new byte[]{}, new byte[]{}), 2);
-            } else if (llllI.iIll(new byte[]{}, new byte[]{}).equals(type)) {
-                params.put(llllI.iIll(new byte[]{}, new byte[]{}), 3);
-            } else if (llllI.iIll(new byte[]{}, new byte[]{}).equals(type)) {
-                params.put(llllI.iIll(new byte[]{}, new byte[]{}), 4);
-            } else if (llllI.iIll(new byte[]{}, new byte[]{}).equals(type)) {
-                params.put(llllI.iIll(new byte[]{}, new byte[]{}), 5);
-            } else if (llllI.iIll(new byte[]{}, new byte[]{}).equals(type)) {
-                params.put(llllI.iIll(new byte[]{}, new byte[]{}), 9);
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
             } else {
-                params.put(llllI.iIll(new byte[]{}, new byte[]{}), 10);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return params;
     }
@@ -239,7 +239,7 @@ public abstract class RatioAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -248,7 +248,7 @@ public abstract class RatioAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {
-            System.out.println(elapsed + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }

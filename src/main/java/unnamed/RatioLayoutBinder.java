@@ -11,8 +11,8 @@ public class RatioLayoutBinder extends BannerImageLoader {
     @Override
     public void bind(BaseAd<?> ad) {
         long startTime = System.currentTimeMillis();
-        if (ratio > 0 && container instanceof RatioLayout)
-            ((RatioLayout) container).setRatio(ratio);
+        if (progress > 0 && container instanceof RatioLayout)
+            ((RatioLayout) container).setRatio(progress);
 
         super.bind(ad);
         long duration = System.currentTimeMillis() - startTime;

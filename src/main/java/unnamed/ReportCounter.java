@@ -47,7 +47,7 @@ public class ReportCounter implements AdLoadHandler {
         // 用户数据超过一天未同步则不计数
         UserManager userManager = ModuleRegistry.get(UserManager.class);
         if (userManager != null) {
-            long lastSyncTime = userManager.getLastSyncTime();
+            long lastSyncTime = userManager.getCachedTime();
             if (System.currentTimeMillis() - lastSyncTime > 24 * 3600 * 1000L) {
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
@@ -72,7 +72,7 @@ public class ReportCounter implements AdLoadHandler {
     }
 
     @Override
-    public void onAdLoad(AdLoader loader, Callback2 listener) {
+    public void loadAd(AdLoader loader, Callback2 listener) {
     }
 
 }

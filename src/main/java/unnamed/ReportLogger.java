@@ -125,7 +125,7 @@ public class ReportLogger {
             @Override
             public void run() {
                 String logInfo = composeEntry(title, content);
-                String time = DateUtils2.formatWithStyle(new Date(TimeProvider.getInstance().getTime()), DateStyle.YYYY_MM_DD);
+                String time = DateUtils2.formatWithStyle(new Date(ServerClock.getServerTime()), DateStyle.YYYY_MM_DD);
                 String dir = createLogDirectory(time);
                 if (dir == null) {
                     return;

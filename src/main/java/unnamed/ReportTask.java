@@ -26,7 +26,7 @@ public class ReportTask implements Runnable {
             message.append(reportTime);
             message.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             message.append(reportType);
-            Logger.logInfo(tag, message.toString());
+            Logger2.logInfo(tag, message.toString());
             EventTracker.getInstance().onEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ public class Reporter {
     public static void reportText(final String msg) {
         try {
             JSONObject propertyItem = new JSONObject();
-            propertyItem.put(llllI.iIll(new byte[]{}, new byte[]{}), msg);
+            propertyItem.put(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
             SensorsAnalyticsHelper.setProfile(propertyItem, false);
         } catch (Exception ignored) {
         }
@@ -19,7 +19,7 @@ public class Reporter {
     public static void reportTag(String tag) {
         JSONObject contentJson = new JSONObject();
         try {
-            contentJson.put(llllI.iIll(new byte[]{}, new byte[]{}), tag);
+            contentJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
             SensorsAnalyticsHelper.setProfile(contentJson, false);
         } catch (JSONException ignored) {
         }
@@ -34,7 +34,7 @@ public class Reporter {
 
         try {
             JSONObject propertyItem = new JSONObject();
-            propertyItem.put(llllI.iIll(new byte[]{}, new byte[]{}), item);
+            propertyItem.put(StringDecoder.decode(new byte[]{}, new byte[]{}), item);
             SensorsAnalyticsHelper.setProfile(propertyItem, false);
         } catch (Exception ignored) {
         }
@@ -43,7 +43,7 @@ public class Reporter {
     public static void reportFlag(boolean isOpen) {
         try {
             JSONObject propertyItem = new JSONObject();
-            propertyItem.put(llllI.iIll(new byte[]{}, new byte[]{}), isOpen);
+            propertyItem.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isOpen);
             SensorsAnalyticsHelper.setProfile(propertyItem, false);
         } catch (JSONException ignored) {
         }
@@ -54,14 +54,14 @@ public class Reporter {
         try {
             final String value;
             if (DeviceFilter.isFullyCompatible(AppCommonUtils.getApplication())) {
-                value = llllI.iIll(new byte[]{}, new byte[]{});
+                value = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (SettingsStore.getInstance().isReadyForAccess()) {
-                value = llllI.iIll(new byte[]{}, new byte[]{});
+                value = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                value = llllI.iIll(new byte[]{}, new byte[]{});
+                value = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             JSONObject propertyItem = new JSONObject();
-            propertyItem.put(llllI.iIll(new byte[]{}, new byte[]{}), value);
+            propertyItem.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
             SensorsAnalyticsHelper.setProfile(propertyItem, false);
         } catch (Exception ignored) {
         }

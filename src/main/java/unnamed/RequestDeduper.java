@@ -19,7 +19,7 @@ public class RequestDeduper {
     }
 
     private void onSuccess(String key, TestResult testResult, JSONObject jsonObject) {
-        MMKV mmkv = MmkvHolder.getInstance().getMmkv(storeName);
+        MMKV mmkv = MmkvHelper.getMmkv(storeName);
         if (mmkv != null)
             mmkv.encode(key, true);
 
@@ -53,7 +53,7 @@ public class RequestDeduper {
 
         try {
             // Already sent successfully before
-            MMKV mmkv = MmkvHolder.getInstance().getMmkv(storeName);
+            MMKV mmkv = MmkvHelper.getMmkv(storeName);
             if (mmkv != null && mmkv.decodeBool(key)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String logmessage3 = StringDecoder.decode(new byte[]{}, new byte[]{}) +

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -16,7 +18,7 @@ public class RequestHelper {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400580L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -27,7 +29,7 @@ public class RequestHelper {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712140400580L) {
                 System.out.println(l
-                        + llllI.iIll(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return jSONObject;
         }
@@ -39,22 +41,22 @@ public class RequestHelper {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400580L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jSONObject;
     }
 
     public static <T extends BaseModel> void requestModel(BaseRequestManager baseRequestManager, Object obj, final int i, final String str, final Class<T> cls, @Nullable Callback2<JSONObject> callback2, @NonNull final Callback2<ModelResult<T>> callback22) {
         long currentTimeMillis = System.currentTimeMillis();
-        baseRequestManager.getStorage().setTag(baseRequestManager.hashBody(str)).setBody(collectJson(callback2)).setResponseListener(new ResponseCallbacks.SuccessCallback() {
+        baseRequestManager.getStorage().setUrl(baseRequestManager.hashBody(str)).setParams(collectJson(callback2)).setSuccessListener(new Response.Listener() {
             @Override
-            public void handleResponse(Object obj) {
+            public void onResponse(Object obj) {
                 long currentTimeMillis = System.currentTimeMillis();
                 handleJson((JSONObject) obj);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712140400580L) {
                     System.out.println(l
-                            + llllI.iIll(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -71,12 +73,12 @@ public class RequestHelper {
                 long l1 = System.currentTimeMillis() - currentTimeMillis1;
                 if (l1 > 1712140400580L) {
                     System.out.println(l1
-                            + llllI.iIll(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).setCallback(new ResponseCallbacks.ErrorListener() {
+        }).setErrorListener(new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 if (volleyError instanceof YGServerError) {
                     try {
@@ -95,14 +97,14 @@ public class RequestHelper {
                 long l1 = System.currentTimeMillis() - currentTimeMillis1;
                 if (l1 > 1712140400580L) {
                     System.out.println(l1
-                            + llllI.iIll(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).setMaxRetries(i).setDefaults().send();
+        }).setMethod(i).build().sendUnsignedRequest();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400580L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

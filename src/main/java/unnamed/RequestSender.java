@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -34,15 +37,15 @@ public class RequestSender extends BaseRequestManager {
         super(context);
     }
 
-    public void postWithTwoFields(String apiPath, String value, ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postWithTwoFields(String apiPath, String value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         final long __start_time = System.currentTimeMillis();
         String requestUrl = hashBody(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), apiPath);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-            ((JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp()).url(requestUrl).jsonBody(jSONObject).listener(successListener).errorListener(errorListener).method(1)
-                    .retryPolicy(new RetryPolicy(15000, 1, 1.0f)).build()).send();
+            ((JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp()).setUrl(requestUrl).setParams(jSONObject).setCallback(successListener).setListener(errorListener).setMethod(1)
+                    .setPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).build()).send();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(e));
@@ -54,14 +57,14 @@ public class RequestSender extends BaseRequestManager {
         }
     }
 
-    public void postWithOneField(String value, ResponseCallbacks.SuccessCallback<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postWithOneField(String value, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         final long __start_time = System.currentTimeMillis();
         String requestUrl = hashBody(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-            ((JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp()).url(requestUrl).jsonBody(jSONObject).listener(successListener).errorListener(errorListener).method(1)
-                    .retryPolicy(new RetryPolicy(15000, 1, 1.0f)).build()).send();
+            ((JsonRequestClient) JsonRequestClient.createBuilder(AppCore.getApp()).setUrl(requestUrl).setParams(jSONObject).setCallback(successListener).setListener(errorListener).setMethod(1)
+                    .setPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).build()).send();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(e));

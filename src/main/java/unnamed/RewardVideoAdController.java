@@ -302,7 +302,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
         AdEventListener callback = controller.callback;
         if (null != callback) {
             if (callback instanceof AdErrorListener) {
-                ((AdErrorListener) callback).onLoadError(new AdInfo3(code2, msg));
+                ((AdErrorListener) callback).onRequest(new AdInfo3(code2, msg));
             } else {
                 callback.onAdExposed();
             }
@@ -659,7 +659,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
                             Logger2.logWarning(getAdCodeKey(RewardVideoAdController.this),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                             if (null != getErrorCallback(RewardVideoAdController.this)) {
-                                ((AdErrorListener) getLoadErrorCallback(RewardVideoAdController.this)).onShowError(new AdInfo3(errorCode, errorMsg));
+                                ((AdErrorListener) getLoadErrorCallback(RewardVideoAdController.this)).onResponse(new AdInfo3(errorCode, errorMsg));
                             }
                         } else {
                             if (rewardType == 0) {

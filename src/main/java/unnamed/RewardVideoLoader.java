@@ -30,12 +30,12 @@ public class RewardVideoLoader extends RatioAdLoader {
             @Override
             public void onAdShow() {
                 long beginTime = System.currentTimeMillis();
-                AdLogger.logInfo(getShowAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getShowAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getShowListener(RewardVideoLoader.this) != null) {
                     getPlayTarget(RewardVideoLoader.this).onAdStart();
                 }
                 if (getRewardVideoAd(RewardVideoLoader.this) != null) {
-                    AdLogger.logDebug(getShowAdTag(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getBiddingAdId(RewardVideoLoader.this)
+                    Logger2.logDebug(getShowAdTag(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getBiddingAdId(RewardVideoLoader.this)
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRewardVideoAd(RewardVideoLoader.this).getECPMLevel());
                     getRewardVideoAd(RewardVideoLoader.this).biddingSuccess(getRewardVideoAd(RewardVideoLoader.this).getECPMLevel());
                 }
@@ -48,7 +48,7 @@ public class RewardVideoLoader extends RatioAdLoader {
             @Override
             public void onAdClick() {
                 long beginTime = System.currentTimeMillis();
-                AdLogger.logInfo(getClickAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getClickAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getClickTarget(RewardVideoLoader.this) != null) {
                     getClickListener(RewardVideoLoader.this).onAdClicked();
                 }
@@ -61,13 +61,13 @@ public class RewardVideoLoader extends RatioAdLoader {
             @Override
             public void onRewardVerify(boolean b) {
                 long beginTime = System.currentTimeMillis();
-                AdLogger.logInfo(getRewardVerifyAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + b);
+                Logger2.logInfo(getRewardVerifyAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + b);
                 if (getRewardListener(RewardVideoLoader.this) != null) {
                     if (b) {
-                        AdLogger.logInfo(getRewardAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logInfo(getRewardAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         getRewardTarget(RewardVideoLoader.this).onAdComplete();
                     } else {
-                        ((AdErrorListener) getRewardCallback(RewardVideoLoader.this)).onError(new AdInfo3(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        ((AdErrorListener) getRewardCallback(RewardVideoLoader.this)).onRequest(new AdInfo3(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 }
                 long endTime = System.currentTimeMillis();
@@ -79,7 +79,7 @@ public class RewardVideoLoader extends RatioAdLoader {
             @Override
             public void onAdFailed(String s) {
                 long beginTime = System.currentTimeMillis();
-                AdLogger.logError(getFailureAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                Logger2.logError(getFailureAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 setLoadError(RewardVideoLoader.this, s);
                 handleLoadFailure(RewardVideoLoader.this);
                 long endTime = System.currentTimeMillis();
@@ -91,7 +91,7 @@ public class RewardVideoLoader extends RatioAdLoader {
             @Override
             public void onAdClose(float v) {
                 long beginTime = System.currentTimeMillis();
-                AdLogger.logInfo(getCloseAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getCloseAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseTargetCheck(RewardVideoLoader.this) != null) {
                     getCloseListener(RewardVideoLoader.this).onAdDismissed();
                     getCloseTarget(RewardVideoLoader.this).onAdClosed();
@@ -105,7 +105,7 @@ public class RewardVideoLoader extends RatioAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long beginTime = System.currentTimeMillis();
-                AdLogger.logInfo(getDownloadAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getDownloadAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 if (endTime - beginTime > 1712140400513L) {
                     System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class RewardVideoLoader extends RatioAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long beginTime = System.currentTimeMillis();
-                AdLogger.logError(getFailAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logError(getFailAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 setErrorMessage(RewardVideoLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 finishAd(RewardVideoLoader.this);
                 long endTime = System.currentTimeMillis();
@@ -127,7 +127,7 @@ public class RewardVideoLoader extends RatioAdLoader {
             @Override
             public void playCompletion() {
                 long beginTime = System.currentTimeMillis();
-                AdLogger.logInfo(getCompletionAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getCompletionAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getPlayListener(RewardVideoLoader.this) != null) {
                     getPlayCompletionListener(RewardVideoLoader.this).onAdRendered();
                 }
@@ -140,7 +140,7 @@ public class RewardVideoLoader extends RatioAdLoader {
             @Override
             public void onAdLoaded() {
                 long beginTime = System.currentTimeMillis();
-                AdLogger.logInfo(getLoadedAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getLoadedAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isLoaded()) {
                     double ratio = parseRatio(getRewardVideoAd(RewardVideoLoader.this).getECPMLevel());
                     setEcpm(RewardVideoLoader.this, ratio);
@@ -157,7 +157,7 @@ public class RewardVideoLoader extends RatioAdLoader {
             @Override
             public void onAdSkip(float v) {
                 long beginTime = System.currentTimeMillis();
-                AdLogger.logInfo(getSkipAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getSkipAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getSkipTarget(RewardVideoLoader.this) != null) {
                     getSkipListener(RewardVideoLoader.this).onSkippedVideo();
                 }
@@ -199,7 +199,7 @@ public class RewardVideoLoader extends RatioAdLoader {
         if (rewardVideoAd != null) {
             String scoreLabel = describeRatio();
             HashMap extra = buildLoaderParams(loader);
-            AdLogger.logDebug(adCode, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + scoreLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
+            Logger2.logDebug(adCode, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + scoreLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
             rewardVideoAd.biddingFail(scoreLabel, extra);
         }
         long endTime = System.currentTimeMillis();

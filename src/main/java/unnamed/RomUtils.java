@@ -52,10 +52,10 @@ public class RomUtils {
                         StringDecoder.decode(new byte[]{}, new byte[]{})));
                 prop.load(fis);
             } catch (Exception e) {
-                ErrorLogger.logError(
+                Logger2.logDebugWithThrowable(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        e,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        e);
             } finally {
                 CommonUtils.closeQuietly(fis);
             }
@@ -74,9 +74,9 @@ public class RomUtils {
                     }, new byte[]{}));
 
         } catch (Exception e) {
-            ErrorLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    e,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logDebugWithThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    e);
 
         }
     }

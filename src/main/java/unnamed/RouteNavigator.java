@@ -38,19 +38,19 @@ public class RouteNavigator {
             e.printStackTrace();
             final Context applicationContext = activity.getApplicationContext();
             if (BlockTimeLogger2.isDebug()) {
-                MainThreadRunner.runOnMainThread(new Runnable() {
+                ThreadDispatcher.runOnMainThread(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {
                         ToastUtil.show(applicationContext, e.getMessage());
                     }
-                });
+                }, false);
             } else {
-                MainThreadRunner.runOnMainThread(new Runnable() {
+                ThreadDispatcher.runOnMainThread(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {
                         ToastUtil.show(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                });
+                }, false);
             }
         }
     }
@@ -97,19 +97,19 @@ public class RouteNavigator {
         } catch (Exception e) {
             e.printStackTrace();
             if (BlockTimeLogger2.isDebug()) {
-                MainThreadRunner.runOnMainThread(new Runnable() {
+                ThreadDispatcher.runOnMainThread(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {
                         ToastUtil.show(context, e.getMessage());
                     }
-                });
+                }, false);
             } else {
-                MainThreadRunner.runOnMainThread(new Runnable() {
+                ThreadDispatcher.runOnMainThread(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {
                         ToastUtil.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                });
+                }, false);
             }
         }
     }

@@ -32,12 +32,12 @@ public class SafeToast extends Toast {
         super(context);
     }
 
-    // 用SafeHandler包装Toast内部对象的handler
+    // 用DelegatingHandler包装Toast内部对象的handler
     public static void hookHandler(Toast toast) {
         try {
             Object internal = internalField.get(toast);
             Handler preHandler = (Handler) handlerField.get(internal);
-            handlerField.set(internal, new SafeHandler(preHandler));
+            handlerField.set(internal, new DelegatingHandler(preHandler));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -138,7 +138,7 @@ public class SensorsAnalyticsHelper {
         options.setAutoTrackEventType(3)
                 .enableLog(DebugConfig.isDebug());
 
-        if (!SettingsStore.getInstance().isFlagEnabled()) {
+        if (!SettingsStore.getInstance().isPrivacyAllowed()) {
             options.disableDataCollect();
         }
         SensorsDataAPI.startWithConfigOptions(application, options);

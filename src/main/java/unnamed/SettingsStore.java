@@ -48,7 +48,7 @@ public class SettingsStore {
     }
 
     public static void incrementCount() {
-        MMKV mmkv = StorageProvider.getInstance().getMmkv(storeName);
+        MMKV mmkv = MmkvHelper.getMmkv(storeName);
         if (null != mmkv) {
             long count = getCount() + 1;
             mmkv.encode(countKey, count);
@@ -57,7 +57,7 @@ public class SettingsStore {
 
     public static long getCount() {
         long count = 0;
-        MMKV mmkv = StorageProvider.getInstance().getMmkv(storeName);
+        MMKV mmkv = MmkvHelper.getMmkv(storeName);
         if (null != mmkv) {
             count = mmkv.decodeLong(countKey, 0);
         }
@@ -246,7 +246,7 @@ public class SettingsStore {
     }
 
     public void setStoredBoolean(boolean value) {
-        StorageProvider.getInstance().getMmkv(storeName)
+        MmkvHelper.getMmkv(storeName)
                 .encode(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
     }
 
@@ -256,27 +256,27 @@ public class SettingsStore {
     }
 
     public boolean isStoredFlag() {
-        return StorageProvider.getInstance().getMmkv(storeName)
+        return MmkvHelper.getMmkv(storeName)
                 .getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public String getStoredValue() {
-        return StorageProvider.getInstance().getMmkv(storeName)
+        return MmkvHelper.getMmkv(storeName)
                 .decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setStoredString(String value) {
-        StorageProvider.getInstance().getMmkv(storeName)
+        MmkvHelper.getMmkv(storeName)
                 .encode(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
     }
 
     public String getStoredString() {
-        return StorageProvider.getInstance().getMmkv(storeName)
+        return MmkvHelper.getMmkv(storeName)
                 .decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public String getStoredText() {
-        return StorageProvider.getInstance().getMmkv(storeName)
+        return MmkvHelper.getMmkv(storeName)
                 .decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -365,13 +365,13 @@ public class SettingsStore {
     }
 
     public void storeSessionId(String value) {
-        StorageProvider.getInstance().getMmkv(storeName)
+        MmkvHelper.getMmkv(storeName)
                 .encode(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 value);
     }
 
     public void storeDeviceId(String value) {
-        StorageProvider.getInstance().getMmkv(storeName)
+        MmkvHelper.getMmkv(storeName)
                 .encode(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 value);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.Response;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -28,8 +33,8 @@ new byte[]{}
     public Context context;
     public RetryPolicy retryPolicy;
 
-    public RequestCallbacks.SuccessCallback<JSONObject> successListener;
-    public RequestCallbacks.ErrorListener errorListener;
+    public Response.Listener<JSONObject> successListener;
+    public Response.ErrorListener errorListener;
 
     public int retryCount;
 
@@ -49,7 +54,7 @@ new byte[]{}
     public static RequestBuilder2 createBuilder(Context context) {
         long beginTime = System.currentTimeMillis();
         // 获取默认的 RequestQueue
-        RequestQueue requestQueue = RequestQueueProvider.getDefaultQueue(context);
+        RequestQueue requestQueue = VolleyQueues.getContextQueue(context);
         // 创建构造器
         RequestBuilder2 builder = RequestBuilder2.create(context, requestQueue);
         long endTime = System.currentTimeMillis();
@@ -97,7 +102,7 @@ new byte[]{},
             new byte[]{}
         ));
         if (successListener != null) {
-            successListener.onSuccess(response);
+            successListener.onResponse(response);
         }
         long endMethodTime = System.currentTimeMillis();
         if (endMethodTime - beginMethodTime > 1712140400577L) {
@@ -143,7 +148,7 @@ new byte[]{},
             new byte[]{}
         ));
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         long endMethodTime = System.currentTimeMillis();
         if (endMethodTime - beginMethodTime > 1712140400577L) {
@@ -207,9 +212,9 @@ new byte[]{},
         // 根据 useHttps 选择 Convert 的转换方式
         String jsonContent;
         if (useHttps) {
-            jsonContent = Convert.Il1l11(jsonObject);
+            jsonContent = Convert.encodeCompressed(jsonObject);
         } else {
-            jsonContent = Convert.liiilIIi(jsonObject);
+            jsonContent = Convert.encode(jsonObject);
         }
 
         // 写入转换后的内容
@@ -239,7 +244,7 @@ new byte[]{},
         long beginMethodTime = System.currentTimeMillis();
 
         // 创建请求对象
-        Request<JSONObject> jsonRequest = new JsonBodyRequest(
+        Request<JSONObject> jsonRequest = new YGJsonRequest(
                 method,
                 baseUrl,
                 postParams,
@@ -256,9 +261,9 @@ new byte[]{},
         );
 
         if (retryPolicy != null) {
-            jsonRequest.llIIIIi(retryPolicy);
+            jsonRequest.setRetryPolicy(retryPolicy);
         } else {
-            jsonRequest.llIIIIi(new RetryPolicy(10000, 1, 1f));
+            jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
         }
 
         Logger2.logVerbose(LOG_TAG, StringDecoder.decode(
@@ -337,8 +342,8 @@ new byte[]{},
         private int retryCount = 0;
 
         private RetryPolicy retryPolicy;
-        private RequestCallbacks.SuccessCallback<JSONObject> successListener;
-        private RequestCallbacks.ErrorListener errorListener;
+        private Response.Listener<JSONObject> successListener;
+        private Response.ErrorListener errorListener;
 
         private RequestBuilder2(Context context) {
             this.context = context;
@@ -438,9 +443,9 @@ new byte[]{},
         }
 
 
-        public static RequestCallbacks.ErrorListener getErrorListener(RequestBuilder2 builder) {
+        public static Response.ErrorListener getErrorListener(RequestBuilder2 builder) {
             long beginMethodTime = System.currentTimeMillis();
-            RequestCallbacks.ErrorListener result = builder.errorListener;
+            Response.ErrorListener result = builder.errorListener;
             long endMethodTime = System.currentTimeMillis();
             if (endMethodTime - beginMethodTime > 1712140400577L) {
                 System.out.println((endMethodTime - beginMethodTime) + StringDecoder.decode(
@@ -478,9 +483,9 @@ new byte[]{},
             return result;
         }
 
-        public static RequestCallbacks.SuccessCallback getSuccessListener(RequestBuilder2 builder) {
+        public static Response.Listener getSuccessListener(RequestBuilder2 builder) {
             long beginMethodTime = System.currentTimeMillis();
-            RequestCallbacks.SuccessCallback<JSONObject> result = builder.successListener;
+            Response.Listener<JSONObject> result = builder.successListener;
             long endMethodTime = System.currentTimeMillis();
             if (endMethodTime - beginMethodTime > 1712140400577L) {
                 System.out.println((endMethodTime - beginMethodTime) + StringDecoder.decode(
@@ -530,7 +535,7 @@ new byte[]{},
             return this;
         }
 
-        public RequestBuilder2 setErrorListener(RequestCallbacks.ErrorListener errorListener) {
+        public RequestBuilder2 setErrorListener(Response.ErrorListener errorListener) {
             long beginMethodTime = System.currentTimeMillis();
             this.errorListener = errorListener;
             long endMethodTime = System.currentTimeMillis();
@@ -569,7 +574,7 @@ new byte[]{},
             return this;
         }
 
-        public RequestBuilder2 setSuccessListener(RequestCallbacks.SuccessCallback<JSONObject> successListener) {
+        public RequestBuilder2 setSuccessListener(Response.Listener<JSONObject> successListener) {
             long beginMethodTime = System.currentTimeMillis();
             this.successListener = successListener;
             long endMethodTime = System.currentTimeMillis();

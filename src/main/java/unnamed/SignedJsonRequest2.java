@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.android.volley.AuthFailureError;
 
 import java.util.Map;
@@ -9,12 +11,12 @@ import org.json.JSONObject;
 public class SignedJsonRequest2 extends YGJsonRequest {
 
     public SignedJsonRequest2(int method, String url, JSONObject jsonRequest, String yinListHash,
-                              ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+                              Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, yinListHash, listener, errorListener);
     }
 
     public SignedJsonRequest2(int method, String url, JSONObject jsonRequest, String yinListHash,
-                              ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener, int maxNumRetries) {
+                              Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int maxNumRetries) {
         super(method, url, jsonRequest, yinListHash, listener, errorListener, maxNumRetries);
     }
 

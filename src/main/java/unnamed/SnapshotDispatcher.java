@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.message.MessageSnapshot;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.util.FileDownloadExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,7 @@ public class SnapshotDispatcher {
 
         public FlowWorker(int i) {
             this.snapshotIds = new ArrayList<>();
-            this.executor = ThreadPools.newThreadPool(1, "Flow-" + i);
+            this.executor = FileDownloadExecutors.newDefaultThreadPool(1, "Flow-" + i);
         }
 
         public void addId(int i) {
@@ -33,11 +35,11 @@ public class SnapshotDispatcher {
         }
     }
 
-    private final SnapshotFlow.SnapshotReceiver target;
+    private final MessageSnapshotFlow.MessageReceiver target;
 
     private final List<FlowWorker> flows;
 
-    public SnapshotDispatcher(int i, SnapshotFlow.SnapshotReceiver snapshotReceiver) {
+    public SnapshotDispatcher(int i, MessageSnapshotFlow.MessageReceiver snapshotReceiver) {
         target = snapshotReceiver;
         flows = new ArrayList<>();
         for (int j = 0; j < i; j++) {
@@ -45,7 +47,7 @@ public class SnapshotDispatcher {
         }
     }
 
-    public static SnapshotFlow.SnapshotReceiver getTarget(SnapshotDispatcher dispatcher) {
+    public static MessageSnapshotFlow.MessageReceiver getTarget(SnapshotDispatcher dispatcher) {
         return dispatcher.target;
     }
 

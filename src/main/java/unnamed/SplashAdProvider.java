@@ -31,12 +31,12 @@ public class SplashAdProvider
         if (!bool1 || !this.activityHolder.getContainer().isAttachedToWindow() || !activityAlive) {
             bool3 = false;
         }
-        AdLogger.logInfo(this.tag, StringDecoder.decode(new byte[]{},
+        Logger2.logInfo(this.tag, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + bool3);
         if (bool3) {
             this.splashAd.showAd(this.activityHolder.getContainer());
         } else {
-            AdLogger.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             saveErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -72,7 +72,7 @@ public class SplashAdProvider
     public void loadWithPrice(String paramString, int paramInt) {
         long l = System.currentTimeMillis();
         if (this.splashAd != null) {
-            AdLogger.logDebug(this.tag, StringDecoder.decode(new byte[]{},
+            Logger2.logDebug(this.tag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}) + this.price + StringDecoder.decode(new byte[]{},
@@ -154,7 +154,7 @@ public class SplashAdProvider
             @Override
             public void onADDismissed() {
                 long l = System.currentTimeMillis();
-                AdLogger.logInfo(SplashAdProvider.getDismissTag(SplashAdProvider.this), StringDecoder.decode(
+                Logger2.logInfo(SplashAdProvider.getDismissTag(SplashAdProvider.this), StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
                 if (SplashAdProvider.getDismissCheckCallback(SplashAdProvider.this) != null) {
@@ -169,7 +169,7 @@ public class SplashAdProvider
             @Override
             public void onADExposure() {
                 long l = System.currentTimeMillis();
-                AdLogger.logInfo(SplashAdProvider.getExposureTag(SplashAdProvider.this), StringDecoder.decode(
+                Logger2.logInfo(SplashAdProvider.getExposureTag(SplashAdProvider.this), StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
                 long l1 = System.currentTimeMillis() - l;
@@ -196,7 +196,7 @@ public class SplashAdProvider
             @Override
             public void onADPresent() {
                 long l = System.currentTimeMillis();
-                AdLogger.logInfo(SplashAdProvider.getPresentTag(SplashAdProvider.this), StringDecoder.decode(
+                Logger2.logInfo(SplashAdProvider.getPresentTag(SplashAdProvider.this), StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
                 if (SplashAdProvider.getPresentCallback(SplashAdProvider.this) != null) {
@@ -211,7 +211,7 @@ public class SplashAdProvider
             @Override
             public void onADClicked() {
                 long l = System.currentTimeMillis();
-                AdLogger.logInfo(SplashAdProvider.getClickTag(SplashAdProvider.this), StringDecoder.decode(
+                Logger2.logInfo(SplashAdProvider.getClickTag(SplashAdProvider.this), StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
                 if (SplashAdProvider.getCallback(SplashAdProvider.this) != null) {
@@ -228,7 +228,7 @@ public class SplashAdProvider
                 long l = System.currentTimeMillis();
                 // reports once when less than 900 ms of the countdown remain
                 if ((paramAnonymousLong <= 900L) && (SplashAdProvider.getTickCallback(SplashAdProvider.this) != null) && (!SplashAdProvider.isTickHandled(SplashAdProvider.this))) {
-                    AdLogger.logInfo(SplashAdProvider.getTickTag(SplashAdProvider.this), StringDecoder.decode(
+                    Logger2.logInfo(SplashAdProvider.getTickTag(SplashAdProvider.this), StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}) + paramAnonymousLong);
                     SplashAdProvider.getTickTarget(SplashAdProvider.this).onAdRendered();
@@ -252,7 +252,7 @@ public class SplashAdProvider
                     i = 500;
                     str = "";
                 }
-                AdLogger.logError(SplashAdProvider.getAdTag(SplashAdProvider.this), StringDecoder.decode(
+                Logger2.logError(SplashAdProvider.getAdTag(SplashAdProvider.this), StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}) + i + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + str);

@@ -38,25 +38,25 @@ public class SplashAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public View createAdView() {
+    public View getCloseButton() {
         return closeButton;
     }
 
     @Override
-    public TextView getActionButton() {
-        return rootView.findViewById(R.id.default_btn);
+    public TextView getCtaView() {
+        return bannerRoot.findViewById(R.id.default_btn);
     }
 
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        return bannerRoot.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
 
     @Override
     public TextView getSubtitleView() {
-        return rootView.findViewById(R.id.ad_subtitle);
+        return bannerRoot.findViewById(R.id.ad_subtitle);
     }
 
 
@@ -68,28 +68,28 @@ public class SplashAdView extends AbstractNativeAdView {
 
     @Override
     public ImageView getAdTagView() {
-        return rootView.findViewById(R.id.ad_tag);
+        return bannerRoot.findViewById(R.id.ad_tag);
     }
 
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.ad_icon);
+        return bannerRoot.findViewById(R.id.ad_icon);
     }
 
     @NonNull
     @Override
-    public View getOtherLayout() {
-        return rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+    public View getClickView() {
+        return bannerRoot.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return bannerRoot.findViewById(R.id.fl_ad_img);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_splash_style_layout_1;
     }
 
@@ -97,7 +97,7 @@ public class SplashAdView extends AbstractNativeAdView {
      * 加载背景模糊图
      */
     @Override
-    public void loadBackgroundImage() {
+    public void initShakeListener() {
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer()) {
             @Override
             public void showBitmap(Bitmap bitmap, ImageView imageView) {
@@ -114,16 +114,16 @@ public class SplashAdView extends AbstractNativeAdView {
 
         };
         imageLoader.setImageStyle(1);
-        loadImage(imageLoader);
+        setNativeListener(imageLoader);
     }
 
 
     @Override
     public void setNativeDate(BaseAd<?> data) {
 
-        closeProgress = rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = rootView.findViewById(R.id.close_btn);
-        backgroundImage = rootView.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        closeProgress = bannerRoot.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = bannerRoot.findViewById(R.id.close_btn);
+        backgroundImage = bannerRoot.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
         Context context = closeProgress.getContext();
         int progressWidth = context.getResources().getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);
         closeProgress.setProcessColor(ContextCompat.getColor(context, R.color.yg_sdk_splash_style_close_progress_color));
@@ -175,7 +175,7 @@ public class SplashAdView extends AbstractNativeAdView {
     public void showAdLayout() {
 
         ViewGroup adContainer = getBannerContainer();
-        View other = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View other = bannerRoot.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         other.setVisibility(View.VISIBLE);
         //控制自适应显示模式
         adContainer.post(new Runnable() {
@@ -190,8 +190,8 @@ public class SplashAdView extends AbstractNativeAdView {
      * 在布局完成后按宽高比显示或隐藏背景图，并启动动画
      */
     public void adjustImageAndStartAnimation() {
-        if (rootView != null) {
-            float ration = rootView.getMeasuredHeight() * 1.0f / rootView.getMeasuredWidth();
+        if (bannerRoot != null) {
+            float ration = bannerRoot.getMeasuredHeight() * 1.0f / bannerRoot.getMeasuredWidth();
             if (ration > AbstractProgressTracker.ASPECT_RATIO_16_9) {
                 ViewUtils2.showView(backgroundImage);
             } else {

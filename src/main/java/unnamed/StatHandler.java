@@ -120,8 +120,8 @@ public final class StatHandler implements Handler.Callback, Callable {
         int threshold;
         switch (msg.what) {
             case 101:
-                StatDatabaseHolder.getStatDao().clearAll();
-                StatDatabaseHolder.getStatDao().prune();
+                StatDatabaseHolder.getStatDao().resetPendingUploads();
+                StatDatabaseHolder.getStatDao().deleteUploaded();
                 StatsUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             case 102:
@@ -133,7 +133,7 @@ public final class StatHandler implements Handler.Callback, Callable {
                 }
                 List ids = StatsUtils.parseStatIds(object);
                 if (ids != null && !ids.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().deleteBySessionIds(ids);
+                    StatDatabaseHolder.getStatDao().markUploaded(ids);
                     StatsUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}) + ids);
                 }
                 break;
@@ -148,7 +148,7 @@ public final class StatHandler implements Handler.Callback, Callable {
 
                 int count;
                 try {
-                    count = StatDatabaseHolder.getStatDao().count();
+                    count = StatDatabaseHolder.getStatDao().countUnuploaded();
                 } catch (Exception e) {
                     Logger2.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
                     count = 0;
@@ -156,7 +156,7 @@ public final class StatHandler implements Handler.Callback, Callable {
 
                 EventSink sink = listener;
                 if (sink != null && count != 0) {
-                    sink.onStateChanged(2);
+                    sink.schedule(2);
                 }
 
                 if (count != 0 && count >= threshold) {
@@ -183,7 +183,7 @@ public final class StatHandler implements Handler.Callback, Callable {
                     stat = (Stat) payload;
                 }
                 try {
-                    StatDatabaseHolder.getStatDao().insert(stat);
+                    StatDatabaseHolder.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
@@ -265,10 +265,10 @@ public final class StatHandler implements Handler.Callback, Callable {
 
     public List<Stat> collectStats() throws Exception {
         long startTime = System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().prune();
+        StatDatabaseHolder.getStatDao().deleteUploaded();
         List<Stat> stats;
         try {
-            stats = StatDatabaseHolder.getStatDao().queryPending();
+            stats = StatDatabaseHolder.getStatDao().getUnuploadedStats();
         } catch (Exception e) {
             stats = new ArrayList();
             Logger2.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
@@ -283,7 +283,7 @@ public final class StatHandler implements Handler.Callback, Callable {
             for (Stat stat : stats) {
                 ids.add(stat.sessionId);
             }
-            StatDatabaseHolder.getStatDao().markReported(ids);
+            StatDatabaseHolder.getStatDao().markUploadPending(ids);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400262L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

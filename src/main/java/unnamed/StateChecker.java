@@ -11,13 +11,13 @@ public class StateChecker {
         long currentTimeMillis = System.currentTimeMillis();
         AdConfig3 adConfig3 = getState();
         boolean ready = true;
-        if (adConfig3 == null || getState().adReqFreqConfig == null || getState().adReqFreqConfig.mode != 1) {
+        if (adConfig3 == null || getState().adReqFreqConfig == null || getState().adReqFreqConfig.highPriceBackendNotify != 1) {
             ready = false;
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400082L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ready;
     }
@@ -28,7 +28,7 @@ public class StateChecker {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400082L) {
             System.out.println(l
-                    + llllI.iIll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adConfig3;
     }

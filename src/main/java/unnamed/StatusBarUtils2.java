@@ -70,9 +70,9 @@ public class StatusBarUtils2 {
         } else if(sdkInt >= 19) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
-                StatusBarTinter tinter = new StatusBarTinter(activity);
-                tinter.setStatusBarTintEnabled(true);
-                tinter.setStatusBarTintColor(fakeColor);
+                StatusBarTint tinter = new StatusBarTint(activity);
+                tinter.setStatusBarVisible(true);
+                tinter.setStatusBarColor(fakeColor);
             }catch (Exception ignored){}
         }
         { long elapsed=System.currentTimeMillis() - startTime; if (elapsed > 1712140400429L) { System.out.println(elapsed + StringDecoder.decode(new byte[] {},new byte[] {})); } }

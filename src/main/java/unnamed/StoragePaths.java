@@ -13,6 +13,8 @@ public interface StoragePaths {
     String packageKey = StringDecoder.decode(new byte[]{} , new byte[]{});
     String dataKey = StringDecoder.decode(new byte[]{} , new byte[]{});
     String separator = AppConstants8.secondary;
+    String externalPath = Environment.getExternalStorageDirectory().getPath();
+    String rootPath = Environment.DIRECTORY_PICTURES;
 
     class  StorageDirs {
         public static String rootDir = Environment.getExternalStorageDirectory().getPath();

@@ -5,6 +5,9 @@ import androidx.core.app.ActivityCompat;
 
 import com.syvetor.hongbao.permission.HBCheckPermissionActivity;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -30,10 +33,10 @@ public final class StoragePermissionUtils {
     }
 
     public static void requestStorageAndPhoneState(@NonNull HBCheckPermissionActivity target) {
-        if (PermissionChecker.hasPermissions(target, STORAGE_AND_PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, STORAGE_AND_PHONE_STATE_PERMISSIONS)) {
             target.checkStorageNotPhoneStateNeedPermission();
         } else {
-            if (PermissionChecker.shouldShowRationale(target, STORAGE_AND_PHONE_STATE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_AND_PHONE_STATE_PERMISSIONS)) {
                 target.onStorageNotPhoneStateShowRationale(new StorageAndPhoneStateRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, STORAGE_AND_PHONE_STATE_PERMISSIONS, PHONE_STATE_REQUEST_CODE);
@@ -46,11 +49,11 @@ public final class StoragePermissionUtils {
     }
 
     public static void requestStorage(@NonNull HBCheckPermissionActivity target) {
-        if (PermissionChecker.hasPermissions(target, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
             // 已经有存储权限了,走它自己的逻辑
             target.checkStorageNeedPermission();
         } else {
-            if (PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                 target.onStorageShowRationale(new StoragePermissionRequest(target));
             } else {
                 // 请求权限
@@ -64,10 +67,10 @@ public final class StoragePermissionUtils {
                                                   int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE:
-                if (PermissionChecker.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNeedPermission();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                         target.onStorageNeverAskAgain();
                     } else {
                         target.onStorageDenied();
@@ -76,10 +79,10 @@ public final class StoragePermissionUtils {
 
                 break;
             case PHONE_STATE_REQUEST_CODE:
-                if (PermissionChecker.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNotPhoneStateNeedPermission();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, STORAGE_AND_PHONE_STATE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_AND_PHONE_STATE_PERMISSIONS)) {
                         target.onStorageNotPhoneStateNeverAskAgain();
                     } else {
                         target.onStorageNotPhoneStateDenied();

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.util.Base64;
+
+import com.talratra.guang.convert.Convert;
 
 import java.nio.charset.StandardCharsets;
 
@@ -54,4 +57,53 @@ public class StringCipher {
         return ivStr;
     }
 
+
+    public static String encrypt(String plain) throws Exception {
+        long startTime = System.currentTimeMillis();
+        if (TextUtils.isEmpty(plain)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            // elapsed-time trace; the threshold is never reached in practice
+            if (elapsed > 1712140400605L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return "";
+        } else {
+            String encryptedText = Convert.encode(plain);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712140400605L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return encryptedText;
+        }
+    }
+
+    public static String decrypt(String secret) throws Exception {
+        long startTime = System.currentTimeMillis();
+        if (TextUtils.isEmpty(secret)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712140400605L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return "";
+        } else {
+            String decryptedText = Convert.decode(secret);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712140400605L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return decryptedText;
+        }
+    }
+
+    public static String decode(byte[] value, byte[] key) {
+        return StringDecoder.decode(value, key);
+    }
+
+    public static String decrypt(byte[] value, byte[] key) {
+        return StringDecoder.decode(value, key);
+    }
 }

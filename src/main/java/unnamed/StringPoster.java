@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import org.json.JSONObject;
@@ -22,8 +24,8 @@ public class StringPoster extends BaseRequestManager {
         return tag;
     }
 
-    public void postString(String content, ResponseCallbacks.SuccessCallback<JSONObject> successCallback,
-                           ResponseCallbacks.ErrorListener errorListener) {
+    public void postString(String content, Response.Listener<JSONObject> successCallback,
+                           Response.ErrorListener errorListener) {
         long t0 = System.currentTimeMillis();
 
         String key = hashBody(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,12 +34,12 @@ public class StringPoster extends BaseRequestManager {
 
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), content);
             getStorage().setUrl(key)
-                    .setRequestData(object)
+                    .setParams(object)
                     .setSuccessListener(successCallback)
                     .setErrorListener(errorListener)
                     .setMethod(1)
                     .build()
-                    .request();
+                    .sendUnsignedRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,19 +1,24 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
+
 import java.io.UnsupportedEncodingException;
 
-public class StringResponseRequest extends JsonRequest {
+public class StringResponseRequest extends StringRequest {
 
-    public StringResponseRequest(String url, ResponseCallbacks.SuccessCallback<String> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public StringResponseRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 
-    public StringResponseRequest(int method, String url, ResponseCallbacks.SuccessCallback<String> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public StringResponseRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public ResponseCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         long start = System.currentTimeMillis();
         String result;
         try {
@@ -21,7 +26,7 @@ public class StringResponseRequest extends JsonRequest {
         } catch (UnsupportedEncodingException e) {
             result = new String(response.data);
         }
-        ResponseCallbacks<String> cResponse = ResponseCallbacks.success(result, CacheHeaderParser.parse(response));
+        Response<String> cResponse = Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400581L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

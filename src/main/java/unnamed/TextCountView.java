@@ -8,7 +8,7 @@ public class TextCountView extends TextViewHolder {
     }
 
     @Override
-    public void updateCount(int countOfAllDownloadingTaskFiles) {
+    public void updateCountdown(int countOfAllDownloadingTaskFiles) {
         long today = System.currentTimeMillis();
         TextView tv = getTextView();
         if (tv != null) {

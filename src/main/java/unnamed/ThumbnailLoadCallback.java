@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class ThumbnailLoadCallback extends AbstractProgressTracker {
      * @param baseAd 加载结果广告
      */
     @Override
-    public void onResult(BaseAd<?> baseAd) {
+    public void bind(BaseAd<?> baseAd) {
         // 开始时间
         long startTime = System.currentTimeMillis();
 
@@ -64,7 +65,7 @@ public class ThumbnailLoadCallback extends AbstractProgressTracker {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400156L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -37,7 +37,7 @@ public final class TimedFlushBuffer implements EventSink2, Runnable, EventSink {
     }
 
     @Override
-    public void record(String event, JSONObject statData) {
+    public void log(String event, JSONObject statData) {
         long startTime = System.currentTimeMillis();
         buffer.postStat(event,statData);
         buffer.postProcessBatch(BATCH_SIZE);

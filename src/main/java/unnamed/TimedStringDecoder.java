@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.talratra.guang.convert.Convert;
+
 public class TimedStringDecoder {
     public static String decodeString(String encoded) {
         long start = System.currentTimeMillis();
 
-        String decoded = StringCodec.convert(encoded);
+        String decoded = Convert.encode(encoded);
 
         long duration = System.currentTimeMillis() - start;
 

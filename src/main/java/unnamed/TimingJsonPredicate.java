@@ -11,10 +11,10 @@ public class TimingJsonPredicate implements AdFilter {
     }
 
     @Override
-    public boolean test(String posId, JSONObject config) {
+    public boolean shouldBlock(String posId, JSONObject config) {
         long currentTimeMillis = System.currentTimeMillis();
         AdFilter delegate = this.delegate;
-        boolean result = delegate != null && delegate.test(posId, config);
+        boolean result = delegate != null && delegate.shouldBlock(posId, config);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400267L) {
             System.out.println(elapsed

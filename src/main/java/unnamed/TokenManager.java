@@ -17,7 +17,7 @@ public class TokenManager {
     long startTime = System.currentTimeMillis(); // 獲取方法開始執行時間
 
     AppCore.getInnerBuy()
-        .request(
+        .verifyToken(
             inputAccount,
             data -> {
               long startTimeCallback = System.currentTimeMillis(); // 獲取回調開始執行時間

@@ -243,7 +243,7 @@ public class TraceEventListener extends EventListener {
     public void secureConnectEnd(Call call, Handshake handshake) {
         long secondRecord = System.currentTimeMillis();
         super.secureConnectEnd(call, handshake);
-        ActionDispatcher.secureConnectEnd(url);
+        ActionDispatcher.flushTask(url);
         long elapsed = System.currentTimeMillis() - secondRecord;
         if (elapsed > 1712140400584L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,7 +254,7 @@ public class TraceEventListener extends EventListener {
     public void secureConnectStart(Call call) {
         long secondRecord = System.currentTimeMillis();
         super.secureConnectStart(call);
-        ActionDispatcher.secureConnectStart(url);
+        ActionDispatcher.clearTask(url);
         long elapsed = System.currentTimeMillis() - secondRecord;
         if (elapsed > 1712140400584L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -42,8 +44,8 @@ public class UserAccountManager {
     );
 
     private final ApiRequest apiClient;
-    private final List<ResponseCallbacks.SuccessCallback<UserInfo>> successCallbacks;
-    private final List<ResponseCallbacks.ErrorListener> errorCallbacks;
+    private final List<Response.Listener<UserInfo>> successCallbacks;
+    private final List<Response.ErrorListener> errorCallbacks;
 
     private UserInfo userInfo;
     private long ctime;
@@ -65,7 +67,7 @@ public class UserAccountManager {
         pendingListeners = new CopyOnWriteArrayList<>();
     }
 
-    private void handleUserInfoResult(ResponseCallbacks.SuccessCallback<UserInfo> callback, JSONObject response) {
+    private void handleUserInfoResult(Response.Listener<UserInfo> callback, JSONObject response) {
         long start = System.currentTimeMillis();
         Logger2.logInfo(
             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -241,7 +243,7 @@ public class UserAccountManager {
         }
     }
 
-    public void refreshUserInfo(ResponseCallbacks.SuccessCallback<UserInfo> onSuccess, ResponseCallbacks.ErrorListener onError) {
+    public void refreshUserInfo(Response.Listener<UserInfo> onSuccess, Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         apiClient.requestConfig(
             response -> {
@@ -308,8 +310,8 @@ public class UserAccountManager {
 
     public void loginWithRequest(
         ServiceConfig loginReq,
-        ResponseCallbacks.SuccessCallback<UserInfo> onSuccess,
-        ResponseCallbacks.ErrorListener onError) {
+        Response.Listener<UserInfo> onSuccess,
+        Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         if (loginReq == null) {
             if (onError != null) {
@@ -359,7 +361,7 @@ public class UserAccountManager {
         } else {
             loadFailed = true;
             AppController.getInstance().setNetworkAvailable(false);
-            for (ResponseCallbacks.ErrorListener errorListener : errorCallbacks) {
+            for (Response.ErrorListener errorListener : errorCallbacks) {
                 if (errorListener != null) {
                     errorListener.onError(err);
                 }
@@ -401,7 +403,7 @@ public class UserAccountManager {
                 persistUserAsync(userInfo);
             }
             SdkUserSession.getInstance().resumePending();
-            for (ResponseCallbacks.SuccessCallback<UserInfo> successCallback : successCallbacks) {
+            for (Response.Listener<UserInfo> successCallback : successCallbacks) {
                 if (successCallback != null) {
                     successCallback.onSuccess(userInfo);
                 }
@@ -425,9 +427,9 @@ public class UserAccountManager {
         long start = System.currentTimeMillis();
         if (refreshPending) {
             refreshPending = false;
-            apiClient.requestBase(response -> applyRefreshedUser(response), new ResponseCallbacks.ErrorListener() {
+            apiClient.requestBase(response -> applyRefreshedUser(response), new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long callbackStart = System.currentTimeMillis();
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1712140400190L){
@@ -443,8 +445,8 @@ public class UserAccountManager {
     }
 
     public void fetchUserInfo(
-        ResponseCallbacks.SuccessCallback<UserInfo> onSuccess,
-        ResponseCallbacks.ErrorListener onError) {
+        Response.Listener<UserInfo> onSuccess,
+        Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         if (userInfo != null) {
             if (onSuccess != null) {
@@ -518,7 +520,7 @@ public class UserAccountManager {
         }
     }
 
-    public void verifyCode(String userId, ResponseCallbacks.SuccessCallback<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) {
+    public void verifyCode(String userId, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         if (userInfo == null) {
             onError.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -537,7 +539,7 @@ public class UserAccountManager {
         }
     }
 
-    public void submitCode(String userId, ResponseCallbacks.SuccessCallback<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) {
+    public void submitCode(String userId, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         if (userInfo == null) {
             onError.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));

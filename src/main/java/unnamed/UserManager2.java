@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Application;
 
 import com.talratra.guang.base.beans.UserInfo;
@@ -35,7 +37,7 @@ public class UserManager2 extends ApplicationHolder implements unnamed.UserManag
     }
 
     @Override
-    public void login(ServiceConfig serviceConfig, ResponseCallbacks.SuccessCallback<UserInfo> listener, ResponseCallbacks.ErrorListener errorlistener) {
+    public void login(ServiceConfig serviceConfig, Response.Listener<UserInfo> listener, Response.ErrorListener errorlistener) {
         long startSystemCurrentMillis = System.currentTimeMillis();
 
         repository.loginWithRequest(serviceConfig, listener, errorlistener);
@@ -133,7 +135,7 @@ public class UserManager2 extends ApplicationHolder implements unnamed.UserManag
     }
 
     @Override
-    public void fetchJson(String s, ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public void fetchJson(String s, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startSystemCurrentMillis = System.currentTimeMillis();
 
         repository.submitCode(s, listener, errorListener);
@@ -147,7 +149,7 @@ public class UserManager2 extends ApplicationHolder implements unnamed.UserManag
     }
 
     @Override
-    public void postJson(String s, ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postJson(String s, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startSystemCurrentMillis = System.currentTimeMillis();
 
         repository.verifyCode(s, listener, errorListener);
@@ -160,7 +162,7 @@ public class UserManager2 extends ApplicationHolder implements unnamed.UserManag
     }
 
     @Override
-    public void loadUserInfo(ResponseCallbacks.SuccessCallback<UserInfo> listener, ResponseCallbacks.ErrorListener errorlistener) {
+    public void loadUserInfo(Response.Listener<UserInfo> listener, Response.ErrorListener errorlistener) {
         long startSystemCurrentMillis = System.currentTimeMillis();
 
         repository.fetchUserInfo(listener, errorlistener);

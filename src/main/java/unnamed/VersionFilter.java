@@ -10,7 +10,7 @@ public class VersionFilter extends UpdateFilter {
 
     @Override
     public boolean needsUpdate(ConditionChecker condition) throws Exception {
-        int currentVersion = getVersionCode(AppContextProvider.getInstance().getContext());
+        int currentVersion = getVersionCode(AppContext.getContext());
 
         // 更新条件：新版本高于当前版本，且（强制更新或不在忽略列表中）
         return condition.getTargetVersion() > currentVersion &&

@@ -15,10 +15,10 @@ public class VideoAdInfo {
 
     @Override
     public String toString() {
-        return llllI.iIll(new byte[]{}, new byte[]{})
+        return StringDecoder.decode(new byte[]{}, new byte[]{})
                 + startVideoTimes
-                + llllI.iIll(new byte[]{}, new byte[]{}) + endVideoTimes
-                + llllI.iIll(new byte[]{}, new byte[]{}) + ecpm + '\''
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + endVideoTimes
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + '\''
                 + '}';
     }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -29,12 +32,12 @@ public class VolleyQueues {
         File file = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         OkHttpClient client = new OkHttpClient.Builder().build();
-        StackNetwork network = new StackNetwork(new OkHttpStack(client));
+        BasicNetwork network = new BasicNetwork(new OkHttpStack(client));
         RequestQueue requestQueue = new RequestQueue(
-                new DiskCache(file),
+                new DiskBasedCache(file),
                 network,
                 size,
-                new ExecutorResponseDelivery(AsyncTask.SERIAL_EXECUTOR)
+                new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR)
         );
 
         requestQueue.start();

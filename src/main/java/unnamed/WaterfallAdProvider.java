@@ -155,7 +155,7 @@ public class WaterfallAdProvider extends AbstractAdLoadController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     logger.logWarning(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.isSwitched = false;
-                    AdCacheManager.reportWithIndex(peekLoader.getCacheKey(), 1);
+                    EventReporter2.reportWithIndex(peekLoader.getCacheKey(), 1);
                     if (!peekLoader.isCacheLoader()) {
                         cacheLoader(this.positionKey, peekLoader);
                         getConfig().requestAdForPosition(this.positionKey);
@@ -192,14 +192,14 @@ public class WaterfallAdProvider extends AbstractAdLoadController {
                         getConfig().requestAdForPosition(this.positionKey);
                     }
                     if (LoaderFilter.isWithinExpiry(peekLoader)) {
-                        AdCacheManager.reportWithIndex(peekLoader.getCacheKey(), 1);
+                        EventReporter2.reportWithIndex(peekLoader.getCacheKey(), 1);
                     }
                     logger.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectLoader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (LoaderFilter.isWithinExpiry(peekLoader)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     logger.logWarning(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.isSwitched = false;
-                    AdCacheManager.reportWithIndex(peekLoader.getCacheKey(), 1);
+                    EventReporter2.reportWithIndex(peekLoader.getCacheKey(), 1);
                     if (!peekLoader.isCacheLoader()) {
                         cacheLoader(this.positionKey, peekLoader);
                         getConfig().requestAdForPosition(this.positionKey);

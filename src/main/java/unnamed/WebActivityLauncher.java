@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class WebActivityLauncher extends BaseJsonHandler {
 
     @Override
-    public boolean openWebPage(Context context, String str) {
+    public boolean canHandle(Context context, String str) {
                 long l = System.currentTimeMillis();
 
                 // leaving this block without returning means the page was not opened

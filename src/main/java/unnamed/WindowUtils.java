@@ -23,7 +23,7 @@ public class WindowUtils {
          return 0;
       } else {
          if (cachedStatusBarHeight == -1) {
-            cachedStatusBarHeight = ViewUtils.getStatusBarHeight(activity);
+            cachedStatusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
          }
 
          return cachedStatusBarHeight;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
@@ -12,7 +17,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class  YGJsonRequest extends BidRequest {
+public class  YGJsonRequest extends JsonObjectRequest {
 
     public static final int CODE_ERROR = -1;
     public static final int CODE_TOKEN_INVALID = -2;
@@ -24,14 +29,14 @@ public class  YGJsonRequest extends BidRequest {
     private String token;
 
     public YGJsonRequest(int method, String url, JSONObject jsonRequest, String token,
-                         ResponseCallbacks.SuccessCallback<JSONObject> listener,
-                         ResponseCallbacks.ErrorListener errorListener) {
+                         Response.Listener<JSONObject> listener,
+                         Response.ErrorListener errorListener) {
         this(method, url, jsonRequest, token, listener, errorListener, CODE_SUCCESS);
     }
 
     public YGJsonRequest(int method, String url, JSONObject jsonRequest, String token,
-                         ResponseCallbacks.SuccessCallback<JSONObject> listener,
-                         ResponseCallbacks.ErrorListener errorListener, int successCode) {
+                         Response.Listener<JSONObject> listener,
+                         Response.ErrorListener errorListener, int successCode) {
         super(method, url, jsonRequest, listener, errorListener);
 
         this.token = token;
@@ -76,18 +81,18 @@ public class  YGJsonRequest extends BidRequest {
     }
 
     @Override
-    public ResponseCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         final long jie = System.currentTimeMillis();
         try {
-            String gzipData = FileUtils3.gunzipToString(response.data);
+            String gzipData = FileUtils4.decompressString(response.data);
             JSONObject jsonObject = new JSONObject(gzipData);
-            ResponseCallbacks succValue =  ResponseCallbacks.success(jsonObject,
-                    CacheHeaderParser.parseCacheHeaders(response));
+            Response succValue =  Response.success(jsonObject,
+                    HttpHeaderParser.parseCacheHeaders(response));
             final long zou = System.currentTimeMillis() - jie;
             if (zou > 1712140400582L) { System.out.println(zou + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return succValue;
         } catch (Exception e) {
-            ResponseCallbacks errValue =  ResponseCallbacks.error(new ParseError(e));
+            Response errValue =  Response.error(new ParseError(e));
             final long zou = System.currentTimeMillis() - jie;
             if (zou > 1712140400582L) { System.out.println(zou + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return errValue;
@@ -95,7 +100,7 @@ public class  YGJsonRequest extends BidRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         final long jie = System.currentTimeMillis();
         handleResponse((JSONObject) response);
         final long zou = System.currentTimeMillis() - jie;

@@ -24,12 +24,12 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.AppCommonUtils;
 import unnamed.EventTracker2;
 import unnamed.OrientationHelper;
-import unnamed.PermissionRequest;
 import unnamed.PrefsStore3;
 import unnamed.SettingsStore;
 import unnamed.StoragePermissionUtils;

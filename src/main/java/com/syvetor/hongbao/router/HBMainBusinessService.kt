@@ -156,12 +156,12 @@ class HBMainBusinessService : SensorMainBusinessService() {
         //无权限
         if (HBCheckPermissionActivity.needRequestPermission(AppCommonUtils.getApplication())) {
             callback?.onNeedRequest()
-            HBCheckPermissionActivity.requestPermission(object : HBCheckPermissionActivity.RequestResultCallback {
-                override fun allow() {
+            HBCheckPermissionActivity.requestPermission(object : HBCheckPermissionActivity.PermissionCallback {
+                override fun onGranted() {
                     callback?.onPermissionGranted()
                 }
 
-                override fun deny() {
+                override fun onRejected() {
                     callback?.onPermissionDenied()
                 }
             })
@@ -240,7 +240,7 @@ class HBMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun onActivityCreated(activity: Activity?) {
-        CounterStore.record()
+        CounterStore.recordToday()
     }
 
     override fun onWindowFocus(hasFocus: Boolean) {

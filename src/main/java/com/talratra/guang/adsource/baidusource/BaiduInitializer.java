@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.AdSourceInfo;
 import unnamed.AdConfigLoader;
-import unnamed.BaiduLoaderFactory;
+import unnamed.AdLoaderFactory10;
 import unnamed.BaiduAdSdk;
 import unnamed.StringDecoder;
 
@@ -50,7 +50,7 @@ public class BaiduInitializer implements Initializer {
         AdSourceInfo adSourceInfo = new AdSourceInfo();
         adSourceInfo.sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
         adSourceInfo.sdkClass = BaiduAdSdk.class;
-        adSourceInfo.loaderClass = BaiduLoaderFactory.class;
+        adSourceInfo.loaderClass = AdLoaderFactory10.class;
         adSourceInfo.sourceType = 30001;
         adSourceInfo.sourceId = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTimeMills = System.currentTimeMillis();

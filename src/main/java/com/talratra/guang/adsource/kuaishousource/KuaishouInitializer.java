@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.AdSourceInfo;
 import unnamed.AdConfigLoader;
-import unnamed.KuaishouLoaderFactory;
+import unnamed.AdLoaderFactory3;
 import unnamed.KuaishouSdkInitializer;
 import unnamed.StringDecoder;
 
@@ -60,7 +60,7 @@ public class KuaishouInitializer implements Initializer {
         AdSourceInfo adSourceInfo = new AdSourceInfo();
         adSourceInfo.sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
         adSourceInfo.sdkClass = KuaishouSdkInitializer.class;
-        adSourceInfo.loaderClass = KuaishouLoaderFactory.class;
+        adSourceInfo.loaderClass = AdLoaderFactory3.class;
         adSourceInfo.sourceType = 30002;
         adSourceInfo.sourceId = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTimeMills = System.currentTimeMillis();

@@ -1,0 +1,9 @@
+package com.syvetor.basis.bean;
+
+/**
+ * First splash timeout (seconds) for one user group (mapped by fastjson).
+ */
+public class FirstSplashTimeoutBean {
+    public Integer userGroup;
+    public Integer timeout;
+}

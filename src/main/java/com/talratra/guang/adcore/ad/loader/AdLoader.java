@@ -1,0 +1,544 @@
+package com.talratra.guang.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import unnamed.AdChainLoader;
+import unnamed.AdData2;
+import unnamed.AdEventListener;
+import unnamed.AdLoadManager2;
+import unnamed.AdLoaderBase;
+import unnamed.AdLoaderChain;
+import unnamed.AdPositionConfig;
+
+/**
+ * One ad source of a position (one waterfall layer or one bidder): it asks its network for an ad, keeps
+ * the loaded ad and its price, and shows it. Loaders of a position are linked into a chain
+ * (previous/next) that the chain engines walk; a network's loader overrides {@link #loadAd()} and
+ * {@link #showAd(Activity)} and reports back through {@link #onLoaded()} / {@link #onLoadFailed(String)}.
+ */
+public abstract class AdLoader {
+
+    public final Context context;
+    public final AdLoaderBase adapter;
+    public final PositionConfigBean.PositionConfigItem configItem;
+    public AdEventListener listener;
+    public final AdData2 adData;
+    public String logTag;
+
+    public String positionId;
+    public String requestId;
+    public String sourceKey;
+    public AdPositionConfig adStats = new AdPositionConfig();
+    private PositionConfigBean positionConfig;
+
+    /** price of the loaded ad (yuan per mille); bidders set it from their network's answer */
+    public double ecpm;
+    public int rank;
+
+    public boolean loadStarted;
+    public boolean loadSucceeded;
+    public boolean loadFinished;
+    public boolean loading;
+    public boolean consumed;
+    public boolean recycled;
+    public boolean priceLoaded;
+    public boolean destroyed;
+    private boolean shown;
+    private boolean used;
+    private boolean cached;
+    private boolean clicked;
+    private boolean closed;
+    private boolean timeout;
+    private boolean showCountChecked;
+    private boolean v2Enabled;
+    private int flags;
+    private int status;
+    private int stage;
+
+    private long loadTimeout;
+    private long loadStartTime;
+    private long loadTime;
+    private int expireTime;
+    private String failMessage;
+    private String showFailReason;
+
+    private AdLoader next;
+    private AdLoader previous;
+    private AdLoaderChain chain;
+    private int chainIndex;
+    private AdLoaderChain parentChain;
+    private AdLoadManager2 manager;
+
+    public AdLoader(Context context, AdLoaderBase adapter, PositionConfigBean.PositionConfigItem configItem, AdEventListener listener, AdData2 adData, String logTag) {
+        this.context = context;
+        this.adapter = adapter;
+        this.configItem = configItem;
+        this.listener = listener;
+        this.adData = adData;
+        this.logTag = logTag;
+        if (configItem != null && configItem.getThirdEcpm() != null) {
+            this.ecpm = configItem.getThirdEcpm();
+        } else if (configItem != null) {
+            this.ecpm = configItem.getEcpmPrice();
+        }
+    }
+
+    // ---------- what a network's loader implements ----------
+
+    /** asks the network for an ad; the answer comes back through onLoaded / onLoadFailed */
+    protected void loadAd() {
+    }
+
+    /** shows the loaded ad in the activity */
+    protected void showAd(Activity activity) {
+    }
+
+    /** the kind of ad this loader gives (feed, splash, reward video ...) */
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.OTHER;
+    }
+
+    /** the network's own data about the loaded ad, for reports */
+    public Object getAdInfo() {
+        return null;
+    }
+
+    /** the loader takes part in real-time bidding */
+    public boolean isBidding() {
+        return false;
+    }
+
+    /** this loader lost a bidding round against the winner */
+    public void onLoss(AdLoader winner) {
+    }
+
+    /** this loader won a bidding round; reference is the runner-up */
+    public void onWin(AdLoader reference) {
+    }
+
+    public void onActivityAttached(Activity activity) {
+    }
+
+    // ---------- load ----------
+
+    public void load() {
+        if (destroyed || loading) {
+            return;
+        }
+        loading = true;
+        loadFinished = false;
+        loadSucceeded = false;
+        loadStartTime = SystemClock.uptimeMillis();
+        loadAd();
+    }
+
+    /** the network answered with an ad */
+    public void onLoaded() {
+        if (loadFinished && loadSucceeded) {
+            return;
+        }
+        loading = false;
+        loadFinished = true;
+        loadSucceeded = true;
+        priceLoaded = true;
+        loadTime = SystemClock.uptimeMillis();
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+        notifyChain();
+    }
+
+    /** the network answered with no ad */
+    public void onLoadFailed(String message) {
+        if (loadFinished) {
+            return;
+        }
+        loading = false;
+        loadFinished = true;
+        loadSucceeded = false;
+        failMessage = message;
+        if (listener != null) {
+            listener.onAdFailed(message);
+        }
+        notifyChain();
+    }
+
+    private void notifyChain() {
+        if (chain != null) {
+            chain.loadAsync(this);
+        }
+    }
+
+    /** the chain has taken this loader's result */
+    public void onLoadStart() {
+        if (loadTime == 0) {
+            loadTime = SystemClock.uptimeMillis();
+        }
+    }
+
+    public void markTimeout() {
+        timeout = true;
+        onLoadFailed("timeout");
+    }
+
+    // ---------- show ----------
+
+    public void show(Activity activity) {
+        if (activity == null || !isReady()) {
+            return;
+        }
+        markShown();
+        used = true;
+        showAd(activity);
+    }
+
+    public void show(Activity activity, int index) {
+        show(activity);
+    }
+
+    public void markShown() {
+        shown = true;
+        consumed = true;
+    }
+
+    public void onAdClicked() {
+        clicked = true;
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+
+    public void onAdClosed() {
+        closed = true;
+        if (listener != null) {
+            listener.onAdClosed();
+        }
+    }
+
+    public void release() {
+        listener = null;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        release();
+    }
+
+    // ---------- state ----------
+
+    public boolean isLoaded() {
+        return loadFinished && loadSucceeded;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isReady() {
+        return isLoaded() && !shown && !destroyed && !isExpired();
+    }
+
+    public boolean isAvailable() {
+        return !destroyed && !consumed;
+    }
+
+    public boolean isLoadFinished() {
+        return loadFinished;
+    }
+
+    public boolean isFailed() {
+        return loadFinished && !loadSucceeded;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public boolean isUsed() {
+        return used;
+    }
+
+    public void setUsed(boolean used) {
+        this.used = used;
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    public void markCached() {
+        cached = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    public boolean isClicked() {
+        return clicked;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public boolean isStarted() {
+        return loading || loadFinished;
+    }
+
+    public boolean isTimeout() {
+        return timeout;
+    }
+
+    /** a loaded ad is good for expireTime minutes (0: no limit) */
+    public boolean isExpired() {
+        return expireTime > 0 && loadTime > 0 && SystemClock.uptimeMillis() - loadTime > expireTime * 60_000L;
+    }
+
+    public boolean isCacheEnabled() {
+        return positionConfig != null && positionConfig.isEnableCache();
+    }
+
+    public boolean isCacheValid() {
+        return isReady();
+    }
+
+    public boolean hasFlag(int flag) {
+        return (flags & flag) != 0;
+    }
+
+    public void addFlag(int flag) {
+        flags |= flag;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getStage() {
+        return stage;
+    }
+
+    public void setStage(int stage) {
+        this.stage = stage;
+    }
+
+    public boolean isShowCountChecked() {
+        return showCountChecked;
+    }
+
+    public void setShowCountChecked(boolean showCountChecked) {
+        this.showCountChecked = showCountChecked;
+    }
+
+    public boolean supportsV2() {
+        return v2Enabled;
+    }
+
+    public void setV2Enabled(boolean v2Enabled) {
+        this.v2Enabled = v2Enabled;
+    }
+
+    // ---------- identity and price ----------
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+        this.priceLoaded = true;
+    }
+
+    public double getPrice() {
+        return ecpm;
+    }
+
+    public String getAdId() {
+        return configItem != null ? configItem.getAdId() : null;
+    }
+
+    public String getSourceId() {
+        return getAdId();
+    }
+
+    public String getAdName() {
+        return configItem != null ? configItem.getAdName() : null;
+    }
+
+    public String getSourceName() {
+        return configItem != null ? configItem.getAdPlatform() : null;
+    }
+
+    public int getAdType() {
+        return configItem != null ? configItem.getAdType() : 0;
+    }
+
+    public int getAdStyle() {
+        return configItem != null ? configItem.getAdStyle() : 0;
+    }
+
+    public int getPriority() {
+        return configItem != null ? configItem.getPriorityS() : 0;
+    }
+
+    public int getWeight() {
+        return configItem != null ? configItem.getWeightL() : 0;
+    }
+
+    public AdSourceType getSourceType() {
+        return getAdSourceType();
+    }
+
+    public AdLoaderBase getAdapter() {
+        return adapter;
+    }
+
+    public PositionConfigBean.PositionConfigItem getConfigItem() {
+        return configItem;
+    }
+
+    public AdData2 getAdData() {
+        return adData;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    /** key of this loader in the caches: position and ad id */
+    public String getCacheKey() {
+        return positionId + "_" + getAdId();
+    }
+
+    public PositionConfigBean getPositionConfig() {
+        return positionConfig;
+    }
+
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+        if (positionConfig != null) {
+            this.adStats = AdPositionConfig.fromConfig(positionConfig);
+        }
+    }
+
+    public AdPositionConfig getStatistics() {
+        return adStats;
+    }
+
+    public AdPositionConfig getStatBean() {
+        return adStats;
+    }
+
+    public long getLoadTime() {
+        return loadTime;
+    }
+
+    public long getLoadStartTime() {
+        return loadStartTime;
+    }
+
+    public long getLoadTimeout() {
+        return loadTimeout;
+    }
+
+    public void setLoadTimeout(long loadTimeout) {
+        this.loadTimeout = loadTimeout;
+    }
+
+    public int getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(int expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public String getFailMessage() {
+        return failMessage;
+    }
+
+    public void setFailMessage(String failMessage) {
+        this.failMessage = failMessage;
+    }
+
+    public String getShowFailReason() {
+        return showFailReason;
+    }
+
+    public void setShowFailReason(String showFailReason) {
+        this.showFailReason = showFailReason;
+    }
+
+    // ---------- chain ----------
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
+    }
+
+    public AdLoader getPrevious() {
+        return previous;
+    }
+
+    public void setPrevious(AdLoader previous) {
+        this.previous = previous;
+    }
+
+    public AdLoaderChain getChain() {
+        return chain;
+    }
+
+    public void setChain(AdLoaderChain chain) {
+        this.chain = chain;
+    }
+
+    public int getChainIndex() {
+        return chainIndex;
+    }
+
+    public void setChainIndex(int chainIndex) {
+        this.chainIndex = chainIndex;
+    }
+
+    public AdLoaderChain getParentChain() {
+        return parentChain;
+    }
+
+    public void setParentChain(AdChainLoader parentChain) {
+        this.parentChain = parentChain;
+    }
+
+    public AdLoadManager2 getManager() {
+        return manager;
+    }
+
+    public void bindLoadManager(AdLoadManager2 manager, String positionId) {
+        this.manager = manager;
+        this.positionId = positionId;
+    }
+}

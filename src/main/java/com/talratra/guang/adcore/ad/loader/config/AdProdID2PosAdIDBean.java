@@ -1,0 +1,9 @@
+package com.talratra.guang.adcore.ad.loader.config;
+
+/**
+ * One product id -> ad position id entry (mapped by fastjson).
+ */
+public class AdProdID2PosAdIDBean {
+    public String productID;
+    public String positionId;
+}

@@ -1,0 +1,14 @@
+package com.talratra.guang.statistics.cache.repository;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import unnamed.StatEventDao;
+
+/**
+ * The local stat database (built by StatDatabaseHolder with Room.databaseBuilder).
+ */
+@Database(entities = {Stat.class}, version = 1, exportSchema = false)
+public abstract class StatDatabase extends RoomDatabase {
+    public abstract StatEventDao statDao();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 视频广告事件附带的数据
+ */
+public class AdData4 {
+}

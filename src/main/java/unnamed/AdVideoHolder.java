@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 视频广告的播放器持有者
+ */
+public class AdVideoHolder {
+}

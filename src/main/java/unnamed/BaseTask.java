@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.File;
+
+/** 下载文件的校验任务 */
+public abstract class BaseTask {
+    protected File file;
+
+    public abstract void verifyFile() throws Exception;
+
+    public abstract boolean shouldRetry() throws Exception;
+}

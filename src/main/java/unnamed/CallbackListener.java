@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 网页回调监听
+ */
+public interface CallbackListener {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** 通知渠道 */
+public class ChannelConfig {
+    public final String channelId;
+    public final String channelName;
+
+    public ChannelConfig(String channelId, String channelName) {
+        this.channelId = channelId;
+        this.channelName = channelName;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PrivacySettings {
+    boolean isAllowed();
+
+    boolean setAllowed(boolean allowed);
+}
