@@ -1,5 +1,5 @@
 // Stand-in for wendu.dsbridge.DWebView (DSBridge's WebView with a JS bridge; not served by a registry).
-// The project only calls the WebView members it inherits.
+// The project calls the WebView members it inherits and evaluateJavascript(String).
 package wendu.dsbridge;
 
 import android.content.Context;
@@ -14,5 +14,9 @@ public class DWebView extends WebView {
 
     public DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void evaluateJavascript(String script) {
+        evaluateJavascript(script, null);
     }
 }

@@ -2,14 +2,15 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Observer;
+import java.util.Observable;
 
-public abstract class AbstractAdLoadController extends AdLoaderNode implements Observer {
+
+
+public abstract class AbstractAdLoadController extends AdLoaderChain implements Observer {
 
     private static final int DEFAULT_LIMIT = 25;
 
@@ -17,7 +18,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
 
     private AdConfig config2;
 
-    public AdManager2 activeNode;
+    public AbstractAdLoaderManager activeNode;
 
     private final Map<AdLoader, Boolean> loaderFlags = new HashMap<>();
 
@@ -41,7 +42,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
         }
     }
 
-    private void ensureNodeInitialized(AdManager2 node) {
+    private void ensureNodeInitialized(AbstractAdLoaderManager node) {
         long currentTimeMillis = System.currentTimeMillis();
         this.activeNode = node;
         this.active = true;
@@ -81,190 +82,6 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
         return hasLoader;
     }
 
-    public void processLoader(AdLoader loader) {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (isEmpty()) {
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1712140399979L) {
-                System.out.println(elapsed
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return;
-        }
-
-        Boolean isLoaded = loaderFlags.get(loader);
-        if (loader.recycled) {
-            boolean disabledOrRecycled;
-            if (loader.isPreloaded() && Boolean.TRUE.equals(isLoaded)) {
-                loaderFlags.remove(loader);
-                disabledOrRecycled = true;
-            } else if (!loader.isBiddingAd() && !loader.isCacheable() || !asyncMode) {
-                disabledOrRecycled = false;
-            } else {
-                disabledOrRecycled = true;
-            }
-
-            if (disabledOrRecycled) {
-                Logger2.logWarning(TAG,
-                        TAG + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + loader.getSourceName());
-                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                insertLoaderAfterHead(loader);
-                deliverToCollector(platform, loader);
-
-                if (preloadEnabled) {
-                    StrategyConfig strategyConfig = config;
-                    if (strategyConfig != null) {
-                        strategyConfig.notifyRecycled(platform);
-                    }
-                }
-                long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                if (elapsed > 1712140399979L) {
-                    System.out.println(elapsed
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                }
-                return;
-            }
-        }
-
-        if (asyncMode) {
-            if (loader.isPreloaded() && loader.isLoadFinished() && !loaderFlags.containsKey(loader)) {
-                long now = SystemClock.uptimeMillis();
-                loader.getStatistics().setFinishTime(now);
-                if (loader.isPreloaded()) {
-                    loader.getStatistics().setCachedTime(now);
-                }
-                Logger2.logInfoWithFile(TAG,
-                        logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}), isLogEnabled);
-                EventReporter2.reportEvent(loader.getStatistics(), 500,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else {
-                Logger2.logInfoWithFile(TAG,
-                        logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}), isLogEnabled);
-            }
-            loadIfIdle();
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1712140399979L) {
-                System.out.println(elapsed
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return;
-        }
-
-        if (config.isPriceFilterEnabled() && loader.isBiddingAd()) {
-            Double targetPrice = config.getMinPrice();
-            if (loader.getEcpm() < targetPrice) {
-                loader.belowFloor = true;
-                loader.recycled = false;
-                loader.filtered = true;
-            }
-        }
-
-        if (isChainValid()) {
-            mainHandler.removeCallbacksAndMessages(null);
-            config2.onLoaderReturned();
-        }
-
-        if (!loaderFlags.containsKey(loader) && loader instanceof PrefetchAdLoader
-                && loader.isBiddingAd() && loader.isPreloaded() && !loader.recycled && !loader.filtered) {
-            loaderFlags.put(loader, Boolean.FALSE);
-            sendLoadedMessage(loader);
-            Logger2.logDebug(TAG,
-                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ((PrefetchAdLoader) loader).notifyPrefetched();
-            loader.tracker.markReturned(SystemClock.uptimeMillis());
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1712140399979L) {
-                System.out.println(elapsed
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return;
-        }
-
-        Logger2.logDebug(TAG,
-                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loadHandler.removeMessages(1, loader);
-        loaderFlags.remove(loader);
-
-        if (isLoaderValid(loader)) {
-            if (loader.recycled) {
-                clearConfigFor(loader);
-                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                addOrMoveToLast(loader, false);
-                deliverToCollector(platform, loader);
-                log.append(StringDecoder.decode(new byte[]{},
-                        new byte[]{}));
-                insertLoaderToChain(loader);
-            }
-
-            AdLoader next = selectLoadableLoader();
-            if (next != null) {
-                next.setListener(this);
-                Logger2.logInfoWithFile(TAG,
-                        logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + next.getSourceName()
-                        + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + next.getEcpm(), isLogEnabled);
-                if (!preloadEnabled) {
-                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    addOrMoveToLast(next, false);
-                    promoteLoader(next);
-                }
-            }
-
-            if (isLoadingComplete()) {
-                mainHandler.removeCallbacksAndMessages(null);
-                if (next != null) {
-                    isSwitched = true;
-                    Logger2.logInfoWithFile(TAG,
-                            logPrefix + next.getSourceName() + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + next.getConfig().getWeight()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + next.getUnitId(), isLogEnabled);
-                }
-                postReload();
-            } else {
-                Logger2.logInfoWithFile(TAG,
-                        logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), isLogEnabled);
-            }
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1712140399979L) {
-                System.out.println(elapsed
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return;
-        }
-
-        if (isLoadingComplete() && selectLoadableLoader() != null) {
-            mainHandler.removeCallbacksAndMessages(null);
-            isSwitched = true;
-            postReload();
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1712140399979L) {
-                System.out.println(elapsed
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return;
-        }
-
-        if (isChainReady()) {
-            mainHandler.removeCallbacksAndMessages(null);
-            Logger2.logInfoWithFile(TAG,
-                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), isLogEnabled);
-            config2.onAllFailed();
-        }
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1712140399979L) {
-            System.out.println(elapsed
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
 
     public void startLoading(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
@@ -322,7 +139,7 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
                 + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), isLogEnabled);
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getErrorInfo())
+                .append(loader.getFailMessage())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (syncMode) {
             processLoader(loader);
@@ -338,4 +155,23 @@ public abstract class AbstractAdLoadController extends AdLoaderNode implements O
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+
+    private static final int DEFAULT_COUNT = 25;
+
+
+
+
+
+    private AdLoader cachedLoader;
+
+    private AdLoader pendingLoader;
+
+    public boolean isBlocked;
+
+
+
+
+    public abstract void switchLoaders(AdLoader cache, AdLoader source);
+
 }

@@ -53,7 +53,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
         if (this.config != null) {
             AdLoader peekLoader = peekLoader();
             if (peekLoader != null) {
-                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getAdInfo().getStatus());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getStatus());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priority);
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getPrice());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.isEnabled());
@@ -79,7 +79,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
         this.isSwitched = false;
         AdLoader findLoader = findLoader(this.platform, 0);
         AdLoader cachedLoader = this.config.getCachedLoader();
-        if (cachedLoader != null && cachedLoader.getAdUnitId().equals(this.adUnitId)) {
+        if (cachedLoader != null && cachedLoader.getAdId().equals(this.adUnitId)) {
             Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
             findLoader = cachedLoader;
         }
@@ -116,7 +116,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
             Logger2.logDebug(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onReady();
         }
-        if (!this.isSwitched || this.builder.getValue() < this.loadIndex) {
+        if (!this.isSwitched || this.builder.getSize() < this.loadIndex) {
             onDestroy();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -149,7 +149,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
         }
         AdLoader adLoader = this.head;
         if (adLoader != null) {
-            AdLoader nextSibling = adLoader.getNextSibling();
+            AdLoader nextSibling = adLoader.getNext();
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1712140399982L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,7 +193,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
             cacheLoader(this.platform, adLoader);
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoaderToTail(adLoader);
-            this.loaderAppended = true;
+            this.isSwitched = true;
             this.loaderList.add(adLoader);
             if (hasBid()) {
                 this.config.requestAdForPosition(this.platform);
@@ -231,10 +231,10 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
                 this.isClosed = true;
                 this.isSwitched = true;
                 Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
-                TaskRunner.run(() -> notifyLoaded(peekLoader));
+                ThreadDispatcher.postToMainThread(() -> notifyLoaded(peekLoader));
             } else {
                 Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
-                TaskRunner.run(() -> notifyLoadFailed());
+                ThreadDispatcher.postToMainThread(() -> notifyLoadFailed());
             }
             AdLoadManager2 adLoadManager = this.config;
             if (adLoadManager != null) {
@@ -275,7 +275,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
         long currentTimeMillis = System.currentTimeMillis();
         Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
         StringBuffer stringBuffer = this.log;
-        stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPrice()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getAdName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPrice()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         addLoaderToChain(adLoader);
         if (!this.isLoadAll) {
             if (this.head == null) {
@@ -332,14 +332,14 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
             }
             return;
         }
-        if (isLoadingDone()) {
+        if (this.isFinished) {
             if (this.parent == null) {
-                getConfig().refreshSlot(this.adUnitId);
+                getConfig().requestAdForPosition(this.adUnitId);
             }
         } else {
             if (isChainValid() && !this.isSwitched) {
                 if (this.parent == null) {
-                    getConfig().refreshSlot(this.adUnitId);
+                    getConfig().requestAdForPosition(this.adUnitId);
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1712140399982L) {
@@ -349,7 +349,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
             }
             if (this.isLoadAll) {
                 if (peekLoader() != null) {
-                    getConfig().refreshSlot(this.adUnitId);
+                    getConfig().requestAdForPosition(this.adUnitId);
                     long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis4 > 1712140399982L) {
                         System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -357,7 +357,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
                     return;
                 }
                 if (this.parent == null) {
-                    getConfig().refreshSlot(this.adUnitId);
+                    getConfig().requestAdForPosition(this.adUnitId);
                     long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis5 > 1712140399982L) {
                         System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
                 }
             }
             if (isChainValid()) {
-                getConfig().refreshSlot(this.adUnitId);
+                getConfig().requestAdForPosition(this.adUnitId);
                 long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis6 > 1712140399982L) {
                     System.out.println(currentTimeMillis6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -382,10 +382,10 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
 
     public void updateHead() {
         long currentTimeMillis = System.currentTimeMillis();
-        for (AdLoader adLoader = this.head; adLoader != null && adLoader.isChained; adLoader = adLoader.getNextLoader()) {
+        for (AdLoader adLoader = this.head; adLoader != null && adLoader.getChain() != null; adLoader = adLoader.getNext()) {
             AdLoader adLoader2 = this.loaderSlot.candidate;
             if (adLoader2 != null) {
-                if (!adLoader2.isReady && !adLoader.isAvailable()) {
+                if (!adLoader2.isReady() && !adLoader.isAvailable()) {
                     this.loaderSlot.candidate = adLoader;
                 }
             } else {
@@ -398,7 +398,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
             if (adLoader4 != null) {
                 this.loaderSlot.target = adLoader4;
             } else {
-                AdLoader nextLoader = adLoader3.getNextLoader();
+                AdLoader nextLoader = adLoader3.getNext();
                 if (nextLoader != null) {
                     this.loaderSlot.target = nextLoader;
                 } else {
@@ -418,9 +418,9 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
     @Override
     public void onLoadComplete(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getFloorPrice(), this.isSorted);
+        Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm(), this.isSorted);
         StringBuffer stringBuffer = this.log;
-        stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPrice()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        stringBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getAdName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPrice()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         addLoaderToChain(adLoader);
         if (!this.isLoadAll) {
             if (this.head == null) {
@@ -489,11 +489,11 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
 
     public void checkCandidate(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.builder.getValue() < this.loadIndex && isChainValid()) {
-            Logger2.logInfo(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.builder.getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (this.builder.getSize() < this.loadIndex && isChainValid()) {
+            Logger2.logInfo(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.builder.getSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onDestroy();
-        } else if (isChainValid() && this.loadIndex > 1 && this.builder.getValue() >= this.loadIndex) {
-            Logger2.logInfo(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.builder.getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (isChainValid() && this.loadIndex > 1 && this.builder.getSize() >= this.loadIndex) {
+            Logger2.logInfo(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.builder.getSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (isChainValid() && this.loadIndex <= 1) {
             Logger2.logWarningBanner(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -536,7 +536,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
             moveToHead(this.currentLoader);
             notifyReady(this.currentLoader);
             this.adDisplayed = true;
-            this.builder.setValue(this.priority);
+            this.builder.setSize(this.priority);
             checkCandidate(adLoader);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1712140399982L) {
@@ -544,7 +544,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
             }
             return;
         }
-        if (isLoadingDone() && this.currentLoader == null) {
+        if (this.isFinished && this.currentLoader == null) {
             this.mainHandler.removeCallbacksAndMessages(null);
             this.isSwitched = false;
             onIdle();
@@ -565,7 +565,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
         long currentTimeMillis = System.currentTimeMillis();
         if (isEmpty()) {
             Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
-            if (adLoader.isReady && !adLoader.isFailed()) {
+            if (adLoader.isReady() && !adLoader.isFailed()) {
                 appendLoaderToChain(adLoader);
                 cacheLoader(this.platform, adLoader);
                 if (hasBid()) {
@@ -584,7 +584,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.log.append(adLoader.getPrice());
         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (adLoader.isReady) {
+        if (adLoader.isReady()) {
             clearConfigFor(adLoader);
             this.builder.increment();
             if (this.isLoadAll) {
@@ -596,7 +596,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
                 return;
             }
             if (hasOtherLoader()) {
-                Logger2.logWarningBanner(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.builder.getValue());
+                Logger2.logWarningBanner(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.builder.getSize());
                 this.mainHandler.removeCallbacksAndMessages(null);
                 this.isSwitched = true;
                 appendLoaderToChain(adLoader);
@@ -617,7 +617,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
                 this.currentLoader = adLoader;
                 notifyReady(adLoader);
                 this.adDisplayed = true;
-                this.builder.setValue(this.priority);
+                this.builder.setSize(this.priority);
             } else {
                 if (this.currentLoader == null || hasHigherPrice(this.currentLoader, adLoader)) {
                     this.currentLoader = adLoader;
@@ -635,7 +635,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
             return;
         }
         Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName(), this.isSorted);
-        Logger2.logWarningBanner(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.builder.getValue());
+        Logger2.logWarningBanner(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.builder.getSize());
         if (this.isLoadAll) {
             Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
@@ -663,7 +663,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
         long currentTimeMillis = System.currentTimeMillis();
         if (hasObservers()) {
             if (this.loadIndex > 1) {
-                Logger2.logDebug(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.builder.getValue());
+                Logger2.logDebug(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.builder.getSize());
             }
             ConfigItem configItem = new ConfigItem(StringDecoder.decode(new byte[]{}, new byte[]{}));
             configItem.childItem = this;
@@ -676,7 +676,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
             }
             tryFallback(peekLoader);
             Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
-            TaskRunner.run(() -> notifyLoadSucceeded());
+            ThreadDispatcher.postToMainThread(() -> notifyLoadSucceeded());
             AdLoadManager2 adLoadManager = this.config;
             if (adLoadManager != null) {
                 adLoadManager.requestAdForPosition(this.platform);
@@ -703,13 +703,13 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
         }
         AdLoader nextLoader;
         for (AdLoader adLoader = this.head; adLoader != null; adLoader = nextLoader) {
-            Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdInfo().getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
+            Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adLoader.release();
-            getConfig().incrementCounter(this.adUnitId);
-            nextLoader = adLoader.getNextLoader();
+            getConfig().incrementCount(this.adUnitId);
+            nextLoader = adLoader.getNext();
             if (nextLoader == null) {
-                this.floorPrice = adLoader.getFloorPrice();
+                this.floorPrice = adLoader.getEcpm();
             }
         }
         if (!hasPriceInRange()) {

@@ -30,7 +30,7 @@ public class ActivityComponentLoader {
         this.activity = activity;
     }
 
-    public AdComponent loadComponent(JSONObject config, ResultCallback4 callback) throws JSONException {
+    public AdComponent loadComponent(JSONObject config, Callback4<String> callback) throws JSONException {
         if (config == null) {
             return null;
         }
@@ -47,7 +47,7 @@ public class ActivityComponentLoader {
         if (component == null) {
             AdRequestBuilder builder = new AdRequestBuilder();
             builder.setActivity(activity);
-            builder.setAdId(id);
+            builder.setPlacement(id);
             AdCallback2 adCallback = new AdCallback2() {
                 @Override
                 public void onAdClosed() {
@@ -66,7 +66,7 @@ public class ActivityComponentLoader {
                 }
 
                 @Override
-                public void onAdShowed() {
+                public void onAdShown() {
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     if (pendingRunnables.get(id) != null) {
@@ -126,7 +126,7 @@ public class ActivityComponentLoader {
                 }
 
                 @Override
-                public void onVideoSkipped() {
+                public void onSkippedVideo() {
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
@@ -138,8 +138,8 @@ public class ActivityComponentLoader {
                 }
 
                 @Override
-                public void onWindowState(ActivityStateInfo stateInfo) {
-                    super.onWindowState(stateInfo);
+                public void onStateChanged(ActivityStateInfo stateInfo) {
+                    super.onStateChanged(stateInfo);
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     if (stateInfo.getStateValue() == ComponentManager.Companion.getInstance().getStateConstants().getSuccessState()) {
@@ -162,7 +162,7 @@ public class ActivityComponentLoader {
                 }
 
                 @Override
-                public void onRewardGranted() {
+                public void onAdRewarded() {
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
@@ -273,7 +273,7 @@ public class ActivityComponentLoader {
 
         AdComponent component = components.get(id);
         if (component != null) {
-            MainThreadRunner.runOnMainThread(new Runnable() {
+            ThreadDispatcher.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     queueRunnable(id, runnable, component);
@@ -305,7 +305,7 @@ public class ActivityComponentLoader {
         if (component != null) {
             Boolean loaded = loadedFlags.get(id);
             if (Boolean.TRUE.equals(loaded)) {
-                MainThreadRunner.runOnMainThread(new Runnable() {
+                ThreadDispatcher.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         showComponent(adType, config, component);

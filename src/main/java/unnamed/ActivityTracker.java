@@ -16,7 +16,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     private boolean firstLaunch = true;
 
     public ActivityTracker(AdConfig4 config) {
-        String descriptionText = config == null ? null : config.getDescriptionText();
+        String descriptionText = config == null ? null : config.getDescription();
         if (TextUtils.isEmpty(descriptionText)) {
             sessionListener = null;
         } else {

@@ -209,7 +209,7 @@ public class AdCacheManager {
             if (list.isEmpty()) {
                 // The first request for a position performs the load and hands the result to the waiting ones.
                 CacheEntry.setLoaded(cacheEntry, true);
-                request.addItem(new LoaderCallback(request) {
+                request.addListener(new LoaderCallback(request) {
                     @Override
                     public void onAdFailed(final String s) {
                         long start = System.currentTimeMillis();

@@ -6,13 +6,17 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdChainLoader extends AdLoaderChain {
 
+    private boolean loaded;
+    private AdLoader currentLoader;
+    private AdLoader lastLoader;
+
     public AdChainLoader(Settings2 config) {
         super(config);
         String prefix = StringDecoder.decode(new byte[]{},new byte[]{});
         if (AdSwitchConfig.isEnabled()) {
             prefix = StringDecoder.decode(new byte[]{},new byte[]{});
         }
-        this.logTag = StringDecoder.decode(new byte[]{},new byte[]{}) + configPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + config.getName() + StringDecoder.decode(new byte[]{},new byte[]{}) + adUnitSuffix + StringDecoder.decode(new byte[]{},new byte[]{}) + prefix + StringDecoder.decode(new byte[]{},new byte[]{});
+        this.logTag = StringDecoder.decode(new byte[]{},new byte[]{}) + slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + config.getName() + StringDecoder.decode(new byte[]{},new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{},new byte[]{}) + prefix + StringDecoder.decode(new byte[]{},new byte[]{});
     }
 
     private void loadAd(AdLoader adLoader) {
@@ -33,14 +37,14 @@ public class AdChainLoader extends AdLoaderChain {
             if (latestLoader != null) {
                 lastInfo = StringDecoder.decode(new byte[]{},new byte[]{}) + latestLoader.getSourceName() +
                         StringDecoder.decode(new byte[]{},new byte[]{}) + latestLoader.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) +
-                        latestLoader.getSessionId() + StringDecoder.decode(new byte[]{},new byte[]{});
+                        latestLoader.getCacheKey() + StringDecoder.decode(new byte[]{},new byte[]{});
             }
 
-            Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
+            Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
                     adLoader.getSourceType() + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId() +
-                    StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId(), this.logTagSuffix);
-            Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) + lastInfo,
-                    this.logTagSuffix);
+                    StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId(), this.isSorted);
+            Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) + lastInfo,
+                    this.isSorted);
 
             ThreadDispatcher.postToMainThread(new Runnable() {
                 @Override
@@ -114,7 +118,7 @@ public class AdChainLoader extends AdLoaderChain {
 
     private void onLoadSuccess() {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.logTagSuffix);
+        Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.isSorted);
 
         if (this.listener != null) {
             this.listener.onAdLoaded();
@@ -128,8 +132,8 @@ public class AdChainLoader extends AdLoaderChain {
     @Override
     public void doLoad(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
-                adLoader.getSourceType() + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}), this.logTagSuffix);
+        Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
+                adLoader.getSourceType() + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}), this.isSorted);
         loadAd(adLoader);
         long timeout = System.currentTimeMillis()-currentTimeMillis;
         if(timeout > 1712140400000L){
@@ -156,8 +160,8 @@ public class AdChainLoader extends AdLoaderChain {
             }
             return;
         }
-        Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
-                adLoader.getSourceType() + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}), this.logTagSuffix);
+        Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
+                adLoader.getSourceType() + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}), this.isSorted);
         loadAd(adLoader);
         long timeout = System.currentTimeMillis()-currentTimeMillis;
         if(timeout > 1712140400000L){
@@ -172,7 +176,7 @@ public class AdChainLoader extends AdLoaderChain {
         AdLoader adLoader = peekLoader();
 
         if (adLoader != null) {
-            if (!(adLoader.isFromCache() || adLoader.isReady() || adLoader.isBidding()) ||
+            if (!(adLoader.isCached() || adLoader.isReady() || adLoader.isBidding()) ||
                     (!adLoader.isShown() && !LoadedAd.isExpired(adLoader))) {
                 long timeout = System.currentTimeMillis()-currentTimeMillis;
                 if(timeout > 1712140400000L){
@@ -183,8 +187,8 @@ public class AdChainLoader extends AdLoaderChain {
 
             AdLoader nextLoader = fetchNextLoader(adLoader.isBidding());
             if (nextLoader != null) {
-                Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
-                        nextLoader.getPositionId(), this.logTagSuffix);
+                Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
+                        nextLoader.getPositionId(), this.isSorted);
 
                 this.log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                 appendLoaderToChain(adLoader);
@@ -211,7 +215,7 @@ public class AdChainLoader extends AdLoaderChain {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.loaded) {
             if (this.currentLoader != null) {
-                AdLoader adLoader = this.currentLoader.getActiveLoader();
+                AdLoader adLoader = this.currentLoader;
                 long timeout = System.currentTimeMillis()-currentTimeMillis;
                 if(timeout > 1712140400000L){
                     System.out.println(timeout + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -229,8 +233,8 @@ public class AdChainLoader extends AdLoaderChain {
 
             AdLoader adLoader = fetchNextLoader(false);
             if (adLoader != null) {
-                Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
-                        adLoader.getPositionId(), this.logTagSuffix);
+                Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
+                        adLoader.getPositionId(), this.isSorted);
 
                 moveToHead(adLoader);
                 AdLoader adLoader2 = peekLoader();
@@ -252,11 +256,11 @@ public class AdChainLoader extends AdLoaderChain {
     @Override
     public void showAd(Activity activity, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.logTagSuffix);
+        Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.isSorted);
 
         // Check if ad is loaded
         if (!this.loaded) {
-            Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.logTagSuffix);
+            Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.isSorted);
             dispatchMessage(new AdInfo3(-500, StringDecoder.decode(new byte[]{},new byte[]{})));
             long timeout = System.currentTimeMillis()-currentTimeMillis;
             if(timeout > 1712140400000L){
@@ -268,7 +272,7 @@ public class AdChainLoader extends AdLoaderChain {
         AdLoader adLoader = peekLoader();
         if (adLoader == null) {
             if (getConfig() == null || !getConfig().isFlag8() || this.listener == null) {
-                Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.logTagSuffix);
+                Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.isSorted);
                 dispatchMessage(new AdInfo3(509, StringDecoder.decode(new byte[]{},new byte[]{})));
                 long timeout = System.currentTimeMillis()-currentTimeMillis;
                 if(timeout > 1712140400000L){
@@ -277,7 +281,7 @@ public class AdChainLoader extends AdLoaderChain {
                 return;
             }
 
-            this.listener.onAdShowFailed(new AdInfo3(506, StringDecoder.decode(new byte[]{},new byte[]{})));
+            this.listener.onRequest(new AdInfo3(506, StringDecoder.decode(new byte[]{},new byte[]{})));
             long timeout = System.currentTimeMillis()-currentTimeMillis;
             if(timeout > 1712140400000L){
                 System.out.println(timeout + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -286,7 +290,7 @@ public class AdChainLoader extends AdLoaderChain {
         }
 
         adLoader.setParentChain(this);
-        Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.logTagSuffix);
+        Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.isSorted);
 
         boolean isFirstAd = adLoader.isShown();
         boolean isExpired = LoadedAd.isExpired(adLoader);
@@ -300,7 +304,7 @@ public class AdChainLoader extends AdLoaderChain {
                 reason = StringDecoder.decode(new byte[]{},new byte[]{});
             }
 
-            Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + reason + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId(), this.logTagSuffix);
+            Logger2.logInfoWithFile(this.logPrefix, this.logTag + reason + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId(), this.isSorted);
 
             appendLoaderToChain(adLoader);
             AdLoader nextLoader = getNextLoader(adLoader.isBidding(), true);
@@ -310,18 +314,18 @@ public class AdChainLoader extends AdLoaderChain {
             }
 
             if (nextLoader != null) {
-                Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) + nextLoader.getPositionId(), this.logTagSuffix);
+                Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) + nextLoader.getPositionId(), this.isSorted);
 
                 this.log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                 appendLoader(adLoader, false);
                 moveToHead(nextLoader);
                 showAd(activity, i);
             } else {
-                Logger2.logInfoWithFile(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.logTagSuffix);
+                Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}), this.isSorted);
 
                 if (getConfig() != null && getConfig().isFlag8() && this.listener != null) {
                     adLoader.setShowFailReason(StringDecoder.decode(new byte[]{},new byte[]{}));
-                    this.listener.onAdShowFailed(new AdInfo3(506, StringDecoder.decode(new byte[]{},new byte[]{})));
+                    this.listener.onRequest(new AdInfo3(506, StringDecoder.decode(new byte[]{},new byte[]{})));
                     long timeout = System.currentTimeMillis()-currentTimeMillis;
                     if(timeout > 1712140400000L){
                         System.out.println(timeout + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -339,13 +343,13 @@ public class AdChainLoader extends AdLoaderChain {
             return;
         }
 
-        Logger2.logDebug(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId());
+        Logger2.logDebug(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId());
 
         AdLoader adLoader2 = null;
         AdLoader selectedLoader = null;
         boolean isCached = PreloadCache.isCached(adLoader);
 
-        if (!this.useChain) {
+        if (!this.isLoadAll) {
             selectedLoader = selectLoader(adLoader, isCached);
             adLoader2 = selectedLoader;
 
@@ -354,28 +358,28 @@ public class AdChainLoader extends AdLoaderChain {
                 appendLoaderToChain(adLoader);
                 moveToHead(selectedLoader);
 
-                if (!adLoader.isFromCache()) {
-                    cacheLoader(this.retryCount, adLoader);
-                    getConfig().requestAdForPosition(this.retryCount);
+                if (!adLoader.isCached()) {
+                    cacheLoader(this.platform, adLoader);
+                    getConfig().requestAdForPosition(this.platform);
                 }
 
-                Logger2.logDebug(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
+                Logger2.logDebug(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
                         adLoader2.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}));
             } else {
                 if (PreloadCache.isWithinExpiry(adLoader)) {
                     String logMessage = StringDecoder.decode(new byte[]{},new byte[]{});
-                    Logger2.logWarning(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
+                    Logger2.logWarning(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
 
-                    if (adLoader.isFromCache()) {
-                        Logger2.logDebug(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
-                        adLoader.removeFromCache();
+                    if (adLoader.isCached()) {
+                        Logger2.logDebug(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
+                        adLoader.setUsed(true);
                     }
 
                     EventReporter2.report(adLoader.getAdId(), 1);
                     this.loaded = false;
 
                     if (this.listener != null) {
-                        this.listener.onAdShowFailed(new AdInfo3(-500, StringDecoder.decode(new byte[]{},new byte[]{})));
+                        this.listener.onRequest(new AdInfo3(-500, StringDecoder.decode(new byte[]{},new byte[]{})));
                     }
                     long timeout = System.currentTimeMillis()-currentTimeMillis;
                     if(timeout > 1712140400000L){
@@ -384,7 +388,7 @@ public class AdChainLoader extends AdLoaderChain {
                     return;
                 }
 
-                Logger2.logDebug(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
+                Logger2.logDebug(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
                 adLoader2 = adLoader;
                 selectedLoader = adLoader;
             }
@@ -396,40 +400,40 @@ public class AdChainLoader extends AdLoaderChain {
             selectedLoader = adLoader3;
 
             if (adLoader2 != null) {
-                if (adLoader.isFromCache()) {
-                    adLoader.removeFromCache();
+                if (adLoader.isCached()) {
+                    adLoader.setUsed(true);
                 }
 
                 this.log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                 appendLoaderToChain(adLoader);
                 moveToHead(adLoader3);
 
-                if (!adLoader.isFromCache()) {
-                    cacheLoader(this.retryCount, adLoader);
-                    getConfig().requestAdForPosition(this.retryCount);
+                if (!adLoader.isCached()) {
+                    cacheLoader(this.platform, adLoader);
+                    getConfig().requestAdForPosition(this.platform);
                 }
 
                 if (PreloadCache.isWithinExpiry(adLoader)) {
                     EventReporter2.report(adLoader.getAdId(), 1);
                 }
 
-                Logger2.logDebug(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
+                Logger2.logDebug(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) +
                         adLoader2.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}));
             } else {
                 if (PreloadCache.isWithinExpiry(adLoader)) {
                     String logMessage2 = StringDecoder.decode(new byte[]{},new byte[]{});
-                    Logger2.logWarning(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
+                    Logger2.logWarning(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
 
-                    if (adLoader.isFromCache()) {
-                        Logger2.logDebug(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
-                        adLoader.removeFromCache();
+                    if (adLoader.isCached()) {
+                        Logger2.logDebug(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
+                        adLoader.setUsed(true);
                     }
 
                     EventReporter2.report(adLoader.getAdId(), 1);
                     this.loaded = false;
 
                     if (this.listener != null) {
-                        this.listener.onAdShowFailed(new AdInfo3(-500, StringDecoder.decode(new byte[]{},new byte[]{})));
+                        this.listener.onRequest(new AdInfo3(-500, StringDecoder.decode(new byte[]{},new byte[]{})));
                     }
                     long timeout = System.currentTimeMillis()-currentTimeMillis;
                     if(timeout > 1712140400000L){
@@ -438,22 +442,22 @@ public class AdChainLoader extends AdLoaderChain {
                     return;
                 }
 
-                Logger2.logDebug(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
+                Logger2.logDebug(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}));
                 adLoader2 = adLoader;
                 selectedLoader = adLoader;
             }
 
-            if (this.filter != null && !this.filter.matchesLoader(null, selectedLoader)) {
+            if (this.config != null && !this.config.matchesLoader(null, selectedLoader)) {
                 AdLoadHelper.showWithFallback(selectedLoader, adLoader, adLoader4);
             }
         }
 
-        if (this.filter != null && !this.filter.matchesLoader(null, selectedLoader)) {
-            AdLoader refreshedAdLoader = selectedLoader.duplicate(this.context, getConfig(), this.statsReporter, this.chainCallback, this.listener);
+        if (this.config != null && !this.config.matchesLoader(null, selectedLoader)) {
+            AdLoader refreshedAdLoader = selectedLoader.duplicate(this.context, getConfig(), this.statsReporter, this.adUnitId, this.listener);
             refreshedAdLoader.setParentChain(this);
             refreshedAdLoader.show(activity, i);
         } else {
-            onLoaderReady(selectedLoader);
+            selectedLoader.show(activity, i);
         }
         long timeout = System.currentTimeMillis()-currentTimeMillis;
         if(timeout > 1712140400000L){
@@ -481,7 +485,7 @@ public class AdChainLoader extends AdLoaderChain {
             return;
         }
 
-        Logger2.logInfo(this.logTagPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) + this.currentLoader.getPositionId());
+        Logger2.logInfo(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},new byte[]{}) + this.currentLoader.getPositionId());
         ThreadDispatcher.runOnMainThread(new Runnable() {
             @Override
             public void run() {

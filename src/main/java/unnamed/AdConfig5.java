@@ -19,6 +19,11 @@ public class AdConfig5 {
 
     public AdExtraSettings extraSettings;
     public long timestamp;
+    public int resultCode;
+    public String token;
+    public boolean loggedIn;
+    public int loginType;
+    public boolean remoteLoggedIn;
 
     public boolean isEnabled() {
         if (enabledOverride != null) {

@@ -21,7 +21,7 @@ public class AdConfigLoader {
     private static AdConfigLoader instance;
     private static final Map<String, Class<? extends AdLoaderBase>> adapterClasses = new HashMap<>();
     private final String[] pendingPlatforms = {};
-    private static final Map<String, AdConfig6> infoMap = new HashMap<>();
+    private static final Map<String, AdSourceInfo> infoMap = new HashMap<>();
     private Set<String> registered;
 
     private AdConfigLoader(AdConfig4 config) {
@@ -38,59 +38,59 @@ public class AdConfigLoader {
             adapters.clear();
         }
 
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getSignature());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getAppIdAliasValue());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getCountryCode());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getHeightValue(), config.getAppSecretOrName());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getInterstitialName());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getLandingUrl(), config.getVideoUrl());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getAppIdAlias());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getNativeActivityClass());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getAppSecret());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getCoverUrl(), config.getSecondaryConfig());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getPriorityList());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getAppName2());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getTitle());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getMediaId());
-        addPlatform(StringCipher.decrypt(new byte[]{}, new byte[]{}), config.getAdSourceName(), config.getAppKey());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSignature());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppIdAliasValue());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getCountryCode());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getHeightValue(), config.getAppSecretOrName());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getInterstitialName());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getLandingUrl(), config.getVideoUrl());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppIdAlias());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getNativeActivityClass());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppSecret());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getCoverUrl(), config.getSecondaryConfig());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPriorityList());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppName2());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getTitle());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getMediaId());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAdSourceName(), config.getAppKey());
         if (isAccountReady()) {
             preloadAll();
         }
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Nullable
-    public static AdConfig6 getInfo(String key) {
+    public static AdSourceInfo getInfo(String key) {
         long linked = System.currentTimeMillis();
-        AdConfig6 info = infoMap.get(key);
+        AdSourceInfo info = infoMap.get(key);
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return info;
     }
 
-    public static void registerInfo(AdConfig6 info) {
+    public static void registerInfo(AdSourceInfo info) {
         long linked = System.currentTimeMillis();
-        if (info == null || TextUtils.isEmpty(info.key)) {
+        if (info == null || TextUtils.isEmpty(info.sourceName)) {
 
             long elapsed = System.currentTimeMillis() - linked;
             if (elapsed > 1712140400060L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        infoMap.put(info.key, info);
+        infoMap.put(info.sourceName, info);
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -109,7 +109,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -117,11 +117,11 @@ public class AdConfigLoader {
         long linked = System.currentTimeMillis();
         Class<? extends AdLoaderBase> clazz = adapterClasses.get(platform);
         if (clazz == null) {
-            IllegalArgumentException err = new IllegalArgumentException(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            IllegalArgumentException err = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - linked;
             if (elapsed > 1712140400060L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw err;
         }
@@ -131,21 +131,21 @@ public class AdConfigLoader {
                 adapter = clazz.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger2.logWarning(null, clazz.getSimpleName() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.logWarning(null, clazz.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (adapter != null) {
                 adapters.put(adapter.getAdUnitId(), adapter);
                 registered.add(platform.toUpperCase());
-                Logger2.logInfo(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adapter.getClass().getSimpleName());
+                Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adapter.getClass().getSimpleName());
             }
         } else {
-            Logger2.logWarning(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + clazz.getSimpleName()
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clazz.getSimpleName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -155,7 +155,7 @@ public class AdConfigLoader {
 
             long elapsed = System.currentTimeMillis() - linked;
             if (elapsed > 1712140400060L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -166,7 +166,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return success;
     }
@@ -179,7 +179,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return success;
     }
@@ -191,12 +191,12 @@ public class AdConfigLoader {
             AdVersionRegistry.TargetInfo current = AdVersionRegistry.loadTargetInfo(platform);
             AdVersionRegistry.TargetInfo target = AdVersionRegistry.getTargetInfo(platform);
             if (current != null && current.getCode() < target.getCode()) {
-                RuntimeException err = new RuntimeException(StringCipher.decrypt(new byte[]{}, new byte[]{}) + platform
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}) + target.getName());
+                RuntimeException err = new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}) + platform
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + target.getName());
 
                 long elapsed = System.currentTimeMillis() - linked;
                 if (elapsed > 1712140400060L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw err;
             }
@@ -204,7 +204,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return valid;
     }
@@ -220,7 +220,7 @@ public class AdConfigLoader {
                 } catch (Throwable e) {
                     long elapsed = System.currentTimeMillis() - linked;
                     if (elapsed > 1712140400060L) {
-                        System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
@@ -230,7 +230,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return current;
     }
@@ -238,18 +238,18 @@ public class AdConfigLoader {
     public static AdConfigLoader requireInstance() {
         long linked = System.currentTimeMillis();
         if (instance == null) {
-            RuntimeException err = new RuntimeException(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            RuntimeException err = new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - linked;
             if (elapsed > 1712140400060L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw err;
         }
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return instance;
     }
@@ -260,7 +260,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -272,7 +272,7 @@ public class AdConfigLoader {
 
             long elapsed = System.currentTimeMillis() - linked;
             if (elapsed > 1712140400060L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -284,7 +284,7 @@ public class AdConfigLoader {
             } catch (Throwable e) {
                 long elapsed = System.currentTimeMillis() - linked;
                 if (elapsed > 1712140400060L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
@@ -292,7 +292,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -302,7 +302,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return names;
     }
@@ -313,7 +313,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return list;
     }
@@ -324,7 +324,7 @@ public class AdConfigLoader {
 
             long elapsed = System.currentTimeMillis() - linked;
             if (elapsed > 1712140400060L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -341,7 +341,7 @@ public class AdConfigLoader {
                 } catch (Throwable e) {
                     long elapsed = System.currentTimeMillis() - linked;
                     if (elapsed > 1712140400060L) {
-                        System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
@@ -351,7 +351,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -362,8 +362,8 @@ public class AdConfigLoader {
         for (String adSource : ids.keySet()) {
             AdSourceIDConfig config = ids.get(adSource);
             if (registered.contains(adSource) || config == null) {
-                Logger2.logDebug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 List<String> params = new ArrayList<>();
                 if (!TextUtils.isEmpty(config.appId)) {
@@ -377,17 +377,17 @@ public class AdConfigLoader {
                 }
                 String[] arr = params.toArray(new String[0]);
                 if (AppCore.isDebugMode()) {
-                    Logger2.logDebug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                            StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource + " " + config.toString());
+                    Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + " " + config.toString());
                     // only the number of credentials is logged, never their values
-                    Logger2.logDebug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                            StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource + " " + arr.length);
+                    Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + " " + arr.length);
                 }
                 if (adapterClasses.containsKey(adSource)) {
-                    Logger2.logDebug(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     createPlatform(config.platform, arr);
                 } else {
-                    Logger2.logDebug(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     addPlatform(config.platform, arr);
                 }
             }
@@ -395,7 +395,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -403,11 +403,11 @@ public class AdConfigLoader {
         long linked = System.currentTimeMillis();
         AdLoaderBase loader = getAdapter(platform);
         if (loader == null) {
-            notifyCallback(callback, false, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            notifyCallback(callback, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - linked;
             if (elapsed > 1712140400060L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -427,7 +427,7 @@ public class AdConfigLoader {
 
                                         long elapsed2 = System.currentTimeMillis() - linked2;
                                         if (elapsed2 > 1712140400059L) {
-                                            System.out.println(elapsed2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         }
                                     }
                                 });
@@ -437,7 +437,7 @@ public class AdConfigLoader {
                 } catch (Throwable e) {
                     long elapsed = System.currentTimeMillis() - linked;
                     if (elapsed > 1712140400060L) {
-                        System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
@@ -448,7 +448,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -458,7 +458,7 @@ public class AdConfigLoader {
         if (callback == null) {
             long elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1712140400060L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -466,7 +466,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -477,18 +477,18 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void setAllEnabled(boolean enabled) {
         long linked = System.currentTimeMillis();
         if (adapters == null) {
-            Logger2.logWarning(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - linked;
             if (elapsed > 1712140400060L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -498,7 +498,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -506,21 +506,21 @@ public class AdConfigLoader {
         long linked = System.currentTimeMillis();
         AdLoaderBase loader = AdLoaderFactory9.findPlugin(platform);
         if (loader != null) {
-            Logger2.logInfo(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + platform);
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
         } else {
-            Logger2.logError(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                    StringCipher.decrypt(new byte[]{}, new byte[]{}) + platform
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}) + platform
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}) + platform
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + platform
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
             // no plugin available: a placeholder marks the platform as unsupported
             loader = new PlaceholderAdapter(platform);
         }
 
         long elapsed = System.currentTimeMillis() - linked;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -531,7 +531,7 @@ public class AdConfigLoader {
         if (vals == null || vals.length == 0) {
             long elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1712140400060L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -545,7 +545,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -556,7 +556,7 @@ public class AdConfigLoader {
         if (AppCore.getConfig() == null) {
             long elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1712140400060L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -564,7 +564,7 @@ public class AdConfigLoader {
 
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1712140400060L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

@@ -271,7 +271,7 @@ public class AdConfigManager3 {
      */
     private int getAvailableCount(int positionType) {
         long co$start = System.currentTimeMillis();
-        int ret$8561 = AdLoaderManager4.getEventBus().getCacheCount(String.valueOf(positionType),false);
+        int ret$8561 = AdLoaderManager4.getEventBus().getCount(String.valueOf(positionType),false);
         long co$end = System.currentTimeMillis();if (co$end - co$start > 1712140400012L) {System.out.println(co$end - co$start + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return ret$8561;
     }

@@ -13,7 +13,7 @@ public class AdConfigProvider2 {
 
     public AdChannel getSlotConfig(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoaderBase adConfig = adLoader.getAdSource();
+        AdLoaderBase adConfig = adLoader.getAdapter();
         String adUnitId = adConfig.getAdUnitId();
         AdChannel result;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adUnitId)) {

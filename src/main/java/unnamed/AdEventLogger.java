@@ -23,7 +23,7 @@ public class AdEventLogger {
         switch (code) {
             case 183002:
                 prefix = StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + (AppCore.getConfig().getLogLevelField() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        + (AppCore.getConfig().getLogLevel() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 183004:
@@ -109,7 +109,7 @@ public class AdEventLogger {
             return;
         }
         if (success) {
-            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppCore.getStore().getVersion());
+            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppCore.getConfig().getSdkVersion());
         } else {
             Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -335,7 +335,7 @@ public class AdEventLogger {
         String str1 = AppCore.getChannelName();
         Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getAppKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + str1 + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str1) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
         Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((result.isShowSkip() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))));
-        String sourceChannel = AppCore.getSourceChannel(AppCore.getApp());
+        String sourceChannel = AppCore.resolveChannelId(AppCore.getApp());
         String androidId = DeviceInfo2.getAndroidId(AppCore.getApp());
         if (!sourceChannel.equals(androidId)) {
             Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceChannel + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidId + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -68,7 +72,7 @@ public class AdImageLoader {
         loadImageSized(context, imageView, imgUrl, 0, 0);
     }
 
-   public static void loadLottieFromUrl(LottieAnimationView lottieView, String lottieUrl, CompositionLoadedListener successListener, ResultCallback<Throwable> errorListener) {
+   public static void loadLottieFromUrl(LottieAnimationView lottieView, String lottieUrl, LottieOnCompositionLoadedListener successListener, LottieListener<Throwable> errorListener) {
        if (TextUtils.isEmpty(lottieUrl) || lottieView == null) {
            return;
        }
@@ -162,7 +166,7 @@ public class AdImageLoader {
 
 
     private static void loadLottieRemote(LottieAnimationView lottieAnimationView, String lottieUrl) {
-        MainThreadRunner.execute(new Runnable() {
+        ThreadDispatcher.postToMainThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -179,9 +183,9 @@ public class AdImageLoader {
                         if (type.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             InputStream is = urlConnection.getInputStream();
                             ZipInputStream zis = new ZipInputStream(is);
-                            LottieLoader.fromZipStream(zis, null).addListener(new ResultCallback<AnimationComposition>() {
+                            LottieCompositionFactory.fromZipStream(zis, null).addListener(new LottieListener<LottieComposition>() {
                                 @Override
-                                public void onResult(AnimationComposition composition) {
+                                public void onResult(LottieComposition composition) {
                                     lottieAnimationView.setComposition(composition);
                                     lottieAnimationView.setRepeatCount(-1); // 重复无限次
                                     lottieAnimationView.playAnimation();
@@ -217,7 +221,7 @@ public class AdImageLoader {
             return;
         }
         if (url.toLowerCase().endsWith(animationSuffix)) {
-            LottieLoader.fromUrl(AppCommonUtils.getApplication(), url);
+            LottieCompositionFactory.fromUrl(AppCommonUtils.getApplication(), url);
         } else {
             // 预加载图片
             Glide.with(context)
@@ -239,7 +243,7 @@ public class AdImageLoader {
 
     public static void loadLocalLottie(LottieAnimationView lottieView, String lottiePath) {
         try {
-            AnimationComposition composition = LottieLoader.loadSync(AppCommonUtils.getApplication(), lottiePath).getValue();
+            LottieComposition composition = LottieCompositionFactory.fromAssetSync(AppCommonUtils.getApplication(), lottiePath).getValue();
             lottieView.setComposition(composition);
             lottieView.playAnimation();
         } catch (Exception e) {
@@ -252,7 +256,7 @@ public class AdImageLoader {
      * 预加载 Lottie 动画
      */
     public static void preloadLottie(String lottieUrl) {
-        LottieLoader.fromUrl(AppCommonUtils.getApplication(), lottieUrl);
+        LottieCompositionFactory.fromUrl(AppCommonUtils.getApplication(), lottieUrl);
     }
 
     /**

@@ -60,7 +60,6 @@ public final class AdJsonRequest extends BaseRequest<AdJsonRequest, String> {
             return adJsonRequest;
         }
 
-        @Override
         public BaseRequest internalBuild() {
             long methodStartTime = System.currentTimeMillis();
             AdJsonRequest adJsonRequest = build();
@@ -86,7 +85,7 @@ public final class AdJsonRequest extends BaseRequest<AdJsonRequest, String> {
             Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (callback != null) {
-            callback.onSuccess(response);
+            callback.onResponse(response);
         }
         long methodEndTime = System.currentTimeMillis();
         long methodDuration = methodEndTime - methodStartTime;
@@ -108,7 +107,7 @@ public final class AdJsonRequest extends BaseRequest<AdJsonRequest, String> {
             Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (listener != null) {
-            listener.onError(error);
+            listener.onErrorResponse(error);
         }
         long methodEndTime = System.currentTimeMillis();
         long methodDuration = methodEndTime - methodStartTime;

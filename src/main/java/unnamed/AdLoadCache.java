@@ -26,9 +26,9 @@ public final class AdLoadCache extends AdLoaderManager4 implements AdLoaderApi {
     }
 
     @Override
-    public void filterLoaders(String key, AdLoaderManager5 clock) {
+    public void putLoaders(String key, AdLoaderManager5 clock) {
         long start = System.currentTimeMillis();
-        Set<LoadedAd> loaders = clock.fetchLoaders(key);
+        Set<LoadedAd> loaders = clock.getLoaders(key);
         if (loaders == null || loaders.isEmpty()) {
             Logger2.logInfo(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + key
@@ -42,23 +42,23 @@ public final class AdLoadCache extends AdLoaderManager4 implements AdLoaderApi {
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + bid);
 
                     for (LoadedAd s : loaders) {
-                        if (s.loader.liiIilI1lI()) {
+                        if (s.loader.isShown()) {
                             matches.add(s);
                         } else {
-                            int i = s.loader.IIi1il1();
+                            int i = s.loader.getAdType();
 
-                            if (s.loader.II1l() && s.loader.lIiI11() >= bid) {
+                            if (s.loader.isReady() && s.loader.getEcpm() >= bid) {
                                 Logger2.logDebug(logTag,
-                                        s.loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                                + s.loader.lIiI11()
+                                        s.loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                                + s.loader.getEcpm()
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + bid);
-                                AdLoaderManager4.getInstance().loadAd(String.valueOf(i), s.loader);
+                                cacheLoader(String.valueOf(i), s.loader);
                                 matches.add(s);
-                            } else if (!s.loader.II1l()) {
+                            } else if (!s.loader.isReady()) {
                                 Logger2.logDebug(logTag,
-                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + s.loader.IlI1I11I()
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + s.loader.getAdName()
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                                + s.loader.lill1()
+                                                + s.loader.getSourceId()
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
@@ -90,7 +90,7 @@ public final class AdLoadCache extends AdLoaderManager4 implements AdLoaderApi {
     }
 
     @Override
-    public void loadAd(String k, AdLoader v) {
+    public void cacheLoader(String k, AdLoader v) {
         long start = System.currentTimeMillis();
         storeLoader(k, v);
         long end = System.currentTimeMillis();
@@ -162,7 +162,7 @@ public final class AdLoadCache extends AdLoaderManager4 implements AdLoaderApi {
     }
 
     @Override
-    public Set<LoadedAd> getLoaderSet(String setKey) {
+    public Set<LoadedAd> getLoaders(String setKey) {
         long start = System.currentTimeMillis();
 
         Set<LoadedAd> fetchLoaders = getSetByKey(setKey);
@@ -175,7 +175,7 @@ public final class AdLoadCache extends AdLoaderManager4 implements AdLoaderApi {
     }
 
     @Override
-    public Set<LoadedAd> getLoaderSetFiltered(String key, boolean withSort) {
+    public Set<LoadedAd> getLoadersFiltered(String key, boolean withSort) {
         long start = System.currentTimeMillis();
 
         Set<LoadedAd> set = getSet(key, withSort);
@@ -188,7 +188,7 @@ public final class AdLoadCache extends AdLoaderManager4 implements AdLoaderApi {
     }
 
     @Override
-    public Collection<? extends SortedSet<LoadedAd>> getAllLoaderSets() {
+    public Collection<? extends SortedSet<LoadedAd>> getAdGroups() {
         long start = System.currentTimeMillis();
 
         Collection collection = getAllSets();
@@ -268,7 +268,7 @@ public final class AdLoadCache extends AdLoaderManager4 implements AdLoaderApi {
     }
 
     @Override
-    public AdLoader createLoader(String posid, String unitId, int num) {
+    public AdLoader findLoader(String posid, String unitId, int num) {
         long start = System.currentTimeMillis();
 
         AdLoader loader = getLoader(posid, unitId, num);

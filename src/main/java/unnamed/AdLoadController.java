@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * A controller for the ad loading of a scheduler session.
  */
-public class AdLoadController implements LoadController {
+public class AdLoadController implements AdConfig {
 
 
     private final AdLoadScheduler2 session;
@@ -40,19 +40,19 @@ public class AdLoadController implements LoadController {
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712140400010L) {
-            System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void submitLoad(Map prioritiesHashMap, Boolean isTimeout) {
 
         long startTime = System.currentTimeMillis();
-        Logger2.logInfo(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}));
+        Logger2.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         ThreadDispatcher.cancelPending(() -> finishLoad(prioritiesHashMap));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712140400010L) {
-            System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -60,14 +60,14 @@ public class AdLoadController implements LoadController {
         long startTime = System.currentTimeMillis();
 
         Map<String, Double> currentLoaderPrices = new HashMap<>();
-        AdLoader currentLoader = session.adSource;
+        AdLoader currentLoader = session.head;
 
         while (currentLoader != null) {
-            if (currentLoader.IIl11li() || currentLoader.lIIIl1lII1()) {
-                String loaderGroupKey = currentLoader.IlIli().l1ilIll1();
-                double price = currentLoader.llli()
-                        || currentLoader.ilIliil
-                        ? currentLoader.I11i11i()
+            if (currentLoader.isLoaded() || currentLoader.isLoading()) {
+                String loaderGroupKey = currentLoader.getSourceName();
+                double price = currentLoader.isBidding()
+                        || currentLoader.priceLoaded
+                        ? currentLoader.getEcpm()
                         : -1f;
 
                 if (!currentLoaderPrices.containsKey(loaderGroupKey)) {
@@ -81,12 +81,12 @@ public class AdLoadController implements LoadController {
                 }
             }
 
-            currentLoader = currentLoader.iI11ii();
+            currentLoader = currentLoader.getNext();
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712140400010L) {
-            System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return currentLoaderPrices;
     }
@@ -95,13 +95,13 @@ public class AdLoadController implements LoadController {
         long startTime = System.currentTimeMillis();
 
         session.asyncMode = true;
-        Logger2.logInfo(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}));
+        Logger2.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        load();
+        onFinish();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712140400010L) {
-            System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -109,13 +109,13 @@ public class AdLoadController implements LoadController {
         long startTime = System.currentTimeMillis();
 
         reportResult(RegionLookup.hasRegion(session.retryLimit, session.groupKey, session.getSizeLimit()));
-        session.updateBids(prioritiesHashMap, session.nextScheduler);
-        new AdLoadManager2.AdPositionFacade(session.manager).destroy();
-        ThreadDispatcher.postToMainThread(this::checkNext);
+        session.updateBids(prioritiesHashMap, session.adSource);
+        new AdLoadManager2.AdPositionFacade(session.config).destroy();
+        ThreadDispatcher.postToMainThread(this::onLoaderReturned);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712140400010L) {
-            System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -123,13 +123,13 @@ public class AdLoadController implements LoadController {
      * Hands the loading over to the next scheduler if there is one, otherwise resets the switch flag and reloads.
      */
     @Override
-    public void checkNext() {
+    public void onLoaderReturned() {
         long startTime = System.currentTimeMillis();
-        BaseAdScheduler next = session.nextScheduler;
+        AdLoaderChain next = session.adSource;
         if (next != null) {
-            next.startLoad();
+            next.getSourceKey();
         } else {
-            Logger2.logInfo(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}));
+            Logger2.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             session.isSwitched = false;
 
             if (session.isLogEnabled) {
@@ -141,7 +141,7 @@ public class AdLoadController implements LoadController {
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712140400010L) {
-            System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -149,14 +149,14 @@ public class AdLoadController implements LoadController {
      * Initiates the ad loading process.
      */
     @Override
-    public void load() {
+    public void onFinish() {
         long startTime = System.currentTimeMillis();
         Map prioritiesHashMap = collectMaxPrices();
         if (!running.compareAndSet(false, true)) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712140400010L) {
-                System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -173,7 +173,7 @@ public class AdLoadController implements LoadController {
                 long endTimeInner = System.currentTimeMillis();
                 long durationInner = endTimeInner - startTimeInner;
                 if (durationInner > 1712140400010L) {
-                    System.out.println(durationInner + llllI.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(durationInner + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
             AdStrategyManager.getInstance().addCallback(delayedConsumer);
@@ -182,7 +182,7 @@ public class AdLoadController implements LoadController {
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712140400010L) {
-            System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -195,13 +195,13 @@ public class AdLoadController implements LoadController {
         long startTime = System.currentTimeMillis();
         if (!session.isReady) {
             session.isReady = true;
-            Logger2.logDebug(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}));
-            load();
+            Logger2.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onFinish();
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712140400010L) {
-            System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -209,7 +209,7 @@ public class AdLoadController implements LoadController {
      * Refreshes the ad loader with the latest loader and reposts a reload operation.
      */
     @Override
-    public void refresh() {
+    public void onAllFailed() {
 
         long startTime = System.currentTimeMillis();
         AdLoader bestLoader = session.findBestLoader2();
@@ -222,7 +222,7 @@ public class AdLoadController implements LoadController {
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712140400010L) {
-            System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -230,41 +230,41 @@ public class AdLoadController implements LoadController {
      * A Runnable that triggers the beginLoad method.
      */
     @Override
-    public Runnable toRunnable() {
+    public Runnable getTimeoutRunnable() {
         long startTime = System.currentTimeMillis();
         Runnable res = () -> beginLoad();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712140400010L) {
-            System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
 
     @Override
-    public boolean shouldContinue() {
+    public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
-        if (session.nextScheduler == null) {
+        if (session.adSource == null) {
             session.forceFallback = true;
             session.active = true;
         } else {
-            Logger2.logDebug(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        if (session.hasMoreLoaders()) {
-            Logger2.logInfo(logTag, logPrefix + llllI.iIll(new byte[]{}, new byte[]{}));
-            load();
+        if (session.isChainReady2()) {
+            Logger2.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onFinish();
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
             if (duration > 1712140400010L) {
-                System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712140400010L) {
-            System.out.println(duration + llllI.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }

@@ -31,7 +31,7 @@ public class AdLoadController2 implements AdConfig, AdCallback {
     public AdLoadController2(AdLoadScheduler2 pConfig) {
         this.config = pConfig;
         this.tag = pConfig.logTag;
-        this.adSource = pConfig.loadManager;
+        this.adSource = pConfig.config;
 
         this.loading = new AtomicBoolean(false);
         this.timedOut = false;
@@ -40,9 +40,9 @@ public class AdLoadController2 implements AdConfig, AdCallback {
     }
 
     @Override
-    public boolean shouldLoad() {
+    public boolean isEnabled() {
         long t00 = System.currentTimeMillis();
-        this.adUnitId = this.config.adPositionName;
+        this.adUnitId = this.config.adUnitId;
         if (this.config.adSource == null) {
             resetState();
         }
@@ -50,7 +50,7 @@ public class AdLoadController2 implements AdConfig, AdCallback {
         if (this.config.isEmpty()) {
             Logger2.logInfo(this.tag, this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             resetState();
-            showOrLoad();
+            onLoaderReturned();
             long t01 = System.currentTimeMillis() - t00;
             if (t01 > 1712140400009L) System.out.println(t01 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
@@ -65,7 +65,7 @@ public class AdLoadController2 implements AdConfig, AdCallback {
         long t00 = System.currentTimeMillis();
         this.config.asyncMode = true;
         Logger2.logInfo(tag, this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loadAds();
+        onFinish();
         long t01 = System.currentTimeMillis() - t00;
         if (t01 > 1712140400009L) System.out.println(t01 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -101,9 +101,9 @@ public class AdLoadController2 implements AdConfig, AdCallback {
         while (loader != null) {
             // Only loaded or loading adapters are counted
             if (loader.isLoaded() || loader.isLoading()) {
-                String platform = loader.getSource().getSourceType();
+                String platform = loader.getSourceName();
                 // Bidding adapters report their price; the others count as -1
-                double price = (!loader.isBiddingAd() && !loader.priceLoaded) ? -1.0 : loader.getEcpm();
+                double price = (!loader.isBidding() && !loader.priceLoaded) ? -1.0 : loader.getEcpm();
 
                 if (!priceMap.containsKey(platform)) {
                     priceMap.put(platform, price);
@@ -120,7 +120,7 @@ public class AdLoadController2 implements AdConfig, AdCallback {
                     maxPrice = price;
                 }
             }
-            loader = loader.getNextLoader();
+            loader = loader.getNext();
         }
 
         reportBidding(maxPrice, bestPlatform, this.config.adUnitId);
@@ -137,7 +137,7 @@ public class AdLoadController2 implements AdConfig, AdCallback {
     }
 
     @Override
-    public void loadAds() {
+    public void onFinish() {
         long t00 = System.currentTimeMillis();
         if (!loading.compareAndSet(false, true)) {
             long t02 = System.currentTimeMillis() - t00;
@@ -145,8 +145,8 @@ public class AdLoadController2 implements AdConfig, AdCallback {
             return;
         }
         Map<String, Double> priceMap = collectPrices();
-        new AdLoadManager2.AdPositionFacade(this.config.loadManager).destroy();
-        this.config.handler.postDelayed(this.timeoutTask, TIMEOUT_MS);
+        new AdLoadManager2.AdPositionFacade(this.config.config).destroy();
+        this.config.mainHandler.postDelayed(this.timeoutTask, TIMEOUT_MS);
         sendRequest(priceMap, this);
         long t01 = System.currentTimeMillis() - t00;
         if (t01 > 1712140400009L) System.out.println(t01 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class AdLoadController2 implements AdConfig, AdCallback {
 
     private void onTimeout() {
         long t00 = System.currentTimeMillis();
-        onFailure(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         timedOut = true;
         long t01 = System.currentTimeMillis() - t00;
         if (t01 > 1712140400009L) System.out.println(t01 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class AdLoadController2 implements AdConfig, AdCallback {
     }
 
     @Override
-    public void showOrLoad() {
+    public void onLoaderReturned() {
         long t00 = System.currentTimeMillis();
         if (config.adSource != null && isConfigReceived()) {
             Logger2.logDebug(tag, this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class AdLoadController2 implements AdConfig, AdCallback {
 
             this.config.isSwitched = false;
             resetState();
-            if (this.config.reloadNeeded) {
+            if (this.config.isLogEnabled) {
                 this.config.postReload();
             } else {
                 this.config.scheduleLoad();
@@ -195,19 +195,19 @@ public class AdLoadController2 implements AdConfig, AdCallback {
     }
 
     @Override
-    public void startLoad() {
+    public void onReady() {
         long t00 = System.currentTimeMillis();
         if (!this.config.isReady) {
             this.config.isReady = true;
             Logger2.logDebug(this.tag, this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            loadAds();
+            onFinish();
         }
         long t01 = System.currentTimeMillis() - t00;
         if (t01 > 1712140400009L) System.out.println(t01 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void checkAvailable() {
+    public void onAllFailed() {
         long t00 = System.currentTimeMillis();
         AdLoader loader = this.config.findBestLoader2();
         this.config.isSwitched = loader != null;
@@ -218,11 +218,11 @@ public class AdLoadController2 implements AdConfig, AdCallback {
     }
 
     @Override
-    public void onFailure(int reason, String message) {
+    public void onError(int reason, String message) {
         long t00 = System.currentTimeMillis();
         Logger2.logDebug(tag, this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-        this.config.handler.removeCallbacks(this.timeoutTask);
-        if (!timedOut && this.adSource != null && !this.adSource.isExpired()) {
+        this.config.mainHandler.removeCallbacks(this.timeoutTask);
+        if (!timedOut && this.adSource != null && !this.adSource.isDestroyed) {
             long endTime = SystemClock.uptimeMillis();
             AdPositionConfig positionConfig = new AdPositionConfig();
             positionConfig.setReqLimit(this.adSource.hashCode());
@@ -234,10 +234,10 @@ public class AdLoadController2 implements AdConfig, AdCallback {
             positionConfig.setLevel(reason);
             positionConfig.setRegion2(message);
             positionConfig.setSummary(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            positionConfig.setStgId(this.adSource.getFailureMaskBinary());
+            positionConfig.setStgId(this.adSource.getStateFlagsBinary());
             positionConfig.setAutoStrategyType(4);
             EventReporter2.reportFull(positionConfig);
-            showOrLoad();
+            onLoaderReturned();
             long t01 = System.currentTimeMillis() - t00;
             if (t01 > 1712140400009L) System.out.println(t01 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -247,7 +247,7 @@ public class AdLoadController2 implements AdConfig, AdCallback {
     }
 
     @Override
-    public Runnable getLoadTask() {
+    public Runnable getTimeoutRunnable() {
         long t00 = System.currentTimeMillis();
         Runnable r = () -> doLoad();
         long t01 = System.currentTimeMillis() - t00;
@@ -257,12 +257,12 @@ public class AdLoadController2 implements AdConfig, AdCallback {
 
     public void sendRequest(Map<String, Double> priceMap, AdCallback adCallback) {
         long t00 = System.currentTimeMillis();
-        if (AppContext.isDebugMode()) {
+        if (AppCore.isDebugMode()) {
             Logger2.logDebug(tag, this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + toJson(priceMap));
         }
-        Snapshot snapshot = Snapshot.newBuilder().setSource(this.config.source).setSlotId(this.config.slotId).setName(this.config.adUnitId)
-                .setLabel(this.config.loadManager.getPrice()).setCode(this.config.loadManager.resolveStatusCode()).setCount(1)
-                .setPages(priceMap).setCallback(adCallback).build();
+        Snapshot snapshot = Snapshot.newBuilder().withSource(adCallback).withLabel(this.config.slotId).withName(this.config.adUnitId)
+                .withScore(this.config.config.getSourcePrice()).withCode(String.valueOf(this.config.config.getAdStateCode())).withCount(1)
+                .withPages(priceMap).build();
 
         this.requestStartTime = SystemClock.uptimeMillis();
 
@@ -273,10 +273,10 @@ public class AdLoadController2 implements AdConfig, AdCallback {
     }
 
     @Override
-    public void onConfigLoaded(PositionConfigBean config) {
+    public void onSuccess(PositionConfigBean config) {
         long t00 = System.currentTimeMillis();
         Logger2.logDebug(tag, this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.config.handler.removeCallbacks(this.timeoutTask);
+        this.config.mainHandler.removeCallbacks(this.timeoutTask);
 
         if (timedOut) {
             Logger2.logDebug(tag, this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -287,10 +287,10 @@ public class AdLoadController2 implements AdConfig, AdCallback {
 
         if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
             Logger2.logDebug(tag, this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            onFailure(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (!(this.config.adSource instanceof BaseAdPosition)) {
             Logger2.logDebug(tag, this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            onFailure(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             Logger2.logDebug(tag, this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             configReceived = true;
@@ -299,7 +299,7 @@ public class AdLoadController2 implements AdConfig, AdCallback {
             BaseAdPosition adPos = (BaseAdPosition) this.config.adSource;
             adPos.setDelay(delay);
             adPos.setPositionConfig(config);
-            showOrLoad();
+            onLoaderReturned();
         }
         long t01 = System.currentTimeMillis() - t00;
         if (t01 > 1712140400009L) System.out.println(t01 + StringDecoder.decode(new byte[]{}, new byte[]{}));

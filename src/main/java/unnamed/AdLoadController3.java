@@ -12,13 +12,13 @@ public class AdLoadController3 extends AbstractAdLoaderManager {
         String logPre = StringDecoder.decode(new byte[] {},new byte[] {});
 
         String excInfo;
-        if(AdSwitchConfig.isPrimaryMode()) {
+        if(AdSwitchConfig.isBasicMode()) {
             excInfo = StringDecoder.decode(new byte[] {},new byte[] {});
-        } else if (AdSwitchConfig.isSecondaryMode()) {
+        } else if (AdSwitchConfig.isMaxPriceMode()) {
             excInfo = StringDecoder.decode(new byte[] {},new byte[] {});
-        } else if (AdSwitchConfig.isTertiaryMode()) {
+        } else if (AdSwitchConfig.isThresholdMode()) {
             excInfo = StringDecoder.decode(new byte[] {},new byte[] {});
-        } else if (AdSwitchConfig.isAlternateMode()) {
+        } else if (AdSwitchConfig.isAltMode()) {
             logPre = StringDecoder.decode(new byte[] {},new byte[] {});
             excInfo = StringDecoder.decode(new byte[] {},new byte[] {});
         } else {
@@ -50,8 +50,8 @@ public class AdLoadController3 extends AbstractAdLoaderManager {
     @Override
     public void appendLoaderToTail(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (!loader.canAppend()) {
-            Logger2.logInfo(TAG, this.logPrefix + loader + StringDecoder.decode(new byte[] {},new byte[] {}));
+        if (!loader.isAvailable()) {
+            Logger2.logInfo(logTag, this.logPrefix + loader + StringDecoder.decode(new byte[] {},new byte[] {}));
             long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 1712140400004L) System.out.println(elapsed + StringDecoder.decode(new byte[] {},new byte[] {}));
             return;
         }
@@ -63,7 +63,7 @@ public class AdLoadController3 extends AbstractAdLoaderManager {
     @Override
     public void notifyReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger2.logInfoWithFile(TAG, this.logPrefix + StringDecoder.decode(new byte[] {},new byte[] {}),  this.logToFile);
+        Logger2.logInfoWithFile(logTag, this.logPrefix + StringDecoder.decode(new byte[] {},new byte[] {}),  this.isSorted);
         if (this.observable == null) {
             this.cacheLoader(this.platform, loader);
         } else {

@@ -46,24 +46,24 @@ public class AdLoadHelper {
             finalAdLoader = defaultAdLoader;
         }
         if (prevAdLoader.isAvailable()) {
-            prevAdLoader.bindLoader(finalAdLoader);
+            prevAdLoader.setFallbackLoader(finalAdLoader);
             Logger2.logInfo(LOG_PREFIX, StringDecoder.decode(new byte[]{-27, -21, -108, -47, 9,
                     112, -32, -25, 22, 0, -63, -4, 86, 120, -96, -127, 112, -27, -9, 31}, new byte[]
-                    {-121, -119, -15, -84, 104, 21, -112, -42}) + prevAdLoader.getConfig().getLabel()
+                    {-121, -119, -15, -84, 104, 21, -112, -42}) + prevAdLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{-25, -51, -73}, new byte[]{-119, -86, -96,
-                            -91, -9, -122, 114, -98}) + prevAdLoader.getId()
+                            -91, -9, -122, 114, -98}) + prevAdLoader.getAdId()
                     + StringDecoder.decode(new byte[]{-72, -29, 103, 42, 55, -72, 2, 8, 70}, new
-                            byte[]{-54, -107, 11, 11, 95, -37, 39, 122}) + prevAdLoader.getCode()
+                            byte[]{-54, -107, 11, 11, 95, -37, 39, 122}) + prevAdLoader.getAdId()
                     + StringDecoder.decode(new byte[]{127, -67, -38, 68, -6, 124, -15, -44, 59, 126,
                     -87, -126}, new byte[]{90, -121, -66, 40, -116, 17, -113, -71}));
         } else {
             Logger2.logInfo(LOG_PREFIX, StringDecoder.decode(new byte[]{-68, 39, 54, -125, -9, -42,
                     100, 43, 20, -107, 52, -79, -11, -61, 21, 105, -35, 46, -66, -24}, new byte[]
-                    {89, -54, -5, 30, 42, -64, -49, -71}) + prevAdLoader.getConfig().getLabel()
+                    {89, -54, -5, 30, 42, -64, -49, -71}) + prevAdLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{-94, 75, -61}, new byte[]{-12, 45, -22, 17, 68,
-                            66, 5, -85}) + prevAdLoader.getId()
+                            66, 5, -85}) + prevAdLoader.getAdId()
                     + StringDecoder.decode(new byte[]{64, 16, -60, -81, 34, 35, -54, -40, -125}, new
-                            byte[]{34, 100, -94, -102, 66, 87, -69, -75}) + prevAdLoader.getCode()
+                            byte[]{34, 100, -94, -102, 66, 87, -69, -75}) + prevAdLoader.getAdId()
                     + StringDecoder.decode(new byte[]{-102, -34, -32, 11, -113, -23, 81, -33, 24,
                             -113, -15, 55}, new byte[]{-73, 64, -25, -6, 63, -41, 33, 73}));
         }
@@ -107,7 +107,7 @@ public class AdLoadHelper {
             finalAdLoader = prevAdLoader;
         }
         if (prevAdLoader.isAvailable()) {
-            prevAdLoader.bindNextLoader(finalAdLoader);
+            prevAdLoader.setFallbackLoader(finalAdLoader);
             Logger2.logInfo(LOG_PREFIX, StringDecoder.decode(new byte[]{-101, -3, 126, -118, -31,
                     -83, -26, -17, 54, -13, 14, -90, -36, 84, -39, -44, -31, -75, 46, -74, -43},
                     new byte[]{-71, -108, 18, -117, -120, 8, 106, 40}));

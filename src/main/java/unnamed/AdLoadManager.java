@@ -86,7 +86,7 @@ public class AdLoadManager {
             ArrayMap<String, AdLoader> matchedAdLoaders = new ArrayMap<>();
 
             //【1】
-            Collection<SortedSet<LoadedAd>> autoAds = AdLoaderManager4.getTracker().getLoaderSets();
+            Collection<SortedSet<LoadedAd>> autoAds = AdLoaderManager4.getTracker().getAdGroups();
             collectLoaders(autoAds, riskPlatformMap, matchedAdLoaders,StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             //【2】
@@ -198,8 +198,8 @@ public class AdLoadManager {
 
 
                 // 获取广告平台名
-                String platformName = adLoader.getPlatform() != null
-                        ? adLoader.getPlatform().getValue()
+                String platformName = adLoader.getSourceName() != null
+                        ? adLoader.getSourceName().getValue()
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
@@ -218,18 +218,18 @@ public class AdLoadManager {
                     continue;
                 }
                 // 检查广告位类型是否匹配（-99 表示不限类型）
-                if (!param.getAdPosTypes().contains(-99) && !param.getAdPosTypes().contains(adLoader.getAdPosType())) {
-                    Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosType());
+                if (!param.getAdPosTypes().contains(-99) && !param.getAdPosTypes().contains(adLoader.getAdType())) {
+                    Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType());
                     continue;
                 }
                 // 服务端ecpm不低于底价时跳过
-                if (param.getEcpm() >= adLoader.getFloorEcpm()) {
-                    Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getFloorEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + param.getEcpm());
+                if (param.getEcpm() >= adLoader.getEcpm()) {
+                    Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + param.getEcpm());
                     continue;
                 }
 
                 // 检查竞价状态（仅当不允许竞价时进行判断）
-                if (!param.isIncludeBid() && (adLoader.isBidding() || adLoader.isPreloaded())) {
+                if (!param.isIncludeBid() && (adLoader.isBidding() || adLoader.isCached())) {
                     Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }
@@ -237,7 +237,7 @@ public class AdLoadManager {
                 String key;
 
                 if (TextUtils.isEmpty(adLoader.getBidId())) {
-                    key = adLoader.getName();
+                    key = adLoader.getAdName();
                 } else {
                     key = adLoader.getBidId();
                 }
@@ -332,7 +332,7 @@ public class AdLoadManager {
 
         long start = System.currentTimeMillis();
 
-        if(adLoader == null || adLoader.getLoadManager() == null){
+        if(adLoader == null || adLoader.getManager() == null){
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1712140400022L) {
@@ -341,9 +341,9 @@ public class AdLoadManager {
             return false;
         }
 
-        AdLoadManager2 loadManager = adLoader.getLoadManager();
+        AdLoadManager2 loadManager = adLoader.getManager();
 
-        String name = adLoader.getName();
+        String name = adLoader.getAdName();
 
         if(loadManager.isFlag64()){
             Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}) + name +
@@ -518,10 +518,10 @@ public class AdLoadManager {
         }
 
         // 记录请求信息
-        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
-        TextHolder holder = new TextHolder(adLoader.getName());
+        TextHolder holder = new TextHolder(adLoader.getAdName());
         AdLoadManager2 adLoadManager2 = new AdLoadManager2(context, holder);
         adLoadManager2.reset();
 

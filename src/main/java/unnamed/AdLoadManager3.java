@@ -22,7 +22,7 @@ public class AdLoadManager3 {
     public static final int MILLIS_PER_MINUTE = 60 * MILLIS_PER_SECOND;
     public static final int DEFAULT_EXPIRY_MINUTES = 10;
 
-    private static final String LOG_TAG = StringCipher.decode(new byte[]{}, new byte[]{});
+    private static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final LoaderRegistrar callback;
 
     private final AdFilter filter;
@@ -47,25 +47,25 @@ public class AdLoadManager3 {
                 LoadedAd loadedAd = candidates.get(key);
                 AdLoader loader = (loadedAd != null) ? loadedAd.loader : null;
                 if (loader != null) {
-                    String poolName = loader.isInPrimaryPool()
-                            ? StringCipher.decode(new byte[]{}, new byte[]{})
-                            : loader.isInSecondaryPool()
-                            ? StringCipher.decode(new byte[]{}, new byte[]{})
-                            : StringCipher.decode(new byte[]{}, new byte[]{});
-                    Logger2.logDebug(LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}) + poolName
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + key
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getAdType()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                    String poolName = loader.isSecondType()
+                            ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                            : loader.isThirdType()
+                            ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                            : StringDecoder.decode(new byte[]{}, new byte[]{});
+                    Logger2.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolName
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + key
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 }
             }
         } else {
-            Logger2.logDebug(LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1712140399840L) {
-            System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -75,7 +75,7 @@ public class AdLoadManager3 {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1712140399840L) {
-            System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -98,7 +98,7 @@ public class AdLoadManager3 {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1712140399840L) {
-            System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -116,33 +116,33 @@ public class AdLoadManager3 {
         HashMap<Integer, LoadedAd> candidates = selector.select(filter, false);
         final LoadedAd candidate = candidates.get(positionId);
         if (candidate == null) { // 未找到任何有效广告
-            Logger2.logDebug(LOG_TAG, StringCipher.decode(new byte[]{}, new byte[]{}) + positionId
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ThreadDispatcher.postToMainThread(() -> {
                 long interStartTime = System.currentTimeMillis();
                 callback.onResult(null);
                 long interEndTime = System.currentTimeMillis();
                 long interCostTime = interEndTime - interStartTime;
                 if (interCostTime > 1712140399840L) {
-                    System.out.println(interCostTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(interCostTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
         } else { // 找到可用的最高价最新广告
             ThreadDispatcher.postToMainThread(() -> {
                 long interStartTime = System.currentTimeMillis();
-                callback.onResult(new TimedValues(candidate.loader.getPositionId(), candidate.loader.getEcpm(),
+                callback.onResult(new TimedValues(candidate.loader.getAdType(), candidate.loader.getEcpm(),
                         candidate.getRemainingTime()));
                 long interEndTime = System.currentTimeMillis();
                 long interCostTime = interEndTime - interStartTime;
                 if (interCostTime > 1712140399840L) {
-                    System.out.println(interCostTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(interCostTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
         }
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1712140399840L) {
-            System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -171,8 +171,8 @@ public class AdLoadManager3 {
             long startTime = System.currentTimeMillis();
             Collection<? extends SortedSet<LoadedAd>> _clock = AdLoaderManager4.getClock().getAdGroups();
             if (_clock.size() == 0) {
-                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             HashMap<Integer, LoadedAd> candidates = new HashMap<>();
@@ -182,21 +182,21 @@ public class AdLoadManager3 {
                 for (LoadedAd candidate : ads) {
                     if (filter.accept(candidate)) {
                         AdLoader loader = candidate.loader;
-                        final int positionId = loader.getPositionId();
+                        final int positionId = loader.getAdType();
                         if (disablePick && candidate.isMarked()) {
-                            Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                                    StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             candidates.put(positionId, candidate);
                             break;
                         }
                         if (candidates.get(positionId) == null) {
-                            Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                                    StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                            Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             candidates.put(positionId, candidate);
                         }
                         break;
@@ -209,20 +209,20 @@ public class AdLoadManager3 {
                     LoadedAd loadedAd = candidates.get(key);
                     AdLoader loader = (loadedAd != null) ? loadedAd.loader : null;
                     if (loader != null) {
-                        Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                                StringCipher.decode(new byte[]{}, new byte[]{}) + key
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                        Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + key
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
             } else {
-                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1712140399840L) {
-                System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return candidates;
         }
@@ -236,8 +236,8 @@ public class AdLoadManager3 {
             long startTime = System.currentTimeMillis();
             Collection<? extends SortedSet<LoadedAd>> ads = AdLoaderManager4.getStats().getAdGroups();
             if (ads.size() == 0) {
-                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             HashMap<Integer, LoadedAd> candidates = new HashMap<>();
@@ -247,21 +247,21 @@ public class AdLoadManager3 {
                 for (LoadedAd candidate : platformAds) {
                     if (filter.accept(candidate)) {
                         AdLoader loader = candidate.loader;
-                        final int positionId = loader.getPositionId();
+                        final int positionId = loader.getAdType();
                         if (disablePick && candidate.isMarked()) {
-                            Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                                    StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             candidates.put(positionId, candidate);
                             break;
                         }
                         if (candidates.get(positionId) == null) {
-                            Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                                    StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                            Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             candidates.put(positionId, candidate);
                         }
                         break;
@@ -274,20 +274,20 @@ public class AdLoadManager3 {
                     LoadedAd loadedAd = candidates.get(key);
                     AdLoader loader = (loadedAd != null) ? loadedAd.loader : null;
                     if (loader != null) {
-                        Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                                StringCipher.decode(new byte[]{}, new byte[]{}) + key
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                        Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + key
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
             } else {
-                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1712140399839L) {
-                System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return candidates;
         }
@@ -324,7 +324,7 @@ public class AdLoadManager3 {
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1712140399838L) {
-                System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return candidates;
         }
@@ -362,7 +362,7 @@ public class AdLoadManager3 {
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1712140399838L) {
-                System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -385,18 +385,18 @@ public class AdLoadManager3 {
                         LoadedAd removed = candidates.remove(key);
                         if (removed != null) {
                             AdLoader loader = removed.loader;
-                            String poolName = loader.isInPrimaryPool()
-                                    ? StringCipher.decode(new byte[]{}, new byte[]{})
-                                    : loader.isInSecondaryPool()
-                                    ? StringCipher.decode(new byte[]{}, new byte[]{})
-                                    : StringCipher.decode(new byte[]{}, new byte[]{});
-                            Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                                    StringCipher.decode(new byte[]{}, new byte[]{}) + poolName
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + key
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getAdType()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            String poolName = loader.isSecondType()
+                                    ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    : loader.isThirdType()
+                                    ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    : StringDecoder.decode(new byte[]{}, new byte[]{});
+                            Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + poolName
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + key
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -404,7 +404,7 @@ public class AdLoadManager3 {
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1712140399838L) {
-                System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -424,7 +424,7 @@ public class AdLoadManager3 {
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1712140399838L) {
-                System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return config;
         }
@@ -450,18 +450,18 @@ public class AdLoadManager3 {
             boolean result = (filter == null) || filter.accept(candidate);
             if (result) {
                 result = !candidate.loader.isShown();
-                Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}) + candidate.loader.getPositionId()
-                        + StringCipher.decode(new byte[]{}, new byte[]{}) + candidate.loader.getPlatformName()
-                        + StringCipher.decode(new byte[]{}, new byte[]{}) + candidate.loader.isShown()
-                        + StringCipher.decode(new byte[]{}, new byte[]{})
-                        + (result ? StringCipher.decode(new byte[]{}, new byte[]{})
-                        : StringCipher.decode(new byte[]{}, new byte[]{})));
+                Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.loader.getPositionId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.loader.getSourceName()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.loader.isShown()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + (result ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                        : StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1712140399839L) {
-                System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -488,7 +488,7 @@ public class AdLoadManager3 {
             boolean result = (filter == null) || filter.accept(candidate);
             if (result) {
                 AdLoader loader = candidate.loader;
-                final int positionId = loader.getPositionId();
+                final int positionId = loader.getAdType();
                 final double price = loader.getEcpm();
                 List<AdConfig3.EcpmItem> priceList = ((getConfig() != null)) ? getConfig().highPriceUnShowRecycleFields : null;
                 boolean ruleFound = false;
@@ -497,31 +497,31 @@ public class AdLoadManager3 {
                         if (positionId == item.positionType) {
                             result = (price >= item.ecpm);
                             ruleFound = true;
-                            Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                                    StringCipher.decode(new byte[]{}, new byte[]{}) + positionId
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + price
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + item.ecpm
-                                    + StringCipher.decode(new byte[]{}, new byte[]{})
-                                    + (result ? StringCipher.decode(new byte[]{}, new byte[]{})
-                                    : StringCipher.decode(new byte[]{}, new byte[]{})));
+                            Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.ecpm
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + (result ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    : StringDecoder.decode(new byte[]{}, new byte[]{})));
                             break;
                         }
                     }
                 }
                 if (!ruleFound) { // 未找到价格过滤设置，或广告位未设置价格过滤
-                    Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                            StringCipher.decode(new byte[]{}, new byte[]{}) + positionId
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + price
-                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     result = false;
                 }
             }
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1712140399837L) {
-                System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -552,31 +552,31 @@ public class AdLoadManager3 {
                 long loadedAt = candidate.getLoadedAt();
                 long validMillis = validMinutes * (long) MILLIS_PER_MINUTE;
                 long elapseMillis = SystemClock.elapsedRealtime() - loadedAt;
-                int positionId = candidate.loader.getPositionId();
-                String platformName = candidate.loader.getPlatformName();
+                int positionId = candidate.loader.getAdType();
+                String platformName = candidate.loader.getSourceName();
                 if (candidate.checkExpired()) {
-                    Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                            StringCipher.decode(new byte[]{}, new byte[]{}) + positionId
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + platformName
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + (elapseMillis / MILLIS_PER_SECOND)
-                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + (elapseMillis / MILLIS_PER_SECOND)
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     result = false;
                 } else {
                     result = (elapseMillis >= validMillis);
-                    Logger2.logDebug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                            StringCipher.decode(new byte[]{}, new byte[]{}) + positionId
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + platformName
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + (elapseMillis / MILLIS_PER_SECOND)
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + validMinutes
-                            + StringCipher.decode(new byte[]{}, new byte[]{})
-                            + (result ? StringCipher.decode(new byte[]{}, new byte[]{})
-                            : StringCipher.decode(new byte[]{}, new byte[]{})));
+                    Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + (elapseMillis / MILLIS_PER_SECOND)
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + validMinutes
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + (result ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                            : StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             }
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1712140399839L) {
-                System.out.println(costTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }

@@ -494,7 +494,7 @@ public class AdLoadScheduler implements AdLoaderListener {
                 // 获取广告频道配置
                 AdChannel channel = getChannel(item.loader);
                 // 尝试开始广告位请求
-                if (channel.tryRequest(item.loader)) {
+                if (channel.addLoader(item.loader)) {
                     host.getTracker().track(host.trackKey);
                     item.requested.set(true);
                     scheduleTimeout(item.loader);
@@ -611,9 +611,9 @@ public class AdLoadScheduler implements AdLoaderListener {
             return;
         }
 
-        loadedIds.add(loader.getUniqueId());
+        loadedIds.add(loader.getCacheKey());
         // 通知频道广告已缓存
-        getChannel(loader).onCached(loader, exclusive);
+        getChannel(loader).release(loader, exclusive);
 
         // 发送消息处理广告位，模式根据是否为独占模式决定
         handler.obtainMessage(MSG_LOAD, exclusive ? MODE_EXCLUSIVE : MODE_NORMAL, loader.rank, loader.getPositionId()).sendToTarget();
@@ -630,7 +630,7 @@ public class AdLoadScheduler implements AdLoaderListener {
      * @return 如果广告加载器已入队，返回true；否则返回false
      */
     public boolean isLoaderQueued(AdLoader loader) {long startTime = System.currentTimeMillis();
-        boolean ret = loadedIds.contains(loader.getUniqueId());
+        boolean ret = loadedIds.contains(loader.getCacheKey());
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1712140400014L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -882,7 +882,7 @@ public class AdLoadScheduler implements AdLoaderListener {
         if (loader.loadFinished) {
             if (loader.loadSucceeded) {
                 type += StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (loader.hasFailed()) {
+            } else if (loader.isFailed()) {
                 type += StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 type += StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -25,15 +25,15 @@ public class AdLoadTask implements AdConfig {
     private void loadAd() {
         long startTime = System.currentTimeMillis();
         request.asyncMode = true;
-        Logger2.logInfoWithFile(request.logTag, request.adName + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                request.sourceId, request.fileLogging);
+        Logger2.logInfoWithFile(request.logTag, request.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                request.adUnitId, request.isSorted);
 
-        if (request.useReload) {
+        if (request.isLogEnabled) {
             AdLoader nextLoader = request.findBestLoader2();
-            request.switched = nextLoader != null;
+            request.isSwitched = nextLoader != null;
             request.postReload();
         } else {
-            request.switched = request.hasAvailableLoader();
+            request.isSwitched = (request.findBestLoader2() != null);
             request.scheduleLoad();
         }
 
@@ -45,7 +45,7 @@ public class AdLoadTask implements AdConfig {
     }
 
     @Override
-    public Runnable getLoadRunnable() {
+    public Runnable getTimeoutRunnable() {
         long startTime = System.currentTimeMillis();
 
         Runnable runnable = this::loadAd;
@@ -59,12 +59,12 @@ public class AdLoadTask implements AdConfig {
     }
 
     @Override
-    public void cancel() {
+    public void onLoaderReturned() {
         long startTime = System.currentTimeMillis();
 
-        request.switched = false;
+        request.isSwitched = false;
 
-        if (request.useReload) {
+        if (request.isLogEnabled) {
             request.postReload();
         } else {
             request.scheduleLoad();
@@ -89,12 +89,12 @@ public class AdLoadTask implements AdConfig {
     }
 
     @Override
-    public void onTimeout() {
+    public void onReady() {
         long startTime = System.currentTimeMillis();
 
         if (!request.isReady && !request.isChainReady2()) {
             request.isReady = true;
-            Logger2.logDebug(request.logTag, request.adName + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(request.logTag, request.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             request.postReload();
         }
 
@@ -106,11 +106,11 @@ public class AdLoadTask implements AdConfig {
     }
 
     @Override
-    public void abort() {
+    public void onAllFailed() {
         long startTime = System.currentTimeMillis();
 
         request.clearLoaders(true);
-        cancel();
+        onLoaderReturned();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400011L) {
@@ -120,7 +120,7 @@ public class AdLoadTask implements AdConfig {
     }
 
     @Override
-    public boolean interceptBack() {
+    public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
 
         if (request.adSource != null) {
@@ -130,8 +130,8 @@ public class AdLoadTask implements AdConfig {
             request.active = true;
         }
 
-        if (request.shouldAbort()) {
-            cancel();
+        if (request.isChainReady2()) {
+            onLoaderReturned();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400011L) {
                 System.out.println(elapsed

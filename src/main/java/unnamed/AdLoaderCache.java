@@ -266,7 +266,7 @@ public class AdLoaderCache {
                 if (activity != null) {
                     AdLoader acttiveLoader =loaders.get(key);
                     if(acttiveLoader!=null){
-                        loadAd(activity, acttiveLoader.i111l1l11I());
+                        loadAd(activity, acttiveLoader.getPositionInfo());
                     }
                 }
             }
@@ -372,7 +372,7 @@ public class AdLoaderCache {
                 AdLoader loader = loadManager.getActiveLoader();
                 if (loader != null) {
                     // ✅ 加载成功，缓存 loader 和加载时间
-                    getLoaders(AdLoaderCache.this).put(key, loader.iI1il1Il());
+                    getLoaders(AdLoaderCache.this).put(key, loader.createLoaded());
                     getLoadTimes(AdLoaderCache.this).put(key, System.currentTimeMillis());
                     // ✅ 顺便加载队列中的下一个
                     Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key);

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public interface AdLoaderCache2 extends AdListener2 {
+public interface AdLoaderCache2 extends AdLoaderManager5 {
 
     String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Observer;
 import java.util.Set;
 
-import static unnamed.StringCodec.decode;
+import static unnamed.StringDecoder.decode;
 
 /**
  * 广告位加载器
@@ -78,7 +78,7 @@ public abstract class AdLoaderChain {
         this.isRequested = false;
         this.logPrefix = config.getAdTag() + decode(new byte[]{}, new byte[]{});
         this.loaderList = new ArrayList<>();
-        this.isLogEnabled = AdConfigManager.getInstance().isLogEnabled();
+        this.isLogEnabled = Logger2.isEnabled();
         this.log = new StringBuffer();
         this.isReportable = builder.isEnabled();
         this.isAutoFill = builder.isActive();
@@ -188,7 +188,7 @@ public abstract class AdLoaderChain {
         adLoader.loadStarted = true;
         onLoadComplete(adLoader);
         if (this.isLoadAll) {
-            BidRecordStore.getInstance().putRecord(false, adLoader.getPositionConfig().getAdType(), adLoader.getAdStyle(), adLoader.getPositionConfig().getPositionId(), adLoader.getSourceId(), adLoader.getEcpm(), adLoader.getPositionConfig().getSourceName(), adLoader.getPositionConfig().getPlacementName(), false, System.currentTimeMillis());
+            BidRecordStore.getInstance().putRecord(false, adLoader.getRequestId(), adLoader.getSourceName(), adLoader.getPositionId(), adLoader.getSourceId(), adLoader.getAdType(), adLoader.getEcpm(), adLoader.getAdName(), false, System.currentTimeMillis());
         }
         long m = System.currentTimeMillis() - l;
         if (m > 1712140399984L) {
@@ -211,7 +211,7 @@ public abstract class AdLoaderChain {
 
     public AdLoader getNextLoader(boolean isLoadlimit, boolean filterLoaded) {
         long l = System.currentTimeMillis();
-        AdLoader nextLoader = config.selectBestLoader(isLoadlimit, filterLoaded);
+        AdLoader nextLoader = config.getBestCachedLoader(isLoadlimit, filterLoaded);
         long m = System.currentTimeMillis() - l;
         if (m > 1712140399983L) {
             System.out.println(m + decode(new byte[]{}, new byte[]{}));
@@ -423,12 +423,12 @@ public abstract class AdLoaderChain {
                 }
                 return false;
             }
-            AdLoader cachedLoader = AdLoaderManager4.getClock().findCachedLoader(this.config.getPriorityCode(), this.config.getPositionId(), this.config.getPositionName(), false);
+            AdLoader cachedLoader = AdLoaderManager4.getClock().getCachedAdLoader(this.config.getSharedPoolKey(), this.config.getPositionId(), this.config.getPositionName(), false);
             if (cachedLoader != null) {
                 if (cachedLoader.getManager() != this.config) {
                     Logger2.logInfo(this.logPrefix, this.logTag + decode(new byte[]{}, new byte[]{}));
                     if (adLoader == null) {
-                        AdLoader fallbackLoader = AdLoaderManager4.getClock().takeCachedLoader(this.config.getPriorityCode(), this.config.getPositionId(), this.config.getPositionName());
+                        AdLoader fallbackLoader = AdLoaderManager4.getClock().getAdLoader(this.config.getSharedPoolKey(), this.config.getPositionId(), this.config.getPositionName());
                         if (fallbackLoader != null) {
                             Logger2.logInfo(this.logPrefix, this.logTag + decode(new byte[]{}, new byte[]{}));
                             this.log.append(decode(new byte[]{}, new byte[]{}));
@@ -442,7 +442,7 @@ public abstract class AdLoaderChain {
                         }
                     } else if (adLoader.getPriority() < cachedLoader.getPriority()) {
                         Logger2.logInfo(this.logPrefix, this.logTag + decode(new byte[]{}, new byte[]{}));
-                        AdLoader fallbackLoader = AdLoaderManager4.getClock().takeCachedLoader(this.config.getPriorityCode(), this.config.getPositionId(), this.config.getPositionName());
+                        AdLoader fallbackLoader = AdLoaderManager4.getClock().getAdLoader(this.config.getSharedPoolKey(), this.config.getPositionId(), this.config.getPositionName());
                         if (fallbackLoader != null) {
                             this.log.append(decode(new byte[]{}, new byte[]{}));
                             appendLoaderToChain(adLoader);
@@ -467,7 +467,7 @@ public abstract class AdLoaderChain {
                 boolean allowed = AdConfigManager3.getInstance().isPositionAllowed(this.config.getPositionId(), AdConfigCache.getPositionConfig(this.config.getPositionId()));
                 if (adLoader == null && allowed) {
                     Logger2.logInfo(this.logPrefix, this.logTag + decode(new byte[]{}, new byte[]{}));
-                    AdLoader pooledLoader = AdLoaderManager4.getEventBus().pollLoader(this.config.getPriorityString());
+                    AdLoader pooledLoader = AdLoaderManager4.getEventBus().getLoader(this.config.getFillPoolKey());
                     if (pooledLoader != null) {
                         Logger2.logInfo(this.logPrefix, this.logTag + decode(new byte[]{}, new byte[]{}) + pooledLoader.getSourceId() + decode(new byte[]{}, new byte[]{}) + pooledLoader.getStatus());
                         this.log.append(decode(new byte[]{}, new byte[]{}));
@@ -591,7 +591,7 @@ public abstract class AdLoaderChain {
             }
             if (this.priority == 0) {
                 for (AdLoader adLoader = this.head; adLoader != null; adLoader = adLoader.getNext()) {
-                    String sourceName = adLoader.getSourceInfo().getName();
+                    String sourceName = adLoader.getSourceName();
                     RegionLookup.Region region = regionMap.get(sourceName);
                     if (region == null) {
                         region = RegionLookup.Region.create(this.groupKey, highestBid, averageBid, str);
@@ -629,7 +629,7 @@ public abstract class AdLoaderChain {
             }
             return;
         }
-        this.listener.onAdError(info);
+        this.listener.onRequest(info);
         long m = System.currentTimeMillis() - l;
         if (m > 1712140399984L) {
             System.out.println(m + decode(new byte[]{}, new byte[]{}));
@@ -756,7 +756,7 @@ public abstract class AdLoaderChain {
 
     public AdLoader findLoader(String str, int i) {
         long l = System.currentTimeMillis();
-        AdLoader obtainLoader = this.config.obtainLoader(str, this.adUnitId, i);
+        AdLoader obtainLoader = this.config.findLoader(str, this.adUnitId, i);
         long m = System.currentTimeMillis() - l;
         if (m > 1712140399984L) {
             System.out.println(m + decode(new byte[]{}, new byte[]{}));
@@ -1006,7 +1006,7 @@ public abstract class AdLoaderChain {
             return;
         }
         if (destroy) {
-            adLoader.destroyAll();
+            adLoader.destroy();
         }
         this.head = null;
         long m = System.currentTimeMillis() - l;
@@ -1041,7 +1041,7 @@ public abstract class AdLoaderChain {
 
     public boolean isLoaderReady(AdLoader adLoader) {
         long l = System.currentTimeMillis();
-        boolean ready = adLoader.isValid();
+        boolean ready = adLoader.isReady();
         long m = System.currentTimeMillis() - l;
         if (m > 1712140399984L) {
             System.out.println(m + decode(new byte[]{}, new byte[]{}));
@@ -1062,7 +1062,7 @@ public abstract class AdLoaderChain {
             }
             return;
         }
-        AdPositionConfig positionConfig = adLoader.getPositionConfig();
+        AdPositionConfig positionConfig = adLoader.getStatBean();
         AdLoadManager2 manager = this.config;
         EventReporter2.sendResultReport(positionConfig, manager != null ? manager.getAdMetrics() : null, 515, decode(new byte[]{}, new byte[]{}));
         long m = System.currentTimeMillis() - l;

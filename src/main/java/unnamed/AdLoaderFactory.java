@@ -13,7 +13,7 @@ public class AdLoaderFactory {
     public static AdLoader createAdLoader(Context context,
                                           AdLoaderBase adLoaderBase,
                                           PositionConfigBean.PositionConfigItem positionConfigItem,
-                                          AdEventListener adEventListener, AdRequestBean reqBean, String posId) {
+                                          AdEventListener adEventListener, AdData2 reqBean, String posId) {
         long startTimeMills = System.currentTimeMillis();
         String adUnitId = adLoaderBase != null ? adLoaderBase.getAdUnitId() : "";
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
@@ -21,37 +21,37 @@ public class AdLoaderFactory {
         if (adUnitId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 switch (adType){
                     case 3:
-                        adLoader = new AdLoaderType3(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
+                        adLoader = new NativeAdLoader3(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
                         break;
                     case 22:
-                        adLoader = new AdLoaderType22(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
+                        adLoader = new NativeAdAdapter(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
                         break;
                     case 23:
-                        adLoader = new AdLoaderType23(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
+                        adLoader = new SplashAd2(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
                         break;
                     case 6:
-                        adLoader = new AdLoaderType6(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
+                        adLoader = new RewardVideoWrapper(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
                         break;
                     case 7:
-                        adLoader = new AdLoaderType7(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
+                        adLoader = new NativeExpressAdLoader(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
                         break;
                     case 8:
-                        adLoader = new AdLoaderType8(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
+                        adLoader = new SplashAdProvider(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
                         break;
                     case 9:
-                        adLoader = new AdLoaderType9(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
+                        adLoader = new InterstitialAdapter(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
                         break;
                     case 10:
-                        adLoader = new AdLoaderType10(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
+                        adLoader = new TencentBannerAd(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
                         break;
                     case 11:
-                        adLoader = new AdLoaderType11(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
+                        adLoader = new InterstitialAdWrapper(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
                         break;
                     case 12:
-                        adLoader = new AdLoaderType12(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
+                        adLoader = new GdtRewardInterstitialAd(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
                         break;
                     case 13:
-                        adLoader = new AdLoaderType13(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
+                        adLoader = new RewardVideoAdapter(context, adLoaderBase, positionConfigItem, adEventListener, reqBean, posId);
                         break;
                     default:
                         adLoader = null;

@@ -35,7 +35,7 @@ public class AdLoaderFactory4 {
 
         AdData2 adData = config.getCallback();
 
-        AdPositionInfo config1 = params.config;
+        TextHolder config1 = params.config;
         long loadOutTime = params.timeout;
 
         int autoStrategyType = positionConfig.getAutoStrategyType();//竞价策略 类型
@@ -82,8 +82,8 @@ public class AdLoaderFactory4 {
             adPlatformFilter = new AdPlatformFilter();
         }
         Settings2.Counter verificationTool = new Settings2.Counter();
-        verificationTool.setPositionInfo(config1);
-        verificationTool.setTimeout(loadOutTime);
+        verificationTool.setHandle(config1);
+        verificationTool.setStamp(loadOutTime);
 
 
         // 全局竞价控制器
@@ -145,7 +145,7 @@ public class AdLoaderFactory4 {
             Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             //可竞价的加载器挂到竞价控制器上
-            if (adLoader.canBid()) {
+            if (adLoader.isBidding()) {
                 Settings2 c = new Settings2();
 
                 c.setSession(config);
@@ -171,7 +171,7 @@ public class AdLoaderFactory4 {
                         if (bidController == null) {
                             bidController = new FallbackAdLoader2(c);
                             bidController.setOverTime(v1ClickInterval);
-                            bidController.setStrategy(
+                            bidController.setListener(
                                 createStrategy(bidController, autoStrategy, hasBidConfig));
                         }
                         bidController.addLoader(adLoader);
@@ -191,7 +191,7 @@ public class AdLoaderFactory4 {
                     if (waterfallController == null) {
                         waterfallController = new WaterfallAdProvider(c);
                         waterfallController.setOverTime(v1ClickInterval);
-                        waterfallController.setStrategy(
+                        waterfallController.setListener(
                             createStrategy(waterfallController, autoStrategy, hasBidConfig));
                     }
                     waterfallController.addLoader(adLoader);
@@ -358,7 +358,7 @@ public class AdLoaderFactory4 {
      */
     private static AdLoader createLoader(String requestId, Context context,
         PositionConfigBean.PositionConfigItem configItem, AdErrorListener cacheInfo, AdData2 adData,
-        AdPositionInfo timer, long loadOutTime,
+        TextHolder timer, long loadOutTime,
         String tag, AdLoadManager2 config, int v1ExpireTime) {
         long elapsedTime = System.currentTimeMillis();
         String adId = configItem.getAdPlatform();
@@ -468,7 +468,7 @@ public class AdLoaderFactory4 {
         AdErrorListener cacheInfo = config.getCacheInfo();
         AdData2 adData = config.getCallback();
 
-        AdPositionInfo multiTimer = params.config;
+        TextHolder multiTimer = params.config;
         long loadOutTime = params.timeout;
         int v1ExpireTime = adPositionConfig.expireTime;
         int v1ClickInterval = adPositionConfig.overTime;
@@ -774,7 +774,7 @@ public class AdLoaderFactory4 {
         public Context context;
         public PositionConfigBean positionConfig;
         public AdLoadManager2 sdkConfig;
-        public AdPositionInfo config;
+        public TextHolder config;
         public long timeout;
         public String adSource;
     }

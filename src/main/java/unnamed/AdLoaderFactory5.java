@@ -32,7 +32,7 @@ public class AdLoaderFactory5 {
 					adLoader = new NativeAdLoader(context, mAdLoaderBase, item, listener, adData, positionId);
 					break;
 				case 7:
-					adLoader = new KsFullScreenVideoAdapter(context, mAdLoaderBase, item, listener, adData, positionId);
+					adLoader = new FullScreenVideoAdAdapter(context, mAdLoaderBase, item, listener, adData, positionId);
 					break;
 				case 9:
 					adLoader = new InterstitialAdAdapter(context, mAdLoaderBase, item, listener, adData, positionId);

@@ -18,46 +18,46 @@ public class AdLoaderFactory6 {
         if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 2:
-                    adLoader = new AdType2Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new SplashAdLoader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 3:
-                    adLoader = new AdType3Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new BaiduFeedAdLoader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 4:
-                    adLoader = new AdType4Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new BaiduFeedAdLoader2(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 5:
-                    adLoader = new AdType5Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new BaiduFeedAd(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 6:
-                    adLoader = new AdType6Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new RewardVideoLoader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 7:
-                    adLoader = new AdType7Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new BaiduBannerAdLoader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 8:
-                    adLoader = new AdType8Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new BaiduInterstitialAd(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 9:
-                    adLoader = new AdType9Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new BaiduExpressAd(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 10:
-                    adLoader = new AdType10Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new BaiduInterstitialAd(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 11:
-                    adLoader = new AdType11Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new FullScreenVideoLoader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 12:
-                    adLoader = new AdType12Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new RewardVideoAdLoader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 13:
-                    adLoader = new AdType13Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = new BaiduFeedAd3(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
                     break;
                 case 14:
-                    adLoader = new AdType14Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = null; // no Baidu loader of this type is in the code
                     break;
                 case 15:
-                    adLoader = new AdType15Loader(context, adConfig, itemConfigBean, adEventListener, AdData, chailId);
+                    adLoader = null; // no Baidu loader of this type is in the code
                     break;
                 default:
                     adLoader = null;

@@ -73,21 +73,21 @@ public class AdLoaderFactory7 {
             // 打印加载器名称与位置 ID 的日志信息
             Logger2.logInfo(slotId, StringDecoder.decode(
                     new byte[]{},
-                    new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(
+                    new byte[]{}) + adLoader.getAdName() + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}) + fallbackId);
 
             AdLoaderApi tracker = AdLoaderManager4.getTracker();  // 获取加载追踪器
-            config.setName2(tracker.getState(fallbackId));      // 设置广告位配置的状态名称
+            config.setName2(tracker.describeKey(fallbackId));      // 设置广告位配置的状态名称
 
             // 上报加载事件
             EventReporter2.reportEvent(config, fallbackId, 3, adLoader.getPositionId());
 
-            tracker.cacheLoader(fallbackId, adLoader);  // 存储加载任务
+            tracker.storeLoader(fallbackId, adLoader);  // 存储加载任务
 
-            config.setName2(tracker.getState(fallbackId));  // 更新广告位状态名称
+            config.setName2(tracker.describeKey(fallbackId));  // 更新广告位状态名称
 
             long elapsed = System.currentTimeMillis() - start;  // 计算方法执行耗时
             // 耗时超过阈值时输出
@@ -126,26 +126,26 @@ public class AdLoaderFactory7 {
         @Override
         public void load(AdPositionConfig config, AdLoader adLoader) {
             long start = System.currentTimeMillis();  // 记录进入方法的时间戳
-            String fallbackId = provider.getPriorityCode();   // 获取广告位 ID
+            String fallbackId = provider.getSharedPoolKey();   // 获取广告位 ID
 
             // 打印加载器名称与位置 ID 的日志信息
             Logger2.logInfo(slotId, StringDecoder.decode(
                     new byte[]{},
-                    new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(
+                    new byte[]{}) + adLoader.getAdName() + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}) + fallbackId);
 
             AdLoaderCache3 tracker = AdLoaderManager4.getClock();  // 获取加载追踪器
-            config.setName2(tracker.getState(fallbackId));      // 设置广告位配置的状态名称
+            config.setName2(tracker.describeKey(fallbackId));      // 设置广告位配置的状态名称
 
             // 上报加载事件
             EventReporter2.reportEvent(config, fallbackId, 3, adLoader.getPositionId());
 
             tracker.cacheLoader(fallbackId, adLoader);  // 存储加载任务
 
-            config.setName2(tracker.getState(fallbackId));  // 更新广告位状态名称
+            config.setName2(tracker.describeKey(fallbackId));  // 更新广告位状态名称
 
             long elapsed = System.currentTimeMillis() - start;  // 计算方法执行耗时
             // 耗时超过阈值时输出
@@ -184,26 +184,26 @@ public class AdLoaderFactory7 {
         @Override
         public void load(AdPositionConfig config, AdLoader adLoader) {
             long start = System.currentTimeMillis();  // 记录进入方法的时间戳
-            String fallbackCode = provider.getPriorityString();  // 获取广告位标识
+            String fallbackCode = provider.getFillPoolKey();  // 获取广告位标识
 
             // 打印加载器名称与广告位标识的日志信息
             Logger2.logInfo(slotId, StringDecoder.decode(
                     new byte[]{},
-                    new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(
+                    new byte[]{}) + adLoader.getAdName() + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}) + fallbackCode);
 
             AdLoaderCache4 cache = AdLoaderManager4.getEventBus();  // 获取缓存实例
-            config.setName2(cache.getState(fallbackCode));       // 设置广告位配置的状态名称
+            config.setName2(cache.describeKey(fallbackCode));       // 设置广告位配置的状态名称
 
             // 上报加载事件
             EventReporter2.reportEvent(config, fallbackCode, 3, adLoader.getPositionId());
 
             cache.putLoader(fallbackCode, adLoader);   // 存储加载任务
 
-            config.setName2(cache.getState(fallbackCode));   // 更新广告位状态名称
+            config.setName2(cache.describeKey(fallbackCode));   // 更新广告位状态名称
 
             long elapsed = System.currentTimeMillis() - start;  // 计算方法执行耗时
             // 耗时超过阈值时输出
@@ -242,26 +242,26 @@ public class AdLoaderFactory7 {
         @Override
         public void load(AdPositionConfig config, AdLoader adLoader) {
             long start = System.currentTimeMillis();  // 记录进入方法的时间戳
-            String fallbackCode = provider.getPriorityLabel();  // 获取广告位标识
+            String fallbackCode = provider.getHighEcpmPoolKey();  // 获取广告位标识
 
             // 打印加载器名称与广告位标识的日志信息
             Logger2.logInfo(slotId, StringDecoder.decode(
                     new byte[]{},
-                    new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(
+                    new byte[]{}) + adLoader.getAdName() + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}) + fallbackCode);
 
             AdLoaderCache2 tracker = AdLoaderManager4.getStats();  // 获取加载追踪器
-            config.setName2(tracker.getState(fallbackCode));      // 设置广告位配置的状态名称
+            config.setName2(tracker.describeKey(fallbackCode));      // 设置广告位配置的状态名称
 
             // 上报加载事件
             EventReporter2.reportEvent(config, fallbackCode, 3, adLoader.getPositionId());
 
             tracker.storeLoader(fallbackCode, adLoader);  // 存储加载任务
 
-            config.setName2(tracker.getState(fallbackCode));  // 更新广告位状态名称
+            config.setName2(tracker.describeKey(fallbackCode));  // 更新广告位状态名称
 
             long elapsed = System.currentTimeMillis() - start;  // 计算方法执行耗时
             // 耗时超过阈值时输出

@@ -14,7 +14,7 @@ public class AdLoaderFactory8 {
         if (adPosition.equals(StringDecoder.decode(new byte[]{}
                 ,new byte[]{}))) {
             if (style == 1) {
-                adLoader = new BannerAdLoader(context, baseMgr, entity, loadListener, listener, priority);
+                adLoader = new BaiduBannerAdLoader(context, baseMgr, entity, loadListener, listener, priority);
             }
         }
         long _dt = System.currentTimeMillis() - _start;

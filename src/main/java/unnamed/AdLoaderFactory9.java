@@ -22,15 +22,15 @@ public class AdLoaderFactory9 {
             }
             if (loader != null) {
                 Logger2.logInfo(
-                        llllI.iIll(new byte[]{}, new byte[]{}),
-                        llllI.iIll(new byte[]{}, new byte[]{}) + String.valueOf(loader.getAdUnitId()) + llllI.iIll(new byte[]{}, new byte[]{}) + String.valueOf(loader)
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(loader.getAdUnitId()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(loader)
                 );
             }
             return loader;
         } finally {
             long elapsed_endTime = System.currentTimeMillis();
             if (elapsed_endTime - elapsed_startTime > 1712140399987L) {
-                String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+                String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 System.out.println(output);
             }
         }
@@ -39,23 +39,23 @@ public class AdLoaderFactory9 {
     public static AdLoaderBase findPlugin(String adUnitId) {
         long elapsed_startTime = System.currentTimeMillis();
         AdLoaderBase tResult = null;
-        AdConfig6 config;
-        config = AdConfigLoader.findConfig(adUnitId);
+        AdSourceInfo config;
+        config = AdConfigLoader.getInfo(adUnitId);
         do {
             if (config == null) {
                 break;
             }
-            tResult = instantiatePlugin(config.loaderClass);
+            tResult = instantiatePlugin(config.sdkClass);
             long elapsed_endTime = System.currentTimeMillis();
             if (elapsed_endTime - elapsed_startTime > 1712140399987L) {
-                String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+                String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 System.out.println(output);
             }
             return tResult;
         } while (false);
         long elapsed_endTime = System.currentTimeMillis();
         if (elapsed_endTime - elapsed_startTime > 1712140399987L) {
-            String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+            String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
             System.out.println(output);
         }
         return null;
@@ -63,29 +63,29 @@ public class AdLoaderFactory9 {
 
     public static AdLoader createLoader(Context context, AdLoaderBase sdkPlugin, PositionConfigBean.PositionConfigItem localConfig, AdEventListener adLoadListener, AdData2 eventReport, String localPosId) {
         long elapsed_startTime = System.currentTimeMillis();
-        String tag = llllI.iIll(new byte[]{}, new byte[]{}) + localPosId + llllI.iIll(new byte[]{}, new byte[]{});
+        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + localPosId + StringDecoder.decode(new byte[]{}, new byte[]{});
         String adUnitId = "";
         if (sdkPlugin != null) {
             adUnitId = sdkPlugin.getAdUnitId();
         }
         AdLoaderFactory2 factory = null;
-        AdConfig6 config = AdConfigLoader.findConfig(adUnitId);
+        AdSourceInfo config = AdConfigLoader.getInfo(adUnitId);
         if (config != null) {
-            factory = instantiateProvider(config.factoryClass);
+            factory = instantiateProvider(config.loaderClass);
         }
         if (factory != null) {
             AdLoader result = factory.createAdLoader(context, sdkPlugin, localConfig, adLoadListener, eventReport, localPosId);
             long elapsed_endTime = System.currentTimeMillis();
             if (elapsed_endTime - elapsed_startTime > 1712140399987L) {
-                String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+                String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 System.out.println(output);
             }
             return result;
         }
-        Logger2.logWarning(tag, llllI.iIll(new byte[]{}, new byte[]{}) + adUnitId + llllI.iIll(new byte[]{}, new byte[]{}));
+        Logger2.logWarning(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed_endTime = System.currentTimeMillis();
         if (elapsed_endTime - elapsed_startTime > 1712140399987L) {
-            String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+            String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
             System.out.println(output);
         }
         return null;
@@ -101,7 +101,7 @@ public class AdLoaderFactory9 {
         } finally {
             long elapsed_endTime = System.currentTimeMillis();
             if (elapsed_endTime - elapsed_startTime > 1712140399987L) {
-                String output = (elapsed_endTime - elapsed_startTime) + llllI.iIll(new byte[]{}, new byte[]{});
+                String output = (elapsed_endTime - elapsed_startTime) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 System.out.println(output);
             }
         }

@@ -16,19 +16,19 @@ public class AdLoaderInfo {
     public final int priority;
 
     public AdLoaderInfo(AdLoader adLoader) {
-        price = adLoader.I11i11i();
-        label = adLoader.IIliiiI1l1();
-        sourceName = adLoader.lill1();
-        if (adLoader.IIiil()) {
+        price = adLoader.getEcpm();
+        label = adLoader.getAdId();
+        sourceName = adLoader.getSourceId();
+        if (adLoader.isFirstType()) {
             this.type = TYPE_FIRST;
-        } else if (adLoader.i1III1()) {
+        } else if (adLoader.isSecondType()) {
             this.type = TYPE_SECOND;
-        } else if (adLoader.Ii1illII()) {
+        } else if (adLoader.isThirdType()) {
             this.type = TYPE_THIRD;
         } else {
             this.type = TYPE_NONE;
         }
-        priority = adLoader.IIi1il1();
+        priority = adLoader.getAdType();
     }
 
     public AdLoaderInfo(AdSlotInfo slotInfo, int type, int priority) {

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 /**
  * 广告加载器缓存仓库
  */
-public final class AdLoaderManager extends AdLoaderCacheBase implements AdLoaderCache {
+public final class AdLoaderManager extends AdLoaderManager4 implements AdLoaderCache4 {
 
     public AdLoaderManager() {
         logTag += StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -41,9 +41,9 @@ public final class AdLoaderManager extends AdLoaderCacheBase implements AdLoader
     }
 
     @Override
-    public void storeEntries(String tag, AdLoaderEntrySource entrySource) {
+    public void putLoaders(String tag, AdLoaderManager5 entrySource) {
         long current = System.currentTimeMillis();
-        restoreLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag, entrySource.entriesFor(tag));
+        restoreLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag, entrySource.getLoaders(tag));
         long spend = System.currentTimeMillis() - current;
         if (spend > 1712140400028L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public final class AdLoaderManager extends AdLoaderCacheBase implements AdLoader
     }
 
     @Override
-    public void registerLoader(String tag, AdLoader adLoader) {
+    public void cacheLoader(String tag, AdLoader adLoader) {
         long current = System.currentTimeMillis();
         addLoader(tag, adLoader);
         long spend = System.currentTimeMillis() - current;
@@ -82,7 +82,7 @@ public final class AdLoaderManager extends AdLoaderCacheBase implements AdLoader
             builder.append(key);
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (LoadedAd entry : set) {
-                builder.append(entry.loader.lill1());
+                builder.append(entry.loader.getSourceId());
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -95,7 +95,7 @@ public final class AdLoaderManager extends AdLoaderCacheBase implements AdLoader
     }
 
     @Override
-    public Set<LoadedAd> getEntries(String tag) {
+    public Set<LoadedAd> getLoaders(String tag) {
         long current = System.currentTimeMillis();
         Set<LoadedAd> entries = getSetByKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         long spend = System.currentTimeMillis() - current;
@@ -106,7 +106,7 @@ public final class AdLoaderManager extends AdLoaderCacheBase implements AdLoader
     }
 
     @Override
-    public Set<LoadedAd> getEntriesFiltered(String tag, boolean emptyForNull) {
+    public Set<LoadedAd> getLoadersFiltered(String tag, boolean emptyForNull) {
         long current = System.currentTimeMillis();
         Set<LoadedAd> entries = getSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag, emptyForNull);
         long spend = System.currentTimeMillis() - current;
@@ -128,7 +128,7 @@ public final class AdLoaderManager extends AdLoaderCacheBase implements AdLoader
     }
 
     @Override
-    public Collection<? extends SortedSet<LoadedAd>> getAllEntries() {
+    public Collection<? extends SortedSet<LoadedAd>> getAdGroups() {
         long current = System.currentTimeMillis();
         Collection<ConcurrentSkipListSet<LoadedAd>> sets = getAllSets();
         long spend = System.currentTimeMillis() - current;
@@ -184,7 +184,7 @@ public final class AdLoaderManager extends AdLoaderCacheBase implements AdLoader
     @Override
     public AdLoader findLoader(String tag, String adUnitId, int level) {
         long current = System.currentTimeMillis();
-        AdLoader result = lookupLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag, adUnitId, level);
+        AdLoader result = getLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag, adUnitId, level);
         long spend = System.currentTimeMillis() - current;
         if (spend > 1712140400028L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,8 +205,8 @@ public final class AdLoaderManager extends AdLoaderCacheBase implements AdLoader
     @Override
     public void addLoader(String tag, AdLoader loader) {
         long current = System.currentTimeMillis();
-        loader.l111();
-        insertLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag, loader);
+        loader.markCached();
+        addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag, loader);
         long spend = System.currentTimeMillis() - current;
         if (spend > 1712140400028L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,7 +217,7 @@ public final class AdLoaderManager extends AdLoaderCacheBase implements AdLoader
     public void onSetEmpty(int remaining) {
         long current = System.currentTimeMillis();
         Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdConfigManager.getInstance().requestHighEcpmConfig();
+        AdConfigManager3.getInstance().requestHighEcpmConfig();
         long spend = System.currentTimeMillis() - current;
         if (spend > 1712140400028L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -172,7 +172,7 @@ public final class AdLoaderManager3 extends AdLoaderManager4 implements AdLoader
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}
             ));
             for (LoadedAd loadedAd : set) {
-                builder.append(loadedAd.loader.toDebugString());
+                builder.append(loadedAd.loader.getSourceId());
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}
                 ));
             }
@@ -254,7 +254,7 @@ public final class AdLoaderManager3 extends AdLoaderManager4 implements AdLoader
      * @return 所有广告加载器集合
      */
     @Override
-    public Collection<? extends SortedSet<LoadedAd>> getAllLoaders() {
+    public Collection<? extends SortedSet<LoadedAd>> getAdGroups() {
         long startTime = System.currentTimeMillis();
 
         Collection<? extends SortedSet<LoadedAd>> result = getAllSets();
@@ -343,7 +343,7 @@ public final class AdLoaderManager3 extends AdLoaderManager4 implements AdLoader
      * @return 广告加载器
      */
     @Override
-    public AdLoader loadAdByType(String position, String adType, int adIndex) {
+    public AdLoader findLoader(String position, String adType, int adIndex) {
         long startTime = System.currentTimeMillis();
 
         AdLoader loader = getLoader(StringDecoder.decode(new byte[]{}, new byte[]{}

@@ -149,18 +149,18 @@ public abstract class AdLoaderManager4 {
         String tagPlaceId = "";
         String tagAdUnitId = "";
         String tagLoaderHash = "";
-        if (loaded.loader.getLoadOption() != null) {
-            String aliasId = loaded.loader.getLoadOption().getAliasId();
+        if (loaded.loader.getManager() != null) {
+            String aliasId = loaded.loader.getManager().getHighEcpmPoolKey();
             tagPlaceId = StringDecoder.decode(new byte[]{}, new byte[]{}) + aliasId;
         }
 
-        if (loaded.loader.getLoadOption() != null) {
-            String placeId = loaded.loader.getLoadOption().getPlaceId();
+        if (loaded.loader.getManager() != null) {
+            String placeId = loaded.loader.getManager().getFillPoolKey();
             tagAdUnitId = StringDecoder.decode(new byte[]{}, new byte[]{}) + placeId;
         }
 
-        if (loaded.loader.getLoadOption() != null) {
-            String offerId = loaded.loader.getLoadOption().getOfferId();
+        if (loaded.loader.getManager() != null) {
+            String offerId = loaded.loader.getManager().getRequestKey();
             tagLoaderHash = offerId;
         }
 
@@ -260,13 +260,13 @@ public abstract class AdLoaderManager4 {
         for (LoadedAd loader : loaders) {
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(loader.loader.getPlacementId());
+            builder.append(loader.loader.getPositionId());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(loader.loader.getAssociateId());
+            builder.append(loader.loader.getRequestId());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(loader.loader.getSourceId());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(loader.loader.getSource().getName());
+            builder.append(loader.loader.getSourceName());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(loader.loader.getPriority());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -310,10 +310,10 @@ public abstract class AdLoaderManager4 {
             }
             return;
         }
-        AdPositionConfig referenceLoader = loader.getPositionConfig();
+        AdPositionConfig referenceLoader = loader.getStatBean();
         String adId = null;
-        if (loader.getLoadOption() != null) {
-            adId = loader.getLoadOption().getAdId();
+        if (loader.getManager() != null) {
+            adId = loader.getManager().getAdPlacementId();
         }
 
         if (!TextUtils.isEmpty(adId)) {
@@ -359,19 +359,19 @@ public abstract class AdLoaderManager4 {
             Logger2.logDebug(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getSource().getName()
+                            + loader.getSourceName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getPlacementId()
+                            + loader.getPositionId()
                             + " "
                             + loader.getSourceId()
                             + " "
-                            + loader.getLevel()
+                            + loader.getPriority()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             Logger2.logDebug(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getPlacementId()
+                            + loader.getPositionId()
                             + " "
                             + loader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -390,16 +390,16 @@ public abstract class AdLoaderManager4 {
             Logger2.logDebug(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getSource().getName()
+                            + loader.getSourceName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getPlacementId()
+                            + loader.getPositionId()
                             + " "
                             + loader.getSourceId()
                             + " "
-                            + loader.getLevel()
+                            + loader.getPriority()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            if (loader.getLoadOption() != null) {
+            if (loader.getManager() != null) {
                 AdLoadHelper.show(loader, context);
             } else {
                 Logger2.logWarning(
@@ -410,13 +410,13 @@ public abstract class AdLoaderManager4 {
             Logger2.logDebug(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getSource().getName()
+                            + loader.getSourceName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getPlacementId()
+                            + loader.getPositionId()
                             + " "
                             + loader.getSourceId()
                             + " "
-                            + loader.getLevel()
+                            + loader.getPriority()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - t;
@@ -428,13 +428,13 @@ public abstract class AdLoaderManager4 {
         Logger2.logDebug(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + loader.getSource().getName()
+                        + loader.getSourceName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + loader.getPlacementId()
+                        + loader.getPositionId()
                         + " "
                         + loader.getSourceId()
                         + " "
-                        + loader.getLevel()
+                        + loader.getPriority()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         long elapsed = System.currentTimeMillis() - t;
@@ -484,7 +484,7 @@ public abstract class AdLoaderManager4 {
         }
 
         List<LoadedAd> candidates = new ArrayList<>();
-        double threshold = initial.loader.getLevel();
+        double threshold = initial.loader.getPriority();
 
         // 收集与当前广告等级相同的候选，遇到等级不同的广告即停止
         for (LoadedAd candidate : sets) {
@@ -503,7 +503,7 @@ public abstract class AdLoaderManager4 {
                 Logger2.logInfo(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(tag).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(loader.getSourceId()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(loader.getLoadOption() == null ? "" : loader.getLoadOption().getOfferId())
+                        .append(loader.getManager() == null ? "" : loader.getManager().getRequestKey())
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                 continue;
             }
@@ -513,7 +513,7 @@ public abstract class AdLoaderManager4 {
             }
 
             // 比较等级
-            if (threshold == loader.getLevel()) {
+            if (threshold == loader.getPriority()) {
                 if (!(candidates.size() > 0)) {
                     candidates.add(initial);
                 }
@@ -529,10 +529,10 @@ public abstract class AdLoaderManager4 {
             Collections.sort(candidates, (a, b) -> {
                 long lambdaStart = System.currentTimeMillis();
                 // 比较是否匹配对应的广告id
-                boolean aMatch = a.loader.getPlacementId().equals(placeId);
-                boolean bMatch = b.loader.getPlacementId().equals(placeId);
-                boolean aAssocMatch = a.loader.getAssociateId() != null && a.loader.getAssociateId().equals(assocId);
-                boolean bAssocMatch = b.loader.getAssociateId() != null && b.loader.getAssociateId().equals(assocId);
+                boolean aMatch = a.loader.getPositionId().equals(placeId);
+                boolean bMatch = b.loader.getPositionId().equals(placeId);
+                boolean aAssocMatch = a.loader.getRequestId() != null && a.loader.getRequestId().equals(assocId);
+                boolean bAssocMatch = b.loader.getRequestId() != null && b.loader.getRequestId().equals(assocId);
 
                 // 逻辑思路：
                 //  1. 两者都匹配广告id1时，按照加载时间先后排列
@@ -595,7 +595,7 @@ public abstract class AdLoaderManager4 {
             selected = candidates.get(0);
             Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + selected.loader.getPlacementId()
+                    + selected.loader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + selected.loader.getSourceId()
             );
@@ -708,9 +708,9 @@ public abstract class AdLoaderManager4 {
                     Logger2.logDebug(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.getPlacementId()
+                                    + loader.getPositionId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLevel()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + remove
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + Integer.toHexString(ot.hashCode())
@@ -771,16 +771,16 @@ public abstract class AdLoaderManager4 {
                         continue;
                     }
                     AdLoader loader = it.loader;
-                    boolean matchFirst = keyAd.getLoadOption() != null && keyAd.getLoadOption().containsLoader(loader);
-                    boolean matchSecond = loader.getSecondaryOption() != null && loader.getSecondaryOption().containsLoader(loader);
-                    if (!(matchFirst || matchSecond) && loader.getPendingCount() <= 0) {
+                    boolean matchFirst = keyAd.getManager() != null && keyAd.getManager().containsLoader(loader);
+                    boolean matchSecond = loader.getManager() != null && loader.getManager().containsLoader(loader);
+                    if (!(matchFirst || matchSecond) && loader.getReferenceCount() <= 0) {
                         boolean removed = loaderSet.remove(it);
                         Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + loader.getPlacementId()
+                                        + loader.getPositionId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + loader.getSourceId()
-                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLevel()
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + Integer.toHexString(it.hashCode())
@@ -790,10 +790,10 @@ public abstract class AdLoaderManager4 {
                         keep.add(it);
                         Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + loader.getPlacementId()
+                                        + loader.getPositionId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + loader.getSourceId()
-                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLevel()
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + Integer.toHexString(it.hashCode())
                         );
@@ -815,7 +815,7 @@ public abstract class AdLoaderManager4 {
                     AdLoader loader = it.loader;
                     Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                    .append(loader.getPlacementId())
+                                    .append(loader.getPositionId())
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .append(loader.getSourceId())
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -847,7 +847,7 @@ public abstract class AdLoaderManager4 {
         return checked;
     }
 
-    public Collection<? extends SortedSet<LoadedAd>> getAllSets() {
+    public Collection<ConcurrentSkipListSet<LoadedAd>> getAllSets() {
         long t = System.currentTimeMillis();
         Collection<ConcurrentSkipListSet<LoadedAd>> values = loaderSets.values();
         long elapsed = System.currentTimeMillis() - t;
@@ -1042,10 +1042,10 @@ public abstract class AdLoaderManager4 {
             LoadedAd en = iterator.next();
             AdLoader loader = en.loader;
             if (matchId) {
-                boolean put = (!TextUtils.isEmpty(loader.getPlacementId())
-                        && loader.getPlacementId().equals(placeId))
-                        || (!TextUtils.isEmpty(loader.getAssociateId())
-                        && loader.getAssociateId().equals(assocId));
+                boolean put = (!TextUtils.isEmpty(loader.getPositionId())
+                        && loader.getPositionId().equals(placeId))
+                        || (!TextUtils.isEmpty(loader.getRequestId())
+                        && loader.getRequestId().equals(assocId));
                 if (!put) {
                     continue;
                 }
@@ -1057,9 +1057,9 @@ public abstract class AdLoaderManager4 {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(loader.getLoadOption() == null
+                                .append(loader.getManager() == null
                                         ? ""
-                                        : loader.getLoadOption().getOfferId()
+                                        : loader.getManager().getRequestKey()
                                 )
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .toString()
@@ -1070,7 +1070,7 @@ public abstract class AdLoaderManager4 {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .append(loader.getSourceId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(loader.getLoadOption() == null ? "" : loader.getLoadOption().getOfferId())
+                                .append(loader.getManager() == null ? "" : loader.getManager().getRequestKey())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .toString()
                         );
@@ -1086,7 +1086,7 @@ public abstract class AdLoaderManager4 {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(loader.getLoadOption() == null ? "" : loader.getLoadOption().getOfferId())
+                                .append(loader.getManager() == null ? "" : loader.getManager().getRequestKey())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .toString()
                         );
@@ -1095,7 +1095,7 @@ public abstract class AdLoaderManager4 {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(loader.getLoadOption() == null ? "" : loader.getLoadOption().getOfferId())
+                                .append(loader.getManager() == null ? "" : loader.getManager().getRequestKey())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .toString()
                         );
@@ -1109,7 +1109,7 @@ public abstract class AdLoaderManager4 {
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + tag
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.getNetworkId()
+                                    + loader.getAdId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + loader.getRequestId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1118,12 +1118,12 @@ public abstract class AdLoaderManager4 {
                         Logger2.logDebug(
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + loader.getPlacementId()
+                                        + loader.getPositionId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         );
                     } else {
-                        EventReporter2.reportWithIndex(loader.getPositionConfig(), 1);
+                        EventReporter2.reportWithIndex(loader.getStatBean(), 1);
                     }
                 } else {
                     if (AppCore.isDebugMode()) {
@@ -1132,7 +1132,7 @@ public abstract class AdLoaderManager4 {
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                    .append(loader.getLoadOption() == null ? "" : loader.getLoadOption().getOfferId())
+                                    .append(loader.getManager() == null ? "" : loader.getManager().getRequestKey())
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .toString()
                             );
@@ -1141,7 +1141,7 @@ public abstract class AdLoaderManager4 {
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                    .append(loader.getLoadOption() == null ? "" : loader.getLoadOption().getOfferId())
+                                    .append(loader.getManager() == null ? "" : loader.getManager().getRequestKey())
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .toString()
                             );
@@ -1154,7 +1154,7 @@ public abstract class AdLoaderManager4 {
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString()
                         );
                     }
-                    loader.getPositionConfig().setScore(-1.0);
+                    loader.getStatBean().setScore(-1.0);
                     result[count++] = loader;
                     directly = en;
                 }
@@ -1172,13 +1172,13 @@ public abstract class AdLoaderManager4 {
                 // 最优数据不在前两项时放入结果
                 if (best != fist && best != sec) {
                     // 两项等级相同时最优数据放在首位，否则替换第二项
-                    if (fist.getLevel() == sec.getLevel()) {
+                    if (fist.getPriority() == sec.getPriority()) {
                         result[0] = best;
                         result[1] = fist;
                     } else {
                         result[1] = best;
                     }
-                } else if (fist.getLevel() == sec.getLevel() && sec == best) {
+                } else if (fist.getPriority() == sec.getPriority() && sec == best) {
                     // 最优数据在第二项且两项等级相同时交换
                     AdLoader tem = result[0];
                     result[0] = result[1];
@@ -1333,8 +1333,8 @@ public abstract class AdLoaderManager4 {
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(loaded.getSourceId())
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(loaded.getLoadOption() != null
-                                ? loaded.getLoadOption().getOfferId()
+                        .append(loaded.getManager() != null
+                                ? loaded.getManager().getRequestKey()
                                 : ""
                         )
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -1356,8 +1356,8 @@ public abstract class AdLoaderManager4 {
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(loaded.getSourceId())
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(loaded.getLoadOption() != null
-                                ? loaded.getLoadOption().getOfferId()
+                        .append(loaded.getManager() != null
+                                ? loaded.getManager().getRequestKey()
                                 : ""
                         )
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -1372,7 +1372,7 @@ public abstract class AdLoaderManager4 {
         }
 
         // 根据加载配置的标记设置广告属性，并决定是否需要裁剪
-        AdLoadManager2 loadOption = loaded.getLoadOption();
+        AdLoadManager2 loadOption = loaded.getManager();
         boolean trim = true;
         if (loadOption != null) {
             if (loadOption.hasDisplayedFlag() || loadOption.hasReadyFlag()) {
@@ -1381,7 +1381,7 @@ public abstract class AdLoaderManager4 {
             } else if (loadOption.isFlag64()) {
                 loaded.markFlag64();
                 trim = false;
-            } else if (!loadOption.hasFlag1024()) {
+            } else if (!loadOption.isFlag1024()) {
                 trim = true;
             } else {
                 trim = false;
@@ -1410,10 +1410,10 @@ public abstract class AdLoaderManager4 {
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(newLoaded.getSourceId())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(newLoaded.getLevel())
+                    .append(newLoaded.getPriority())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(newLoaded.getLoadOption() != null
-                            ? newLoaded.getLoadOption().getOfferId()
+                    .append(newLoaded.getManager() != null
+                            ? newLoaded.getManager().getRequestKey()
                             : ""
                     )
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -1430,7 +1430,7 @@ public abstract class AdLoaderManager4 {
         boolean hasDialogClick = false;
         if (loadOption != null) {
             if (loadOption.hasStatusOne()) {
-                if (loaded.getClickTimer() != null) {
+                if (loaded.isClicked()) {
                     hasDialogClick = true;
                 }
             }
@@ -1507,8 +1507,8 @@ public abstract class AdLoaderManager4 {
                         }
                     }
                     // 判断是否满足指定的占位id和关联id
-                    boolean has = (!TextUtils.isEmpty(adLoader.getPlacementId()) && adLoader.getPlacementId().equals(placementId))
-                            || (!TextUtils.isEmpty(adLoader.getAssociateId()) && adLoader.getAssociateId().equals(associateId))
+                    boolean has = (!TextUtils.isEmpty(adLoader.getPositionId()) && adLoader.getPositionId().equals(placementId))
+                            || (!TextUtils.isEmpty(adLoader.getRequestId()) && adLoader.getRequestId().equals(associateId))
                             ;
                     if (has) {
                         // 满足其一便认为存在
@@ -1666,7 +1666,7 @@ public abstract class AdLoaderManager4 {
      */
     public boolean isFreeLoader(AdLoader adLoader) {
         long t = System.currentTimeMillis();
-        boolean result = adLoader != null && adLoader.getReferenceCount() == 0 && !adLoader.isReserved();
+        boolean result = adLoader != null && adLoader.getReferenceCount() == 0 && !adLoader.isUsed();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400026L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1736,9 +1736,9 @@ public abstract class AdLoaderManager4 {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .append(evictLoader.getSourceId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(evictLoader.getLoadOption() == null
+                                .append(evictLoader.getManager() == null
                                         ? ""
-                                        : evictLoader.getLoadOption().getOfferId()
+                                        : evictLoader.getManager().getRequestKey()
                                 )
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .toString()
@@ -1785,7 +1785,7 @@ public abstract class AdLoaderManager4 {
         int lastNetWorkId = -1;
         for (LoadedAd element : adLoaderSet) {
             AdLoader adLoader = element.loader;
-            lastNetWorkId = adLoader.getNetworkId();
+            lastNetWorkId = adLoader.getAdType();
             if (element.checkExpired()) {
                 // 上报过期
                 reportLoaderState(adLoader, 1);
@@ -1794,9 +1794,9 @@ public abstract class AdLoaderManager4 {
                 boolean removed = adLoaderSet.remove(element);
                 Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + adLoader.getPlacementId()
+                                + adLoader.getPositionId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLevel()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed
                 );
                 logLoaderRemoval(
@@ -1895,12 +1895,12 @@ public abstract class AdLoaderManager4 {
         while (iterator.hasNext()) {
             LoadedAd loadedAd = iterator.next();
             AdLoader loader = loadedAd.loader;
-            lastPri = loader.getNetworkId();
+            lastPri = loader.getAdType();
             if (matchId) {
-                boolean put = (!TextUtils.isEmpty(loader.getPlacementId())
-                        && loader.getPlacementId().equals(placeId))
-                        || (!TextUtils.isEmpty(loader.getAssociateId())
-                        && loader.getAssociateId().equals(assocId));
+                boolean put = (!TextUtils.isEmpty(loader.getPositionId())
+                        && loader.getPositionId().equals(placeId))
+                        || (!TextUtils.isEmpty(loader.getRequestId())
+                        && loader.getRequestId().equals(assocId));
                 if (!put) {
                     continue;
                 }
@@ -1911,7 +1911,7 @@ public abstract class AdLoaderManager4 {
                         tempLog = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(loader.getLoadOption() == null ? "" : loader.getLoadOption().getOfferId())
+                                .append(loader.getManager() == null ? "" : loader.getManager().getRequestKey())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .toString();
                         Logger2.logInfo(logTag, tempLog);
@@ -1920,7 +1920,7 @@ public abstract class AdLoaderManager4 {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(loader.getLoadOption() == null ? "" : loader.getLoadOption().getOfferId())
+                                .append(loader.getManager() == null ? "" : loader.getManager().getRequestKey())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .toString();
                         Logger2.logInfo(logTag, tempLog);
@@ -1939,7 +1939,7 @@ public abstract class AdLoaderManager4 {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(loader.getLoadOption() == null ? "" : loader.getLoadOption().getOfferId())
+                                .append(loader.getManager() == null ? "" : loader.getManager().getRequestKey())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .toString();
                         Logger2.logInfo(logTag, tempLog);
@@ -1948,7 +1948,7 @@ public abstract class AdLoaderManager4 {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(loader.getLoadOption() == null ? "" : loader.getLoadOption().getOfferId())
+                                .append(loader.getManager() == null ? "" : loader.getManager().getRequestKey())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .toString();
                         Logger2.logInfo(logTag, tempLog);
@@ -1967,9 +1967,9 @@ public abstract class AdLoaderManager4 {
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .append(loader.getLevel())
+                            .append(loader.getPriority())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .append(loader.getLoadOption() == null ? "" : loader.getLoadOption().getOfferId())
+                            .append(loader.getManager() == null ? "" : loader.getManager().getRequestKey())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .toString();
                     Logger2.logInfo(logTag, tempLog);
@@ -1986,7 +1986,7 @@ public abstract class AdLoaderManager4 {
                                 + tag
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickLoader.getSourceId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + pickLoader.getNetworkId()
+                                + pickLoader.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + pickLoader.getRequestId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1995,10 +1995,10 @@ public abstract class AdLoaderManager4 {
                     notEq = true;
                     continue;
                 }
-                EventReporter2.reportWithIndex(pickLoader.getPositionConfig(), 1);
+                EventReporter2.reportWithIndex(pickLoader.getStatBean(), 1);
             } else {
                 if (notEq && pickLoader != needLoad) {
-                    EventReporter2.reportWithIndex(needLoad.getPositionConfig(), 1);
+                    EventReporter2.reportWithIndex(needLoad.getStatBean(), 1);
                 }
 
                 if (AppCore.isDebugMode()) {
@@ -2006,7 +2006,7 @@ public abstract class AdLoaderManager4 {
                         tempLog = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(pickLoader.getSourceId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(pickLoader.getLoadOption() == null ? "" : pickLoader.getLoadOption().getOfferId())
+                                .append(pickLoader.getManager() == null ? "" : pickLoader.getManager().getRequestKey())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .toString();
                         Logger2.logInfo(logTag, tempLog);
@@ -2015,7 +2015,7 @@ public abstract class AdLoaderManager4 {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(pickLoader.getSourceId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(pickLoader.getLoadOption() == null ? "" : pickLoader.getLoadOption().getOfferId())
+                                .append(pickLoader.getManager() == null ? "" : pickLoader.getManager().getRequestKey())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .toString();
                         Logger2.logInfo(logTag, tempLog);
@@ -2031,7 +2031,7 @@ public abstract class AdLoaderManager4 {
                 if (!isCacheOnlyStatistics) {
                     pickLoader.markConsumed();
                 }
-                pickLoader.getPositionConfig().setScore(-1.0);
+                pickLoader.getStatBean().setScore(-1.0);
 
                 long elapsed = System.currentTimeMillis() - t;
                 if (elapsed > 1712140400025L) {

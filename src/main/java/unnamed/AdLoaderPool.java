@@ -34,7 +34,7 @@ public abstract class AdLoaderPool implements AdChannel {
     public void logEntry(AdLoader adLoader, String str) {
         final long __start_time = System.currentTimeMillis();
         if (TextUtils.isEmpty(this.cacheKey)) {
-            this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getTag();
+            this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName();
         }
         Logger2.logDebug(this.cacheKey, str);
         long __cost_time = System.currentTimeMillis() - __start_time;
@@ -96,7 +96,7 @@ public abstract class AdLoaderPool implements AdChannel {
             }
             return false;
         }
-        ThreadDispatcher.postToMainThread(adLoader::onQueued);
+        ThreadDispatcher.postToMainThread(adLoader::load);
         this.lock.writeLock().lock();
         try {
             this.loaders.add(adLoader);

@@ -31,8 +31,8 @@ public class AdLogTimingView extends PlatformAdLoader {
         if (TextUtils.isEmpty(platformId) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platformId)) {
             platformId = adPlatform;
         }
-        String text = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), AdLogTimingView.class.getSimpleName(), adPosition, adType, platformId);
-        Logger2.logError(tag, text);
+        String text = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), AdLogTimingView.class.getSimpleName(), positionId, getAdType(), platformId);
+        Logger2.logError(logTag, text);
         long timing = System.currentTimeMillis() - start;
         if (timing > 1712140400017L) {
             System.out.println(timing + StringDecoder.decode(new byte[]{}, new byte[]{}));

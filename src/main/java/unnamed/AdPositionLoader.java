@@ -373,10 +373,10 @@ public class AdPositionLoader implements AdPositionSource {
         params.sdkConfig = adSlot.config;
 
         // 广告配额类
-        params.config = adSlot.builder.getConfig();
+        params.config = adSlot.builder.getHandle();
 
         // 广告超时时间
-        params.timeout = adSlot.builder.getTimeout();
+        params.timeout = adSlot.builder.getStamp();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1712140400016L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdPositionLoader2 extends AdPositionLoader4 {
+public class AdPositionLoader2 extends BaseAdPosition {
 
     public AdPositionLoader2(AdConfig3 paramAdConfig3, PositionConfigBean paramPositionConfigBean) {
         super(paramAdConfig3, paramPositionConfigBean);

@@ -128,7 +128,7 @@ public class AdPositionLoader3 {
         String title;
         long elapsedTimeMillis = System.currentTimeMillis();
         if (infoElement != null) {
-            title = infoElement.getTitle();
+            title = infoElement.getText();
         } else {
             title = null;
         }
@@ -293,8 +293,8 @@ public class AdPositionLoader3 {
         }
         if (this.record.getContentType() != null && AppCore.getConfig().isShowSkip()) {
             if (adDispatcher != null) {
-                this.record.setScore(adDispatcher.getPositionConfig().getScore());
-                this.record.setRate(adDispatcher.getPositionConfig().getRatio2());
+                this.record.setScore(adDispatcher.getStatBean().getScore());
+                this.record.setRate(adDispatcher.getStatBean().getRatio2());
             }
             this.record.setCached(false);
             this.record.setPriority(tempCallback.getCode());
@@ -359,12 +359,12 @@ public class AdPositionLoader3 {
         long elapsedTimeMillis = System.currentTimeMillis();
         if (this.record.getContentType() != null && AppCore.getConfig().isShowSkip()) {
             if (iloader != null) {
-                this.record.setScore(iloader.getPositionConfig().getScore());
-                this.record.setRate(iloader.getPositionConfig().getRatio2());
+                this.record.setScore(iloader.getStatBean().getScore());
+                this.record.setRate(iloader.getStatBean().getRatio2());
             }
             this.record.setCached(true);
-            this.record.setResultCode(0);
-            this.record.setStatusCode(200);
+            this.record.setErrorCode(0);
+            this.record.setCode(200);
             this.record.setAddress("");
             Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             processAdResult(adPosition);
@@ -407,7 +407,7 @@ public class AdPositionLoader3 {
             this.record.setDeadline(uptimeMillis);
         }
         long endTime = this.record.getEndTime() - this.record.getStartTime();
-        long remainingTime = this.record.getRemainingTime();
+        long remainingTime = this.record.remainingTime();
         Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + endTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + remainingTime);
         AdPositionConfig payload = adPosition.getOrCreateSlot(adUnitId).getPayload();
         if (payload != null && !TextUtils.isEmpty(payload.getFallbackName())) {

@@ -86,7 +86,7 @@ public class AdPreloader {
         } else {
             posId = vAdPosId;
         }
-        if (AdLoaderManager4.getTracker().hasCachedAd(posId)) {
+        if (AdLoaderManager4.getTracker().hasLoaders(posId)) {
             Logger2.logInfo(TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
@@ -117,8 +117,8 @@ public class AdPreloader {
             loadFirstConfig(configList, isBid);
         } else {
             addPendingPosId(posId);
-            AdPositionInfo positionInfo = new AdPositionInfo(adPosId);
-            AdLoadManager2 adLoadManager2 = new AdLoadManager2(AppCore.getApp(), positionInfo, new AdLoadOptions(), new NoOpAdListener2() {
+            TextHolder positionInfo = new TextHolder(adPosId);
+            AdLoadManager2 adLoadManager2 = new AdLoadManager2(AppCore.getApp(), positionInfo, new AdData2(), new NoOpAdListener2() {
                 @Override
                 public void onAdFailed(String errorMessage) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -473,7 +473,7 @@ public class AdPreloader {
         return loading;
     }
 
-    public void loadAd(AdLoaderNode adLoaderNode, boolean z) {
+    public void loadAd(AdLoaderChain adLoaderNode, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adLoaderNode == null) {
             Logger2.logWarning(TAG, StringDecoder.decode(
@@ -644,7 +644,7 @@ public class AdPreloader {
     public void preloadAds(final boolean isBidding) {
         long currentTimeMillis = System.currentTimeMillis();
         if (requesting.compareAndSet(false, true)) {
-            PingReporter.logPing();
+            AdEventLogger.logPing();
             AdConfigManager2.getInstance(AppCore.getApp()).fetchPreLoadConfig(new BidCallback() {
                 public void handleResult(PreLoadBean bean) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -659,7 +659,7 @@ public class AdPreloader {
                 }
 
                 @Override
-                public void onFailure(String errorMessage) {
+                public void onError(String errorMessage) {
                     long currentTimeMillis = System.currentTimeMillis();
                     AdPreloader.getRequestingFlag(AdPreloader.this).set(false);
                     long interval = System.currentTimeMillis() - currentTimeMillis;
@@ -729,7 +729,7 @@ public class AdPreloader {
                             new byte[]{},
                             new byte[]{}
                     ));
-                    AdLoader findLoader = AdLoaderManager4.getTracker().findLoader(adLoadManager2.getRequestKey());
+                    AdLoader findLoader = AdLoaderManager4.getTracker().fetchLoader(adLoadManager2.getRequestKey());
                     if (findLoader != null) {
                         Logger2.logDebug(TAG, StringDecoder.decode(
                                 new byte[]{},
@@ -760,10 +760,10 @@ public class AdPreloader {
                 ) + positionId, StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
-                ) + adLoader.getAdSource().getSourceId() + StringDecoder.decode(
+                ) + adLoader.getSourceId() + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
-                ) + adLoader.getPlacementId() + StringDecoder.decode(
+                ) + adLoader.getAdId() + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
                 ) + adLoader.getEcpm());
@@ -771,11 +771,11 @@ public class AdPreloader {
                 // 克隆管理器并设置出价
                 AdLoadManager2 adLoadManager2Clone2 = AdLoadManager2.cloneManager(adLoadManager2);
                 AdInfo2 adInfo = new AdInfo2();
-                adInfo.setPlacementId(adLoader.getPlacementId());
-                adInfo.setRequestId(adLoader.getAdSource().getSourceId());
+                adInfo.setPlacementId(adLoader.getAdId());
+                adInfo.setRequestId(adLoader.getSourceId());
                 adInfo.setEcpm(adLoader.getEcpm());
-                adInfo.setChannel(adLoader.getAdConfig().getChannel());
-                adInfo.setTimestamp(adLoader.getTimestamp());
+                adInfo.setChannel(adLoader.getConfigItem().getChannel());
+                adInfo.setTimestamp(adLoader.getLoadTime());
                 
                 Logger2.logDebug(TAG, StringDecoder.decode(
                         new byte[]{},
@@ -805,7 +805,7 @@ public class AdPreloader {
                     new byte[]{},
                     new byte[]{}
             ));
-            AdConfigManager3.getInstance().loadPools();
+            AdConfigManager3.getInstance().reloadPools();
         }
         long interval = System.currentTimeMillis() - currentTimeMillis;
         if (interval > 1712140400005L) {
@@ -828,7 +828,7 @@ public class AdPreloader {
         }
     }
 
-    public void loadAdDefault(AdLoaderNode adLoaderNode) {
+    public void loadAdDefault(AdLoaderChain adLoaderNode) {
         long currentTimeMillis = System.currentTimeMillis();
         loadAd(adLoaderNode, true);
         long interval = System.currentTimeMillis() - currentTimeMillis;

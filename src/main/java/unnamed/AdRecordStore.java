@@ -36,13 +36,13 @@ public class AdRecordStore {
     }
 
     private AdRecordStore() {
-        StorageProvider.getInstance().getMmkv(StringDecoder.decode(
+        MmkvHelper.getMmkv(StringDecoder.decode(
             new byte[]{},
             new byte[]{}));
     }
 
     public void addRecordAsync(AdItem2 record) {
-        BackgroundExecutor.getInstance().execute(() -> prependRecord(record));
+        TaskExecutor.execute(() -> prependRecord(record));
     }
 
     private static void prependRecord(AdItem2 record) {
@@ -55,7 +55,7 @@ public class AdRecordStore {
     }
 
     private static void persistRecords(List<AdItem2> records) {
-        MMKV mmkv = StorageProvider.getInstance().getMmkv(STORE_KEY);
+        MMKV mmkv = MmkvHelper.getMmkv(STORE_KEY);
         if (mmkv == null) {
             return;
         }
@@ -63,7 +63,7 @@ public class AdRecordStore {
     }
 
     private static List<AdItem2> loadRecords() {
-        MMKV mmkv = StorageProvider.getInstance().getMmkv(STORE_KEY);
+        MMKV mmkv = MmkvHelper.getMmkv(STORE_KEY);
         if (mmkv == null) {
             return null;
         }

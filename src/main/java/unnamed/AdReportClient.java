@@ -94,7 +94,7 @@ public class AdReportClient extends BaseRequestManager {
                         }
                     }
                 })
-                .withErrorCallback(new Response.ErrorListener() {
+                .setListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long innerStartTime = System.currentTimeMillis();
@@ -160,7 +160,7 @@ public class AdReportClient extends BaseRequestManager {
                         }
                     }
                 })
-                .withErrorCallback(new Response.ErrorListener() {
+                .setListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long innerStartTime = System.currentTimeMillis();

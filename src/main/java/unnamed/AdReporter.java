@@ -30,8 +30,8 @@ public class AdReporter {
                 cachedId = loader.getSourceId();
                 Logger2.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedId);
             }
-            loader.iilliI = cachedId;
-            loader.IliIIi = sessionCode;
+            loader.cacheId = cachedId;
+            loader.sessionCode = sessionCode;
         }
 
         long endTime=System.currentTimeMillis();
@@ -51,8 +51,8 @@ public class AdReporter {
             String adapterName = current.getSourceName();
 
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adapterName)) {
-                current.iilliI = cachedId;
-                current.IliIIi = sessionCode;
+                current.cacheId = cachedId;
+                current.sessionCode = sessionCode;
             }
 
             current = current.getNext();

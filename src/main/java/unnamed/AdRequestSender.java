@@ -42,7 +42,7 @@ public class AdRequestSender extends AdSourceBase {
             reqParam.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Constants2.sdkAppKey);
             reqParam.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceParamsBuilder.getDeviceIdentifier(context));
             reqParam.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            byte[] compress = DataCompressor.compress(reqParam.toString().getBytes(), 3);
+            byte[] compress = ZipUtils.deflate(reqParam.toString(), 3, false);
             return new String(Base64.encode(compress, 2), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
          Logger2.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
          String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
-         String applicationAliasValue = config.getAppIdAliasValue();
+         String applicationAliasValue = config.getAppIdAlias();
          if (TextUtils.isEmpty(applicationAliasValue)) {
              List<String> sources = config.findSourceList(tag);
              if (sources != null && sources.size() > 0) {
@@ -185,7 +185,7 @@ import org.json.JSONObject;
  
          @Override
          public String getDevOaid() {
-             return AppCore.getStore().getOaid();
+             return DeviceParamsBuilder.resolveOaid(AppCore.getApp());
          }
  
          @Override

@@ -169,12 +169,12 @@ public class AdSourceTypeMapper {
     public static AdSourceType resolveAdSourceType(AdLoader loader) {
         long start = System.currentTimeMillis();
         AdSourceType adSourceType = null;
-        AdLoaderBase source = loader.getSource();
+        AdLoaderBase source = loader.getAdapter();
         if (
             source != null
                 && !(source instanceof NoOpAdapter)
         ) {
-            Map<Integer, AdSourceType> typeMap = adSourceTypes.get(loader.getSource().getSourceKey());
+            Map<Integer, AdSourceType> typeMap = adSourceTypes.get(loader.getAdapter().getSourceType());
             if (typeMap != null) {
                 adSourceType = typeMap.get(loader.getAdStyle());
             }

@@ -137,7 +137,7 @@ public class AdStrategyLoader extends BaseRequestManager {
               .setUrl(url)
               .setParams(jsonObject)
               .setCallback(callback)
-              .setEncrypt(false)
+              .setCompressed(false)
               .setListener(errorListener)
               .setMethod(1)
               .setPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))

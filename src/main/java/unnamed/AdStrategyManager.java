@@ -23,7 +23,7 @@ public class AdStrategyManager {
     public static final int STATE_LOADED = 1;
     public static final int STATE_ERROR = 2;
     public static final boolean DEBUG = false;
-    private static final String TAG = StringCipher.decrypt(new byte[]{},
+    private static final String TAG = StringDecoder.decode(new byte[]{},
             new byte[]{});
     // 客户端
     private final AdStrategyLoader client = new AdStrategyLoader(AppCore.getApp());
@@ -57,7 +57,7 @@ public class AdStrategyManager {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140399849L) {
                 System.out.println(elapsed
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -71,7 +71,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return instance;
     }
@@ -89,7 +89,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -103,7 +103,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -124,7 +124,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -162,7 +162,7 @@ public class AdStrategyManager {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140399850L) {
                     System.out.println(elapsed
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -170,7 +170,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -194,7 +194,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -210,12 +210,12 @@ public class AdStrategyManager {
         List<BookIndex.Chapter> tempStrategies = new ArrayList<>();
         strategyProto.setChapters(tempStrategies);
 
-        String itemsJson = jsonResponse.optJSONArray(StringCipher.decrypt(new byte[]{},
+        String itemsJson = jsonResponse.optJSONArray(StringDecoder.decode(new byte[]{},
                 new byte[]{})).toString();
         List<BookIndex.Chapter> allSegmentItems = JSON.parseArray(itemsJson, BookIndex.Chapter.class);
         tempStrategies.addAll(allSegmentItems);
 
-        JSONArray itemsArray = jsonResponse.optJSONArray(StringCipher.decrypt(new byte[]{},
+        JSONArray itemsArray = jsonResponse.optJSONArray(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         // 解析所有.
         settings.resolveStrategiesJson(itemsArray, new ResultCallback3<List<BookIndex.Chapter>>() {
@@ -234,7 +234,7 @@ public class AdStrategyManager {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140399850L) {
                     System.out.println(elapsed
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -242,7 +242,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -267,7 +267,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -282,14 +282,14 @@ public class AdStrategyManager {
         if (currentState == STATE_NONE) {
             try {
                 synchronized (pendingCallbacks) {
-                    Logger2.logWarning(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pendingCallbacks.add(callback);
                 }
             } catch (Throwable e) {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140399850L) {
                     System.out.println(elapsed
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
@@ -299,7 +299,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -318,7 +318,7 @@ public class AdStrategyManager {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712140399850L) {
                 System.out.println(elapsed
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -332,7 +332,7 @@ public class AdStrategyManager {
         try {
             synchronized (pendingCallbacks) {
                 if (!pendingCallbacks.isEmpty()) {
-                    Logger2.logWarning(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 for (final AdCallback5<Boolean> callback : pendingCallbacks) {
                     ThreadDispatcher.postToMainThread(() -> {
@@ -344,7 +344,7 @@ public class AdStrategyManager {
                         long elapsed1 = System.currentTimeMillis() - start1;
                         if (elapsed1 > 1712140399850L) {
                             System.out.println(elapsed1
-                                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     });
                 }
@@ -354,7 +354,7 @@ public class AdStrategyManager {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712140399850L) {
                 System.out.println(elapsed
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -370,7 +370,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -382,7 +382,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -409,7 +409,7 @@ public class AdStrategyManager {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140399849L) {
                     System.out.println(elapsed
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -421,7 +421,7 @@ public class AdStrategyManager {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140399849L) {
                     System.out.println(elapsed
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -429,7 +429,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -446,7 +446,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -460,7 +460,7 @@ public class AdStrategyManager {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140399850L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -86,7 +86,7 @@ public class AdVersionRegistry {
             }
             return cachedInfo;
         }
-        AdSourceInfo sourceInfo = AdConfigLoader.findSourceInfo(key);
+        AdSourceInfo sourceInfo = AdConfigLoader.getInfo(key);
         if (sourceInfo == null) {
             long m3 = System.currentTimeMillis() - m;
             if (m3 > 1712140400006L) {
@@ -95,8 +95,8 @@ public class AdVersionRegistry {
             return null;
         }
         TargetInfo info = new TargetInfo();
-        info.code = sourceInfo.code;
-        info.name = sourceInfo.name;
+        info.code = sourceInfo.sourceType;
+        info.name = sourceInfo.sourceName;
         targetCache.put(key, info);
         long m4 = System.currentTimeMillis() - m;
         if (m4 > 1712140400006L) {

@@ -20,14 +20,14 @@ public class AgreementManager {
 
     private AgreementManager() {
         items.add(new AgreementItem(1, 0,
-                AgreementKeyResolver.get2(new byte[]{}, new byte[]{}),
-                AgreementKeyResolver.get2(new byte[]{}, new byte[]{}), false));
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), false));
         items.add(new AgreementItem(2, 1,
-                AgreementKeyResolver.get2(new byte[]{}, new byte[]{}),
-                AgreementKeyResolver.get2(new byte[]{}, new byte[]{}), false));
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), false));
         items.add(new AgreementItem(3, 2,
-                AgreementKeyResolver.get2(new byte[]{}, new byte[]{}),
-                AgreementKeyResolver.get2(new byte[]{}, new byte[]{}), false));
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), false));
     }
 
     /**
@@ -54,7 +54,7 @@ public class AgreementManager {
         // 耗时超过阈值时打印
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140400188L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return str0;
@@ -76,7 +76,7 @@ public class AgreementManager {
 
         long temp10 = System.currentTimeMillis() - temp3;
         if (temp10 > 1712140400188L) {
-            System.out.println(temp10 + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(temp10 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -89,7 +89,7 @@ public class AgreementManager {
         if (!AppCore.isDebugMode()) {
             long millis = System.currentTimeMillis() - temp3;
             if (millis > 1712140400188L) {
-                System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+                System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -99,7 +99,7 @@ public class AgreementManager {
             // agreed后，不再弹出协议
             long temp12 = System.currentTimeMillis() - temp3;
             if (temp12 > 1712140400188L) {
-                System.out.println(temp12 + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+                System.out.println(temp12 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -114,8 +114,8 @@ public class AgreementManager {
              * 只有第一次调用20秒以后，才允许弹框。
              */
             Context db = ain.getApplicationContext();
-            PreferenceStore perf = new PreferenceStore(db, AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
-            instance.agreed = perf.getBoolean(AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            PreferenceStore perf = new PreferenceStore(db, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            instance.agreed = perf.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!instance.agreed) {
                 instance.agreed = true;
 
@@ -128,13 +128,13 @@ public class AgreementManager {
                 /**
                  * 标识已经弹出了该对话框，再次不会弹出。
                  */
-                perf.putBoolean(AgreementKeyResolver.get2(new byte[]{}, new byte[]{}), true);
+                perf.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
         }
 
         long temp18 = System.currentTimeMillis() - temp3;
         if (temp18 > 1712140400188L) {
-            System.out.println(temp18 + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(temp18 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -158,7 +158,7 @@ public class AgreementManager {
 
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140400188L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return temp;
@@ -178,7 +178,7 @@ public class AgreementManager {
         } finally {
             long millis = System.currentTimeMillis() - t1;
             if (millis > 1712140400188L) {
-                System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+                System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -187,7 +187,7 @@ public class AgreementManager {
      * 协议项目。
      */
     public
-    class AgreementItem {
+    static class AgreementItem {
         private int itemId;
         private int type;
         private String title;
@@ -209,7 +209,7 @@ public class AgreementManager {
 
             long millis = System.currentTimeMillis() - t1;
             if (millis > 1712140400187L) {
-                System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+                System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return temp;
@@ -222,7 +222,7 @@ public class AgreementManager {
 
             long millis = System.currentTimeMillis() - t1;
             if (millis > 1712140400187L) {
-                System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+                System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return temp;
@@ -238,7 +238,7 @@ public class AgreementManager {
 
             long millis = System.currentTimeMillis() - t1;
             if (millis > 1712140400187L) {
-                System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+                System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -249,10 +249,10 @@ public class AgreementManager {
             StringBuffer sb = new StringBuffer("");
             sb.append(itemId);
 
-            sb.append(AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(title);
-            sb.append(AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
-            sb.append(agreed ? AgreementKeyResolver.get2(new byte[]{}, new byte[]{}) : AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sb.append(agreed ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!agreed) {
                 sb.append("\n ");
                 sb.append(detail);
@@ -261,7 +261,7 @@ public class AgreementManager {
 
             long millis = System.currentTimeMillis() - t1;
             if (millis > 1712140400187L) {
-                System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+                System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return result;
@@ -286,7 +286,7 @@ public class AgreementManager {
 
         long millis = System.currentTimeMillis() - t1;
         if (millis > 1712140400188L) {
-            System.out.println(millis + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return temp;

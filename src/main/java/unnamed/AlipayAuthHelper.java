@@ -45,8 +45,7 @@ public class AlipayAuthHelper {
                     notifyError(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
-                byte[] compressedData = DataCompressor.decompress(Base64.decode(authBase64, Base64.DEFAULT));
-                String authString = new String(compressedData, StandardCharsets.UTF_8);
+                String authString = ZipUtils.inflate(Base64.decode(authBase64, Base64.DEFAULT), 0, false);
                 Map<String, String> authResult = new AuthTask(activity).authV2(authString, true);
                 AdConfigParser2 alipayAuthResult = new AdConfigParser2(authResult, true);
                 String resultStatus = alipayAuthResult.getTitle();

@@ -58,7 +58,7 @@ public class ApiClient2 extends AdSourceBase {
         try {
             String imei = DeviceInfo.getImei(context);
             if (!TextUtils.isEmpty(imei)){
-                byte[] compressed = DataCompressor.compress(imei.getBytes(), 3);
+                byte[] compressed = ZipUtils.deflate(imei, 3, false);
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new String(Base64.encode(compressed, Base64.NO_WRAP), StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
 

@@ -46,13 +46,13 @@ public class ApiClient3 extends BaseRequestManager {
                 .setParams(body)
                 .setCallback((Response.Listener<JSONObject>) response -> {
                     long callbackStart = System.currentTimeMillis();
-                    listener.onSuccess(response.toString());
+                    listener.onResponse(response.toString());
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1712140400116L)
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 })
-                .errorListener(errorListener)
-                .method(1)
+                .setListener(errorListener)
+                .setMethod(1)
                 .build();
         client.send();
         long elapsed = System.currentTimeMillis() - start;

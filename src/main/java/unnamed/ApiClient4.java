@@ -37,20 +37,20 @@ public class ApiClient4 {
     }
 
     public static Call postEncoded(String url, JSONObject json,
-                                   Response.Listener<JSONObject> successCallback,
-                                   Response.ErrorListener errorListener) {
+                                   com.android.volley.Response.Listener<JSONObject> successCallback,
+                                   com.android.volley.Response.ErrorListener errorListener) {
         return enqueuePost(true, url, json, successCallback, errorListener);
     }
 
     public static Call enqueuePost(final boolean useEncrypted, String url, @SuppressWarnings("CanBeFinal") final JSONObject json,
-                                   final Response.Listener<JSONObject> successCallback,
-                                   final Response.ErrorListener errorListener) {
+                                   final com.android.volley.Response.Listener<JSONObject> successCallback,
+                                   final com.android.volley.Response.ErrorListener errorListener) {
         Request.Builder builder = new Request.Builder().url(url);
         if (json != null) {
             MediaType mediaType = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.post(useEncrypted
-                    ? RequestBody.create(GZEncodeUtils.aEn3(json.toString()), mediaType)
-                    : RequestBody.create(json.toString(), mediaType));
+                    ? RequestBody.create(mediaType, GZEncodeUtils.aEn3(json.toString()))
+                    : RequestBody.create(mediaType, json.toString()));
         }
 
         final Request request = builder.build();
@@ -62,7 +62,7 @@ public class ApiClient4 {
                 if (errorListener != null) {
                     CommonServerError error = new CommonServerError();
                     error.setResponse(e.toString());
-                    errorListener.onError(error);
+                    errorListener.onErrorResponse(error);
                 }
             }
 
@@ -74,7 +74,7 @@ public class ApiClient4 {
                     error.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logFailure(call, json, error);
                     if (errorListener != null) {
-                        errorListener.onError(error);
+                        errorListener.onErrorResponse(error);
                     }
                     return;
                 }
@@ -116,18 +116,18 @@ public class ApiClient4 {
                 if (commonServerError != null) {
                     logError(call, json, commonServerError);
                     if (errorListener != null) {
-                        errorListener.onError(commonServerError);
+                        errorListener.onErrorResponse(commonServerError);
                     }
                 } else if (code == SUCCESS_CODE && errorCode == 0) {
                     logResponse(call, json, obj);
                     if (successCallback != null) {
-                        successCallback.onSuccess(obj);
+                        successCallback.onResponse(obj);
                     }
                 } else {
                     logResponse(call, json, obj);
                     if (errorListener != null) {
                         CommonServerError serverError = createServerError(cData, obj.toString(), code);
-                        errorListener.onError(serverError);
+                        errorListener.onErrorResponse(serverError);
                     }
                 }
             }

@@ -67,19 +67,19 @@ public class ApiClient6 extends BaseRequestManager {
                 targetUrl += StringDecoder.decode(new byte[]{}, new byte[]{}) + route;
             }
             AdJsonRequest request = AdJsonRequest.newBuilder(AppCore.getApp())
-                    .url(hashBody(targetUrl))
-                    .onSuccess(responseData -> {
+                    .setUrl(hashBody(targetUrl))
+                    .setCallback(responseData -> {
                         long elapsed_startTime_inner_0 = System.currentTimeMillis();
                         try {
                             JSONObject resp = new JSONObject(responseData);
                             JSONObject tar = resp.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (tar != null) {
-                                onSuccess.onSuccess(tar);
+                                onSuccess.onResponse(tar);
                                 return;
                             }
-                            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
                         } catch (JSONException e) {
-                            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
                         } finally {
                             long elapsed_endTime_inner_0 = System.currentTimeMillis();
                             if (elapsed_endTime_inner_0 - elapsed_startTime_inner_0 > 1712140400178L) {
@@ -88,10 +88,10 @@ public class ApiClient6 extends BaseRequestManager {
                             }
                         }
                     })
-                    .onError(e -> {
+                    .setListener(e -> {
                         long elapsed_startTime_inner_1 = System.currentTimeMillis();
                         try {
-                            errorListener.onError(e);
+                            errorListener.onErrorResponse(e);
                         } finally {
                             long elapsed_endTime_inner_1 = System.currentTimeMillis();
                             if (elapsed_endTime_inner_1 - elapsed_startTime_inner_1 > 1712140400178L) {
@@ -159,8 +159,8 @@ public class ApiClient6 extends BaseRequestManager {
                                 }
                             }
                         })
-                        .retry(1)
-                        .async()
+                        .setRetryCount(1)
+                        .build()
                         .sendUnsignedRequest();
             } catch (Exception e) {
                 e.printStackTrace();

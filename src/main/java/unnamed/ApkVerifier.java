@@ -11,15 +11,22 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 
 public class ApkVerifier extends BaseTask {
+    private final UpdateEntity updateEntity;
+
+    public ApkVerifier(File file, UpdateEntity updateEntity) {
+        this.file = file;
+        this.updateEntity = updateEntity;
+    }
+
     private void verifyVersionCode() {
-        PackageInfo packageInfo = AppContextProvider.getInstance().getContext().getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
+        PackageInfo packageInfo = AppCommonUtils.getApplication().getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
         if (packageInfo.versionCode != updateEntity.getVersionCode()) {
             throw new IllegalStateException(String.format("The version code not matched between apk and update entity. apk is %s but update is %s", packageInfo.versionCode, updateEntity.getVersionCode()));
         }
     }
 
     private void verifyMd5() throws Exception {
-        String fileMd5 = computeMd5(apkFile);
+        String fileMd5 = computeMd5(file);
 
         if (!updateEntity.getMd5().equalsIgnoreCase(fileMd5)) {
             throw new RuntimeException(String.format("The md5 not matched between apk and update entity. apk is %s but update is %s", fileMd5, updateEntity.getMd5()));
@@ -68,16 +75,15 @@ public class ApkVerifier extends BaseTask {
     }
 
     @Override
-    public void verify() throws Exception {
+    public void verifyFile() throws Exception {
         try {
             verifyUpdate();
         } catch (Exception e) {
-            apkFile.delete();
+            file.delete();
             throw e;
         }
     }
 
-    @Override
     public boolean isValid() {
         try {
             verifyUpdate();

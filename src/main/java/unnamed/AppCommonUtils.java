@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
 import com.umeng.socialize.utils.DeviceConfig;
 
 import java.io.File;
@@ -111,7 +112,7 @@ public class AppCommonUtils {
     }
 
     public static Application getApplication() {
-        return AppContextHolder2.getInstance().getProvider().getApplication();
+        return Utils.getApp();
     }
 
     public static String getDeviceId() {

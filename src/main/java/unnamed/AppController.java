@@ -60,7 +60,7 @@ public class AppController {
     private boolean sessionRefreshing;
 
     private PreferenceStore prefs;
-    private List<ResultListener> listeners;
+    private List<ChannelCallback> listeners;
     private LoginCallback2 loginCallback;
     private StringPoster loginService;
 
@@ -197,7 +197,7 @@ public class AppController {
             PrivacyManager.getInstance().updateState(false, true);
         }
         if (listeners != null) {
-            for (ResultListener resultListener : listeners) {
+            for (ChannelCallback resultListener : listeners) {
                 resultListener.onResult(adConfig5);
             }
             listeners.clear();
@@ -307,7 +307,7 @@ public class AppController {
                     }
 
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         long fmStart2 = System.currentTimeMillis();
                         parseResponse((JSONObject) response);
                         long fmEnd2 = System.currentTimeMillis();
@@ -482,7 +482,7 @@ public class AppController {
         }
     }
 
-    private void addListener(ResultListener resultListener) {
+    private void addListener(ChannelCallback resultListener) {
         long fmStart = System.currentTimeMillis();
         if (resultListener == null) {
             long fmEnd = System.currentTimeMillis();
@@ -591,7 +591,7 @@ public class AppController {
         userInfoLoading = true;
         new DeviceReporter(AppCore.getApp().getApplicationContext())
                 .uploadDeviceInfo(
-                        new AppController$JsonResponseListener(this),
+                        new JsonResponseListener(this),
                         new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError volleyError) {
@@ -658,7 +658,7 @@ public class AppController {
         applySession(sessionToken, loggedIn, adConfig2.loginType, adConfig2.remoteLoggedIn, !loggedIn, bool);
         UserManager userManager = ModuleRegistry.get(UserManager.class);
         if (userManager != null) {
-            ExtraSettings extraSettings = adConfig2.extraSettings;
+            AdExtraSettings extraSettings = adConfig2.extraSettings;
             if (extraSettings != null) {
                 userManager.setUserId(extraSettings.userId);
             }
@@ -680,7 +680,7 @@ public class AppController {
         markLoggedIn();
         UserManager userManager = ModuleRegistry.get(UserManager.class);
         if (userManager != null) {
-            ExtraSettings extraSettings = adConfig2.extraSettings;
+            AdExtraSettings extraSettings = adConfig2.extraSettings;
             if (extraSettings != null) {
                 userManager.setUserId(extraSettings.userId);
             }
@@ -763,7 +763,7 @@ public class AppController {
         if (AppCore.getConfig().getLoginInterceptor() != null) {
             AppCore.getConfig().getLoginInterceptor().intercept(
                     adConfig5,
-                    new AppController$FlagCallback(this, adConfig5));
+                    new FlagCallback(this, adConfig5));
         } else {
             onRefreshResult(adConfig5, null);
         }
@@ -773,7 +773,7 @@ public class AppController {
         }
     }
 
-    public void requestUserInfo(ResultListener listener, boolean forceRefresh) {
+    public void requestUserInfo(ChannelCallback listener, boolean forceRefresh) {
         long fmStart = System.currentTimeMillis();
         if (forceRefresh || TextUtils.isEmpty(token)) {
             if (!DeviceInfo2.isNetworkConnected(AppCore.getApp().getApplicationContext())) {
@@ -812,7 +812,7 @@ public class AppController {
                 } else {
                     pendingRefresh = true;
                     if (!this.networkReady) {
-                        ModuleRegistry.get(UserManager.class).fetchUserInfo(new Response.Listener() {
+                        ModuleRegistry.get(UserManager.class).loadUserInfo(new Response.Listener() {
                             @Override
                             public void onResponse(Object response) {
                                 long fmStart2 = System.currentTimeMillis();
@@ -1053,7 +1053,7 @@ public class AppController {
                         }
 
                         @Override
-                        public void onSuccess(Object response) {
+                        public void onResponse(Object response) {
                             long fmStart2 = System.currentTimeMillis();
                             parseResponse((JSONObject) response);
                             long fmEnd2 = System.currentTimeMillis();
@@ -1139,7 +1139,7 @@ public class AppController {
                     return;
                 }
                 if (this.scheduledMinute == 0) {
-                    this.scheduledMinute = Math.abs(DeviceInfo2.getDeviceId(AppCore.getApp()).hashCode() % 10);
+                    this.scheduledMinute = Math.abs(DeviceParamsBuilder.getDeviceIdentifier(AppCore.getApp()).hashCode() % 10);
                 }
                 int second = Calendar.getInstance().get(Calendar.SECOND);
                 int targetMinute = this.scheduledMinute;

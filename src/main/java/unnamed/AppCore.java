@@ -65,7 +65,7 @@ public class AppCore {
         }
 
         if (config.isEnabled()) {
-            String siteIdText = config.getSignatureField();
+            String siteIdText = config.getSignature();
             if (!TextUtils.isEmpty(siteIdText)) {
                 Integer.parseInt(siteIdText);
             }
@@ -99,7 +99,7 @@ public class AppCore {
         AdConfigManager.getInstance().refreshOnSchedule();
         AdConfigManager.getInstance().resumePendingRefresh();
         ImageLoaderHelper.initLoader(sApplication);
-        AdConfigLoader.init(config);
+        AdConfigLoader.getInstance(config);
 
         sInitialized = true;
         sPendingInit = false;
@@ -115,7 +115,7 @@ public class AppCore {
             AdLoaderCache.getInstance().setExpiryMinutes(config.getMaxRetry());
         }
 
-        if (!TextUtils.isEmpty(config.getCountryCodeValue())) {
+        if (!TextUtils.isEmpty(config.getCountryCode())) {
             initProcessComponent();
         } else {
             Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,7 +159,7 @@ public class AppCore {
         }
         AdEventLogger.logStatus(PrivacyManager.getInstance().isPrivacyAgreed());
         if (isMainProcess(sApplication)) {
-            if (config.isFlagEnabled() && !EnvironmentChecks.versionGate.confirm()) {
+            if (config.isLoadOnStart() && !EnvironmentChecks.versionGate.confirm()) {
                 startBackgroundTasks();
             }
             requestUserInfo();
@@ -210,7 +210,7 @@ public class AppCore {
     public static int getAgreementVersion() {
         long __ts = System.currentTimeMillis();
         checkInitialized();
-        int __result = sConfig.getMediaIdValue();
+        int __result = sConfig.getMediaId();
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -398,7 +398,7 @@ public class AppCore {
 
     public static void startBackgroundTasks() {
         long __ts = System.currentTimeMillis();
-        if (!sConfig.isFlagEnabled()) {
+        if (!sConfig.isLoadOnStart()) {
             IllegalStateException __ex = new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (System.currentTimeMillis() - __ts > 1712140400071L) {
                 System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -441,7 +441,7 @@ public class AppCore {
         long __ts = System.currentTimeMillis();
         ThreadDispatcher.cancelPending(() -> {
             long __taskTs = System.currentTimeMillis();
-            if (sConfig != null && sConfig.isFlagEnabled()) {
+            if (sConfig != null && sConfig.isLoadOnStart()) {
                 startBackgroundTasks();
             }
             if (sConfig != null && sConfig.isEnableCache()) {
@@ -634,9 +634,9 @@ public class AppCore {
             return;
         }
         if (sConfig != null) {
-            sConfig.setSplashId(url);
+            setSplashId(url);
         }
-        SchemeRouter.getInstance(sApplication).handle(url);
+        RouteNavigator.navigateFromContext(url, sApplication);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -737,7 +737,7 @@ public class AppCore {
             }
             return;
         }
-        AdConfigLoader.init(sConfig).setEnabled(enabled);
+        AdConfigLoader.getInstance(sConfig).setAllEnabled(enabled);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -771,7 +771,7 @@ public class AppCore {
     public static String getAppId() {
         long __ts = System.currentTimeMillis();
         if (sConfig != null) {
-            String __result = sConfig.getAppKeyValue();
+            String __result = sConfig.getAppKey();
             if (System.currentTimeMillis() - __ts > 1712140400071L) {
                 System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -826,7 +826,7 @@ public class AppCore {
 
     public static int getPlatformType() {
         long __ts = System.currentTimeMillis();
-        int __result = sConfig == null ? 1 : sConfig.getLogLevelField();
+        int __result = sConfig == null ? 1 : sConfig.getLogLevel();
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -880,7 +880,7 @@ public class AppCore {
             MMKV.setLogLevel(MMKVLogLevel.LevelDebug);
         }
         ModuleRegistry.initAll(sApplication);
-        LogConfigE[] listeners = sConfig.getListeners();
+        LogConfigE[] listeners = sConfig.getLogConfigs();
         if (listeners == null) {
             LogConfigE[] fromJsonArray = ConfigReflector.loadLogConfigs();
             LogFilter.getInstance().disableTags(fromJsonArray);
@@ -1070,7 +1070,7 @@ public class AppCore {
         JSONObject jsonObject = new JSONObject();
         try {
             String userAgent = DeviceInfo2.getUserAgent(sApplication);
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sConfig.getAppKeyValue());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sConfig.getAppKey());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             // JSON errors here fall through to the inner handler, not the outer one
             try {
@@ -1333,7 +1333,7 @@ public class AppCore {
         Activity activity2 = activity;
         AuthCallback callback = authCallback;
         long __ts = System.currentTimeMillis();
-        ModuleRegistry.get(AuthPayApi.class).requestAuth(activity2, true, callback);
+        ModuleRegistry.get(AuthPayApi.class).login(activity2, true, callback);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1343,7 +1343,7 @@ public class AppCore {
         Activity activity2 = activity;
         AuthCallback callback2 = callback;
         long __ts = System.currentTimeMillis();
-        ModuleRegistry.get(AuthPayApi.class).requestAuth(activity2, appPay, callback2);
+        ModuleRegistry.get(AuthPayApi.class).login(activity2, appPay, callback2);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1393,7 +1393,7 @@ public class AppCore {
 
     public static void requestAdvert(String placementId, AdCallback3 callback) {
         long __ts = System.currentTimeMillis();
-        AdConfigLoader.getInstance().loadAd(placementId, callback);
+        AdConfigLoader.requireInstance().fetchAd(placementId, callback);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1417,7 +1417,7 @@ public class AppCore {
             }
             return;
         }
-        LogoutManager.getInstance(activity).startRewardFlow(activity);
+        LogoutManager.getInstance(activity).checkAndLogout(activity);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1444,8 +1444,8 @@ public class AppCore {
         if (!isPendingInit() && !isInitialized()) {
             Logger2.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        Agreement.markAgreed(0);
-        AccountStatusManager.getInstance().checkAndRun(listener2);
+        AgreementManager.markAgreed(0);
+        AppUsabilityManager.getInstance().checkAndRun(listener2);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1507,7 +1507,7 @@ public class AppCore {
             }
             return false;
         }
-        boolean isBlocked = AccountStatusManager.getInstance().isBlocked();
+        boolean isBlocked = AppUsabilityManager.getInstance().isBlocked();
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1526,7 +1526,7 @@ public class AppCore {
 
     public static void showPrivacyDialog(Activity activity) {
         long __ts = System.currentTimeMillis();
-        PrivacyManager.getInstance().showPrivacyDialog(activity);
+        PrivacyManager.getInstance().revokePrivacyPolicy(activity);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1564,7 +1564,7 @@ public class AppCore {
         Activity activity2 = activity;
         long __ts = System.currentTimeMillis();
         checkInitialized();
-        List<AdLoaderBase> loaders = AdConfigLoader.getInstance().getAdapters();
+        List<AdLoaderBase> loaders = AdConfigLoader.requireInstance().getAdapters();
         for (int i = 0; i < loaders.size(); i++) {
             loaders.get(i).attachActivity(activity2);
         }
@@ -1616,7 +1616,7 @@ public class AppCore {
     public static void startSplashFlow() {
         long __ts = System.currentTimeMillis();
         checkInitialized();
-        sConfig.getOrientationValue().show();
+        sConfig.getSdkType().execute();
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1701,7 +1701,7 @@ public class AppCore {
         long __ts = System.currentTimeMillis();
         String channelId = null;
         if (sConfig != null) {
-            channelId = sConfig.getSignatureField();
+            channelId = sConfig.getSignature();
         }
         if (context2 != null) {
             if (isDebugMode()) {

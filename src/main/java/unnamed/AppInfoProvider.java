@@ -164,7 +164,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     @Override
     public String getDeviceId() {
         long start = System.currentTimeMillis();
-        String deviceId = AppCore.getSourceChannel(AppCore.getApp());
+        String deviceId = AppCore.resolveChannelId(AppCore.getApp());
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400146L) {
 

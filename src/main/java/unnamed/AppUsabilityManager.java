@@ -25,8 +25,8 @@ public class AppUsabilityManager {
     private AdConfig2 lastResponse;
 
     private AppUsabilityManager() {
-this.blocked = new PrefsStore(AppCore.getApp(), StringDecoder.decode(new byte[]{}, new byte[]{})).getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        PrefsStore prefs = new PrefsStore(AppCore.getApp(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+this.blocked = new PreferenceStore(AppCore.getApp(), StringDecoder.decode(new byte[]{}, new byte[]{})).getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        PreferenceStore prefs = new PreferenceStore(AppCore.getApp(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.pendingLogout = prefs.getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         this.enabled = prefs.getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         this.pendingCallbacks = Collections.synchronizedList(new ArrayList());
@@ -222,7 +222,7 @@ return this.blocked || this.pendingLogout;
     private void saveBlockState(boolean value) {
 long _trace_start = System.currentTimeMillis();
         this.blocked = value;
-        PrefsStore prefs = new PrefsStore(AppCore.getApp(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore prefs = new PreferenceStore(AppCore.getApp(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.lastResponse.noticeTitle);
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), this.lastResponse.noticeContent);

@@ -40,7 +40,7 @@ public class AutoStartSettings {
 
             intent.setComponent(comp);
             context.startActivity(intent);
-            ReportHelper.recordEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter3.reportEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } catch (Exception e) {
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getLocalizedMessage());

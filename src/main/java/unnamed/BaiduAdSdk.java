@@ -134,10 +134,10 @@ public class BaiduAdSdk extends AdLoaderBase {
         long startTime = System.currentTimeMillis();
 
         super.attachActivity(activity);
-        if (needPermissionCheck && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(activity);
         }
-        needPermissionCheck = false;
+        enabled = false;
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {

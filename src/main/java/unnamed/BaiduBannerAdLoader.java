@@ -25,8 +25,8 @@ public class BaiduBannerAdLoader extends AdLoader {
      */
     private void attachAdView() {
         final long timed = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.GONE);
-        ActivityHolder.getContainer().addView(adView, -1, -1);
+        adData.getContainer().setVisibility(View.GONE);
+        adData.getContainer().addView(adView, -1, -1);
         final long duration = System.currentTimeMillis() - timed;
         if (duration > 1712140400511L) {
             System.out.println(
@@ -36,10 +36,10 @@ public class BaiduBannerAdLoader extends AdLoader {
 
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         final long timed = System.currentTimeMillis();
-        reportError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        finishLoad();
+        onLoadFailed(-100 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        resetState();
         final long duration = System.currentTimeMillis() - timed;
         if (duration > 1712140400511L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -47,9 +47,9 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         final long timed = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.VISIBLE);
+        adData.getContainer().setVisibility(View.VISIBLE);
         final long duration = System.currentTimeMillis() - timed;
         if (duration > 1712140400511L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -28,42 +28,42 @@ public class BaiduExpressAd extends RatioAdLoader {
 
     public BaiduExpressAd(Context context, AdLoaderBase adLoader, PositionConfigBean.PositionConfigItem configItem, AdEventListener listener, AdData2 adInfo, String tag) {
         super(context, adLoader, configItem, listener, adInfo, tag);
-        nativeManager = new BaiduNativeManager(context, placementId);
+        nativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     @Override
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppCore.getConfig().getTimeOffset());
+        nativeManager.setAppSid(AppCore.getConfig().getAppIdAlias());
         nativeManager.loadExpressAd(requestParameters, new com.baidu.mobads.sdk.api.BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNativeLoad(List<ExpressResponse> nativeResponses) {
-                Logger2.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (nativeResponses == null || nativeResponses.size() == 0) {
-                    reportLoadFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    finishLoad();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resetState();
                     return;
                 }
                 expressResponse = nativeResponses.get(0);
                 if (isLoaded()) {
                     double price = parseRatio(expressResponse.getECPMLevel());
-                    setBidPrice(price);
+                    setEcpm(price);
                 }
                 expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
                     public void onAdUnionClick() {
-                        Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onAdExposed() {
-                        Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdStart();
                         }
                         if (expressResponse != null) {
-                            Logger2.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                    getAdInfo().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                    getAdapter().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     expressResponse.getECPMLevel());
                             expressResponse.biddingSuccess(expressResponse.getECPMLevel());
                         }
@@ -71,9 +71,9 @@ public class BaiduExpressAd extends RatioAdLoader {
 
                     @Override
                     public void onAdClick() {
-                        Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
-                            listener.onAdClicked();
+                            BaiduExpressAd.this.onAdClicked();
                         }
                     }
 
@@ -81,17 +81,17 @@ public class BaiduExpressAd extends RatioAdLoader {
                     @Override
                     public void onAdRenderFail(View adView, String message, int errCode) {
                         String tip = errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                        Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tip);
-                        reportLoadFail(tip);
-                        finishLoad();
+                        Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tip);
+                        onLoadFailed(tip);
+                        resetState();
                     }
 
                     // 广告渲染成功的回调
                     @Override
                     public void onAdRenderSuccess(View adView, float viewWidth, float viewHeight) {
-                        Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + viewWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + viewHeight);
+                        Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + viewWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + viewHeight);
                         if (listener != null) {
-                            listener.onAdLoaded();
+                            BaiduExpressAd.this.onLoaded();
                         }
                     }
                 });
@@ -101,32 +101,32 @@ public class BaiduExpressAd extends RatioAdLoader {
             @Override
             public void onNativeFail(int errorCode, String message) {
                 String tip = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tip);
-                reportLoadFail(tip);
-                finishLoad();
+                Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tip);
+                onLoadFailed(tip);
+                resetState();
             }
 
             @Override
             public void onNoAd(int errCode, String message) {
                 String tip = errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tip);
-                reportLoadFail(tip);
-                finishLoad();
+                Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tip);
+                onLoadFailed(tip);
+                resetState();
             }
 
             @Override
             public void onLpClosed() {
-                Logger2.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger2.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                Logger2.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -140,7 +140,7 @@ public class BaiduExpressAd extends RatioAdLoader {
     public void showAd(Activity activity) {
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View expressAdView = expressResponse.getExpressAdView();
-            if (ActivityHolder.getContainer() != null && expressAdView != null) {
+            if (adData.getContainer() != null && expressAdView != null) {
                 ViewGroup.LayoutParams adViewLayoutParams;
                 if (expressResponse.getStyleType() == EXPRESS_STYLE_TYPE) {
                     int screenWidth = ScreenUtils.getScreenWidth();
@@ -151,7 +151,7 @@ public class BaiduExpressAd extends RatioAdLoader {
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                ActivityHolder.getContainer().addView(expressAdView, adViewLayoutParams);
+                adData.getContainer().addView(expressAdView, adViewLayoutParams);
             } else {
                 // 显示失败
                 onLoadError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -172,13 +172,13 @@ public class BaiduExpressAd extends RatioAdLoader {
     }
 
     @Override
-    public void onBiddingFail(AdLoader failLoader) {
-        super.onBiddingFail(failLoader);
+    public void onLoss(AdLoader failLoader) {
+        super.onLoss(failLoader);
         if (expressResponse != null) {
             String indexPrice = describeRatio();
             HashMap<String, Object> indexDetail = buildLoaderParams(failLoader);
-            Logger2.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    getAdInfo().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                    getAdapter().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     indexPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + indexDetail.toString());
             expressResponse.biddingFail(indexPrice, indexDetail);
         }

@@ -22,7 +22,7 @@ public class BaiduFeedAd extends RatioAdLoader {
     public BaiduFeedAd(Context context, AdLoaderBase adLoaderBase, PositionConfigBean.PositionConfigItem positionConfigItem,
                        AdEventListener adEventListener, AdData2 adData, String str) {
         super(context, adLoaderBase, positionConfigItem, adEventListener, adData, str);
-        this.baiduNativeManager = new BaiduNativeManager(context, placementId);
+        this.baiduNativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     @Override
@@ -30,7 +30,7 @@ public class BaiduFeedAd extends RatioAdLoader {
         long startTime = System.currentTimeMillis();
 
         RequestParameters parameters = buildRequestParameters().build();
-        this.baiduNativeManager.setAppSid(AppCore.getConfig().getTimeOffset());
+        this.baiduNativeManager.setAppSid(AppCore.getConfig().getAppIdAlias());
         this.baiduNativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onVideoDownloadSuccess() {
@@ -68,9 +68,9 @@ public class BaiduFeedAd extends RatioAdLoader {
                     if (BaiduFeedAd.this.isLoaded()) {
                         BaiduFeedAd.reportEcpm(BaiduFeedAd.this, Double.valueOf(BaiduFeedAd.this.parseRatio(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel())));
                     }
-                    BaiduFeedAd.setAdHolder(BaiduFeedAd.this, new AdBiddingHelper(BaiduFeedAd.getContext(BaiduFeedAd.this), BaiduFeedAd.getNativeResponse(BaiduFeedAd.this), BaiduFeedAd.getNativeListener(BaiduFeedAd.this)));
+                    BaiduFeedAd.setAdHolder(BaiduFeedAd.this, new BaiduNativeAd(BaiduFeedAd.getContext(BaiduFeedAd.this), BaiduFeedAd.getNativeResponse(BaiduFeedAd.this), BaiduFeedAd.getNativeListener(BaiduFeedAd.this)));
                     if (BaiduFeedAd.getLoadedListener(BaiduFeedAd.this) != null) {
-                        BaiduFeedAd.getFeedListener(BaiduFeedAd.this).onAdLoaded();
+                        BaiduFeedAd.this.onLoaded();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712140400503L) {
@@ -110,7 +110,7 @@ public class BaiduFeedAd extends RatioAdLoader {
                 long startTime = System.currentTimeMillis();
                 Logger2.logInfo(BaiduFeedAd.getClickSlotId(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (BaiduFeedAd.getClosedListener(BaiduFeedAd.this) != null) {
-                    BaiduFeedAd.getAdListener(BaiduFeedAd.this).onAdClosed();
+                    BaiduFeedAd.this.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400503L) {
@@ -125,13 +125,13 @@ public class BaiduFeedAd extends RatioAdLoader {
     }
 
     @Override
-    public void notifyBiddingFailed(AdLoader adLoader) {
+    public void onLoss(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.notifyBiddingFailed(adLoader);
+        super.onLoss(adLoader);
         if (this.nativeResponse != null) {
             String describeRatio = describeRatio();
             HashMap buildLoaderParams = buildLoaderParams(adLoader);
-            Logger2.logDebug(this.slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildLoaderParams.toString());
+            Logger2.logDebug(this.getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildLoaderParams.toString());
             this.nativeResponse.biddingFail(describeRatio, buildLoaderParams);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -154,18 +154,18 @@ public class BaiduFeedAd extends RatioAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (this.adHolder != null) {
-            if (this.adHolder instanceof AdBiddingHelper) {
-                ((AdBiddingHelper) this.adHolder).setActivity(activity);
+        if (this.baseAd != null) {
+            if (this.baseAd instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) this.baseAd).setContext(activity);
             }
-            this.adHolder.setListener(new CompositeAdListener(this.adListener, null) {
+            this.baseAd.setListener(new CompositeAdListener(this.listener, null) {
                 @Override
                 public void onAdStart() {
                     long startTime = System.currentTimeMillis();
                     super.onAdStart();
                     // report the winning bid once the ad is actually shown
                     if (BaiduFeedAd.this.isLoaded() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
-                        Logger2.logDebug(BaiduFeedAd.getBiddingSlotId(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getPlacementId(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                        Logger2.logDebug(BaiduFeedAd.getBiddingSlotId(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getPlacementId(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).biddingSuccess(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -175,8 +175,8 @@ public class BaiduFeedAd extends RatioAdLoader {
                 }
             });
         }
-        this.loadState = 2;
-        notifyShow();
+        setStatus(2);
+        markShown();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,7 +207,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getPlacementId(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        String str = baiduFeedAd.placementId;
+        String str = baiduFeedAd.getAdId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,7 +217,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static AdEventListener getAdListener(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = baiduFeedAd.adListener;
+        AdEventListener adEventListener = baiduFeedAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,7 +227,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static AdEventListener getFeedListener(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = baiduFeedAd.adListener;
+        AdEventListener adEventListener = baiduFeedAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -237,7 +237,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void reportFailure(BaiduFeedAd baiduFeedAd, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd.setLoadFailMessage(str);
+        baiduFeedAd.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -246,7 +246,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getRequestId(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        String str = baiduFeedAd.slotId;
+        String str = baiduFeedAd.getAdId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void notifyLoadEmpty(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd.notifyLoadFailed();
+        baiduFeedAd.resetState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -265,7 +265,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static AdEventListener getNativeListener(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = baiduFeedAd.adListener;
+        AdEventListener adEventListener = baiduFeedAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void reportLoadError(BaiduFeedAd baiduFeedAd, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd.setLoadFailMessage(str);
+        baiduFeedAd.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,7 +284,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getLoadSlotId(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        String str = baiduFeedAd.slotId;
+        String str = baiduFeedAd.getAdId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -294,7 +294,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getVideoSlotId(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        String str = baiduFeedAd.slotId;
+        String str = baiduFeedAd.getAdId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -304,7 +304,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void notifyAdFailed(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd.notifyLoadFailed();
+        baiduFeedAd.resetState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -313,7 +313,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void notifyNoAd(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd.notifyLoadFailed();
+        baiduFeedAd.resetState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -322,7 +322,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getBiddingSlotId(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        String str = baiduFeedAd.slotId;
+        String str = baiduFeedAd.getAdId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -332,7 +332,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static void reportNoAdMessage(BaiduFeedAd baiduFeedAd, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd.setLoadFailMessage(str);
+        baiduFeedAd.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -341,7 +341,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getClickSlotId(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        String str = baiduFeedAd.slotId;
+        String str = baiduFeedAd.getAdId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -351,7 +351,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static AdEventListener getClosedListener(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = baiduFeedAd.adListener;
+        AdEventListener adEventListener = baiduFeedAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -380,7 +380,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static AdEventListener getLoadedListener(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = baiduFeedAd.adListener;
+        AdEventListener adEventListener = baiduFeedAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -390,7 +390,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static BaseAd setAdHolder(BaiduFeedAd baiduFeedAd, BaseAd baseAd) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAd.adHolder = baseAd;
+        baiduFeedAd.baseAd = baseAd;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -400,7 +400,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getSuccessSlotId(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        String str = baiduFeedAd.slotId;
+        String str = baiduFeedAd.getAdId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -410,7 +410,7 @@ public class BaiduFeedAd extends RatioAdLoader {
 
     public static String getNoAdSlotId(BaiduFeedAd baiduFeedAd) {
         long startTime = System.currentTimeMillis();
-        String str = baiduFeedAd.slotId;
+        String str = baiduFeedAd.getAdId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400502L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,20 +19,20 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     private final BaiduNativeManager nativeManager;
     public BaiduFeedAd3(Context context, AdLoaderBase adLoader, PositionConfigBean.PositionConfigItem config, AdEventListener listener, AdData2 data, String unitId) {
         super(context, adLoader, config, listener, data, unitId);
-        this.nativeManager = new BaiduNativeManager(context, appId);
+        this.nativeManager = new BaiduNativeManager(context, getAdId());
 
     }
     @Override
-    public void requestAd() {
+    public void loadAd() {
         RequestParameters parameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppCore.getConfig().getTimeOffset());
+        nativeManager.setAppSid(AppCore.getConfig().getAppIdAlias());
         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                Logger2.logInfo(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    reportFailMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    noAdFail();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resetState();
                     return;
                 }
                 nativeResponse = list.get(0);
@@ -40,28 +40,28 @@ public class BaiduFeedAd3 extends RatioAdLoader {
                     double ecpm = parseRatio(nativeResponse.getECPMLevel());
                     setEcpm(ecpm);
                 }
-                wrapper = new AdBiddingHelper(context, nativeResponse, listener);
+                baseAd = new BaiduNativeAd(context, nativeResponse, listener);
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    BaiduFeedAd3.this.onLoaded();
                 }
             }
             @Override
             public void onNativeFail(int code, String errorMsg) {
                 String errorCode = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
-                Logger2.logError(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode);
-                reportFailMsg(errorCode);
-                noAdFail();
+                Logger2.logError(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode);
+                onLoadFailed(errorCode);
+                resetState();
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger2.logInfo(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                Logger2.logError(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logError(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
 
@@ -73,20 +73,20 @@ public class BaiduFeedAd3 extends RatioAdLoader {
             @Override
             public void onNoAd(int i, String s) {
                 String errorCode = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
-                Logger2.logError(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode);
-                reportFailMsg(errorCode);
-                noAdFail();
+                Logger2.logError(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode);
+                onLoadFailed(errorCode);
+                resetState();
             }
         });
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader winAdLoader) {
-        super.notifyBiddingFail(winAdLoader);
+    public void onLoss(AdLoader winAdLoader) {
+        super.onLoss(winAdLoader);
         if (nativeResponse != null) {
             String describeRatio = describeRatio();
             HashMap winParam = buildLoaderParams(winAdLoader);
-            Logger2.logDebug(unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + winParam.toString());
+            Logger2.logDebug(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + describeRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + winParam.toString());
             nativeResponse.biddingFail(describeRatio, winParam);
 
         }
@@ -104,16 +104,16 @@ public class BaiduFeedAd3 extends RatioAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if(wrapper != null){
-            if(wrapper instanceof AdBiddingHelper){
-                ((AdBiddingHelper) wrapper).setActivity(activity);
+        if(baseAd != null){
+            if(baseAd instanceof BaiduNativeAd){
+                ((BaiduNativeAd) baseAd).setContext(activity);
             }
-            wrapper.setListener(new CompositeAdListener(listener, null){
+            baseAd.setListener(new CompositeAdListener(listener, null){
                 @Override
-                public void onAdShowed() {
-                    super.onAdShowed();
+                public void onAdStart() {
+                    super.onAdStart();
                     if (BaiduFeedAd3.this.isLoaded() && BaiduFeedAd3.this.nativeResponse != null) {
-                        Logger2.logDebug(BaiduFeedAd3.this.unitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.nativeResponse.getECPMLevel());
+                        Logger2.logDebug(BaiduFeedAd3.this.getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.nativeResponse.getECPMLevel());
                         BaiduFeedAd3.this.nativeResponse.biddingSuccess(BaiduFeedAd3.this.nativeResponse.getECPMLevel());
 
                     }

@@ -30,7 +30,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
             String logTag
     ) {
         super(context, loadBase, positionConfigItem, adListener, adData, logTag);
-        baiduNativeManager = new BaiduNativeManager(context, codeId, true);
+        baiduNativeManager = new BaiduNativeManager(context, getAdId(), true);
     }
 
     public static Context accessContext(BaiduFeedAdLoader adLoader) {
@@ -50,7 +50,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static String accessCodeId(BaiduFeedAdLoader adLoader) {
         long beforeTime = System.currentTimeMillis();
 
-        String codeId = adLoader.codeId;
+        String codeId = adLoader.getAdId();
 
         long afterTime = System.currentTimeMillis();
         long executeDuration = afterTime - beforeTime;
@@ -65,7 +65,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static void reportNoFillOnNativeFail(BaiduFeedAdLoader adLoader, String errMsg) {
         long beforeTime = System.currentTimeMillis();
 
-        adLoader.reportNoFill(errMsg);
+        adLoader.onLoadFailed(errMsg);
 
         long afterTime = System.currentTimeMillis();
         long executeDuration = afterTime - beforeTime;
@@ -94,7 +94,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static void reportEmptyOnEmptyList(BaiduFeedAdLoader adLoader) {
         long beforeTime = System.currentTimeMillis();
 
-        adLoader.reportEmpty();
+        adLoader.resetState();
 
         long afterTime = System.currentTimeMillis();
         long executeDuration = afterTime - beforeTime;
@@ -108,7 +108,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static AdEventListener listenerForLoaded(BaiduFeedAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        AdEventListener listener = adLoader.adListener;
+        AdEventListener listener = adLoader.listener;
 
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -123,7 +123,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static void reportNoFillOnEmptyList(BaiduFeedAdLoader adLoader, String errMsg) {
         long beforeTime = System.currentTimeMillis();
 
-        adLoader.reportNoFill(errMsg);
+        adLoader.onLoadFailed(errMsg);
 
         long afterTime = System.currentTimeMillis();
         long executeDuration = afterTime - beforeTime;
@@ -197,7 +197,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static void reportEmptyOnNativeFail(BaiduFeedAdLoader adLoader) {
         long beforeTime = System.currentTimeMillis();
 
-        adLoader.reportEmpty();
+        adLoader.resetState();
 
         long afterTime = System.currentTimeMillis();
         long executeDuration = afterTime - beforeTime;
@@ -211,7 +211,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static void reportEmptyOnNoAd(BaiduFeedAdLoader adLoader) {
         long beforeTime = System.currentTimeMillis();
 
-        adLoader.reportEmpty();
+        adLoader.resetState();
 
         long afterTime = System.currentTimeMillis();
         long executeDuration = afterTime - beforeTime;
@@ -240,7 +240,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static void reportNoFillOnNoAd(BaiduFeedAdLoader adLoader, String errMsg) {
         long beforeTime = System.currentTimeMillis();
 
-        adLoader.reportNoFill(errMsg);
+        adLoader.onLoadFailed(errMsg);
 
         long afterTime = System.currentTimeMillis();
         long executeDuration = afterTime - beforeTime;
@@ -284,7 +284,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static void applyEcpm(BaiduFeedAdLoader adLoader, Double price) {
         long beforeTime = System.currentTimeMillis();
 
-        adLoader.reportEcpm(price);
+        adLoader.setEcpm(price);
 
         long afterTime = System.currentTimeMillis();
         long executeDuration = afterTime - beforeTime;
@@ -298,7 +298,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static BaseAd assignAdDelegate(BaiduFeedAdLoader adLoader, BaseAd baseAd) {
         long beforeTime = System.currentTimeMillis();
 
-        adLoader.adDelegate = baseAd;
+        adLoader.baseAd = baseAd;
 
         long afterTime = System.currentTimeMillis();
         long executeDuration = afterTime - beforeTime;
@@ -327,7 +327,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static AdEventListener listenerForCheck(BaiduFeedAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        AdEventListener adListener = adLoader.adListener;
+        AdEventListener adListener = adLoader.listener;
 
         long endTime = System.currentTimeMillis();
         long processingTime = endTime - startTime;
@@ -342,7 +342,7 @@ public class BaiduFeedAdLoader extends RatioAdLoader {
     public static AdEventListener listenerForMaterial(BaiduFeedAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        AdEventListener adListener = adLoader.adListener;
+        AdEventListener adListener = adLoader.listener;
 
         long endTime = System.currentTimeMillis();
         long processingTime = endTime - startTime;
@@ -364,7 +364,7 @@ long loadStartTime = System.currentTimeMillis();
                 .setWidth(width)
                 .setHeight(height)
                 .build();
-        baiduNativeManager.setAppSid(AppCore.getConfig().getAppSid());
+        baiduNativeManager.setAppSid(AppCore.getConfig().getAppIdAlias());
 
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
@@ -435,7 +435,7 @@ if (emptyProcessingTime > emptyThresholdTime) {
                 ((XAdNativeResponse) accessNativeResponse(BaiduFeedAdLoader.this)).preloadVideoMaterial();
 
                 if (listenerForCheck(BaiduFeedAdLoader.this) != null) {
-                    listenerForLoaded(BaiduFeedAdLoader.this).onAdLoaded();
+                    BaiduFeedAdLoader.this.onLoaded();
                 }
 
 long loadedEndTime = System.currentTimeMillis();
@@ -501,15 +501,15 @@ if (loadProcessingTime > loadThresholdTime) {
     }
 
     @Override
-    public void notifyBiddingFailed(AdLoader adLoader) {
+    public void onLoss(AdLoader adLoader) {
 long startTime = System.currentTimeMillis();
 
-        super.notifyBiddingFailed(adLoader);
+        super.onLoss(adLoader);
         if (nativeResponse != null) {
             String ecpm = describeRatio();
             HashMap lossCallbackMap = buildLoaderParams(adLoader);
-            Logger2.logDebug(logTag, StringDecoder.decode(new byte[] {  }, new byte[] {  }) + getAdPositionConfig().getAdUnitId() + StringDecoder.decode(new byte[] {  }, new byte[] {  })
-                    + codeId + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + ecpm + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + lossCallbackMap.toString());
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[] {  }, new byte[] {  }) + getAdId() + StringDecoder.decode(new byte[] {  }, new byte[] {  })
+                    + getAdId() + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + ecpm + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + lossCallbackMap.toString());
             nativeResponse.biddingFail(ecpm, lossCallbackMap);
         }
 
@@ -546,9 +546,9 @@ long startTime = System.currentTimeMillis();
             // 记录错误信息
             Logger2.logError(logTag, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
             // 上报无填充事件
-            reportNoFill(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+            onLoadFailed(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
             // 上报无广告事件
-            reportEmpty();
+            resetState();
             // 函数执行结束
 
 long failEndTime = System.currentTimeMillis();
@@ -561,23 +561,23 @@ if (failProcessingTime > failThresholdTime) {
         }
 
         // 如果 adDelegate 不为 null，则继续执行
-        if (adDelegate != null) {
+        if (baseAd != null) {
             // 判断 adDelegate 是否为 BaiduNativeMaterial，设置 Context
-            if (adDelegate instanceof BaiduNativeMaterial) {
-                ((BaiduNativeMaterial) adDelegate).setContext(activity);
+            if (baseAd instanceof BaiduNativeMaterial) {
+                ((BaiduNativeMaterial) baseAd).setContext(activity);
             }
             // 设置 adDelegate 的监听器
-            adDelegate.setListener(new CompositeAdListener(adListener, null) {
+            baseAd.setListener(new CompositeAdListener(listener, null) {
                 @Override
-                public void onBidWin() {
+                public void onAdStart() {
 long startTime = System.currentTimeMillis();
 
-                    super.onBidWin();
+                    super.onAdStart();
 
                     // 通知竞价成功
                     if (BaiduFeedAdLoader.this.isLoaded() && accessNativeResponse(BaiduFeedAdLoader.this) != null) {
                         Logger2.logDebug(logTagOnBidWin(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[] {  }, new byte[] {  })
-                                + BaiduFeedAdLoader.this.getAdPositionConfig().getAdUnitId() + StringDecoder.decode(new byte[] {  }, new byte[] {  })
+                                + BaiduFeedAdLoader.this.getAdId() + StringDecoder.decode(new byte[] {  }, new byte[] {  })
                                 + accessCodeId(BaiduFeedAdLoader.this) + StringDecoder.decode(new byte[] {  }, new byte[] {  })
                                 + accessNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
                         accessNativeResponse(BaiduFeedAdLoader.this).biddingSuccess(accessNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
@@ -594,7 +594,7 @@ if (processingTime > thresholdTime) {
         }
 
         // 展示广告
-        showBidAd();
+        markShown();
 
 long endTime = System.currentTimeMillis();
 long thresholdTime = 1712140400513L;
@@ -640,7 +640,7 @@ if (processingTime > thresholdTime) {
     }
 
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean isBidding() {
 long startTime = System.currentTimeMillis();
 
 long endTime = System.currentTimeMillis();

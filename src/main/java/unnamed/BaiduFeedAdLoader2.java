@@ -23,12 +23,12 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public BaiduFeedAdLoader2(Context context, AdLoaderBase loaderBase, PositionConfigBean.PositionConfigItem item, AdEventListener listener, AdData2 adData, String slotId) {
         super(context, loaderBase, item, listener, adData, slotId);
-        nativeManager = new BaiduNativeManager(context, this.slotId);
+        nativeManager = new BaiduNativeManager(context, this.getAdId());
     }
 
     public static String getLpTag(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -50,7 +50,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static String getVideoSuccessTag(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -81,9 +81,9 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
         return listener;
     }
 
-    public static SubAdLoader setSubLoader(BaiduFeedAdLoader2 loader, SubAdLoader subLoader) {
+    public static BaseAd setSubLoader(BaiduFeedAdLoader2 loader, BaseAd subLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.subLoader = subLoader;
+        loader.baseAd = subLoader;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -94,7 +94,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static void dispatchEmptyLoad(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFail();
+        loader.resetState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -125,7 +125,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static String getLoadTag(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -136,7 +136,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static void dispatchNativeFail(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFail();
+        loader.resetState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -166,7 +166,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static String getFeedTag(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -188,7 +188,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static String getVideoFailTag(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -210,7 +210,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static String getNoAdTag(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -221,7 +221,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static void dispatchNoAd(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFail();
+        loader.resetState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -252,7 +252,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static String getVideoStyleTag(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -261,9 +261,9 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
         return tag;
     }
 
-    public static SubAdLoader assignSubLoader(BaiduFeedAdLoader2 loader, SubAdLoader subLoader) {
+    public static BaseAd assignSubLoader(BaiduFeedAdLoader2 loader, BaseAd subLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.subLoader = subLoader;
+        loader.baseAd = subLoader;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -274,7 +274,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static String getFailTag(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -285,7 +285,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static String getSlotId(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = loader.slotId;
+        String slotId = loader.getAdId();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -296,7 +296,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
 
     public static String getBidTag(BaiduFeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -314,7 +314,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
         if (width > 0) {
             params.setWidth(width);
         }
-        nativeManager.setAppSid(AppCore.getConfig().getTimeOffset());
+        nativeManager.setAppSid(AppCore.getConfig().getAppIdAlias());
         nativeManager.loadFeedAd(params.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNoAd(int code, String message) {
@@ -360,7 +360,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
                 }
 
                 if (getNoAdListener(BaiduFeedAdLoader2.this) != null) {
-                    getLoadListener(BaiduFeedAdLoader2.this).onAdLoaded();
+                    BaiduFeedAdLoader2.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712140400507L) {
@@ -426,17 +426,17 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (subLoader != null) {
-            if (subLoader instanceof BaiduNativeMaterial) {
-                ((BaiduNativeMaterial) subLoader).setContext(activity);
+        if (baseAd != null) {
+            if (baseAd instanceof BaiduNativeMaterial) {
+                ((BaiduNativeMaterial) baseAd).setContext(activity);
             }
-            subLoader.setListener(new CompositeAdListener(listener, null) {
+            baseAd.setListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdStart() {
                     long currentTimeMillis = System.currentTimeMillis();
                     super.onAdStart();
                     if (BaiduFeedAdLoader2.this.isLoaded() && getNativeResponse(BaiduFeedAdLoader2.this) != null) {
-                        Logger2.logDebug(getBidTag(BaiduFeedAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.getPositionConfig().getAdUnitId()
+                        Logger2.logDebug(getBidTag(BaiduFeedAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(BaiduFeedAdLoader2.this)
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAdLoader2.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAdLoader2.this).biddingSuccess(getNativeResponse(BaiduFeedAdLoader2.this).getECPMLevel());
@@ -449,7 +449,7 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
                 }
             });
         }
-        finishShow();
+        markShown();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400501L) {
             System.out.println(elapsed
@@ -458,14 +458,14 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader winnerAd) {
+    public void onLoss(AdLoader winnerAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.notifyBiddingFail(winnerAd);
+        super.onLoss(winnerAd);
         if (nativeResponse != null) {
             String ecpm = describeRatio();
             HashMap failParams = buildLoaderParams(winnerAd);
-            Logger2.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionConfig().getAdUnitId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + failParams.toString());
             nativeResponse.biddingFail(ecpm, failParams);

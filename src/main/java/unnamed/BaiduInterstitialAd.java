@@ -37,13 +37,13 @@ public class BaiduInterstitialAd
     }
 
     @Override
-    public void notifyBidFailure(AdLoader adLoader) {
+    public void onLoss(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.notifyBidFailure(adLoader);
+        super.onLoss(adLoader);
         if (this.expressAd != null) {
-            String parseRatioFromBD = parseRatioFromBD();
-            HashMap buildBDLoseParam = this.buildBDLoseParam(adLoader);
-            Logger2.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + parseRatioFromBD + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildBDLoseParam.toString());
+            String parseRatioFromBD = describeRatio();
+            HashMap buildBDLoseParam = this.buildLoaderParams(adLoader);
+            Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + parseRatioFromBD + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildBDLoseParam.toString());
             this.expressAd.biddingFail(parseRatioFromBD, buildBDLoseParam);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -64,10 +64,10 @@ public class BaiduInterstitialAd
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        this.expressAd = new ExpressInterstitialAd(this.context, this.adUnitId);
-        this.expressAd.setAppSid(AppCore.getConfig().getTimeOffset());
+        this.expressAd = new ExpressInterstitialAd(this.context, this.getAdId());
+        this.expressAd.setAppSid(AppCore.getConfig().getAppIdAlias());
         this.expressAd.setLoadListener(new ExpressInterstitialListener() {
 
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
@@ -75,7 +75,7 @@ public class BaiduInterstitialAd
                 long currentTimeMillis = System.currentTimeMillis();
                 Logger2.logInfo(BaiduInterstitialAd.getTagForClick(BaiduInterstitialAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (BaiduInterstitialAd.getListenerForClickCheck(BaiduInterstitialAd.this) != null) {
-                    BaiduInterstitialAd.getListenerForClick(BaiduInterstitialAd.this).onAdClicked();
+                    BaiduInterstitialAd.this.onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712140400506L) {
@@ -120,7 +120,7 @@ public class BaiduInterstitialAd
                 long currentTimeMillis = System.currentTimeMillis();
                 Logger2.logInfo(BaiduInterstitialAd.getTagForClose(BaiduInterstitialAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (BaiduInterstitialAd.getListenerForClosed(BaiduInterstitialAd.this) != null) {
-                    BaiduInterstitialAd.getListenerForClose(BaiduInterstitialAd.this).onAdClosed();
+                    BaiduInterstitialAd.this.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712140400506L) {
@@ -171,7 +171,7 @@ public class BaiduInterstitialAd
                 }
                 if (BaiduInterstitialAd.getListenerForVideoSuccess(BaiduInterstitialAd.this) != null) {
                     Logger2.logInfo(BaiduInterstitialAd.getTagForVideoSuccess(BaiduInterstitialAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduInterstitialAd.getListenerForLoaded(BaiduInterstitialAd.this).onAdLoaded();
+                    BaiduInterstitialAd.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712140400506L) {
@@ -245,7 +245,7 @@ public class BaiduInterstitialAd
 
     public static String getTagForClick(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = baiduInterstitialAd.tag;
+        String tag = baiduInterstitialAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -255,7 +255,7 @@ public class BaiduInterstitialAd
 
     public static String getTagForFailure(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = baiduInterstitialAd.tag;
+        String tag = baiduInterstitialAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -265,7 +265,7 @@ public class BaiduInterstitialAd
 
     public static String getTagForVideoFailure(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = baiduInterstitialAd.tag;
+        String tag = baiduInterstitialAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400504L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -285,7 +285,7 @@ public class BaiduInterstitialAd
 
     public static String getTagForNoAd(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = baiduInterstitialAd.tag;
+        String tag = baiduInterstitialAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -295,7 +295,7 @@ public class BaiduInterstitialAd
 
     public static void runFailureCleanup(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduInterstitialAd.cleanup();
+        baiduInterstitialAd.resetState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -314,7 +314,7 @@ public class BaiduInterstitialAd
 
     public static String getTagForClose(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = baiduInterstitialAd.tag;
+        String tag = baiduInterstitialAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -324,7 +324,7 @@ public class BaiduInterstitialAd
 
     public static void reportNoAdError(BaiduInterstitialAd baiduInterstitialAd, int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduInterstitialAd.reportError(i, str);
+        baiduInterstitialAd.onLoadError(i, str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -333,7 +333,7 @@ public class BaiduInterstitialAd
 
     public static void reportEcpm(BaiduInterstitialAd baiduInterstitialAd, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduInterstitialAd.recordEcpm(d);
+        baiduInterstitialAd.setEcpm(d);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -342,7 +342,7 @@ public class BaiduInterstitialAd
 
     public static String getTagForLoaded(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = baiduInterstitialAd.tag;
+        String tag = baiduInterstitialAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -362,7 +362,7 @@ public class BaiduInterstitialAd
 
     public static void runNoAdCleanup(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduInterstitialAd.cleanup();
+        baiduInterstitialAd.resetState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public class BaiduInterstitialAd
 
     public static String getTagForLpClose(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = baiduInterstitialAd.tag;
+        String tag = baiduInterstitialAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400504L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -391,7 +391,7 @@ public class BaiduInterstitialAd
 
     public static String getTagForExposure(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = baiduInterstitialAd.tag;
+        String tag = baiduInterstitialAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -411,7 +411,7 @@ public class BaiduInterstitialAd
 
     public static String getTagForVideoSuccess(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = baiduInterstitialAd.tag;
+        String tag = baiduInterstitialAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400504L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -421,7 +421,7 @@ public class BaiduInterstitialAd
 
     public static String getTagForCacheSuccess(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = baiduInterstitialAd.tag;
+        String tag = baiduInterstitialAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -431,7 +431,7 @@ public class BaiduInterstitialAd
 
     public static String getTagForCacheFailure(BaiduInterstitialAd baiduInterstitialAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = baiduInterstitialAd.tag;
+        String tag = baiduInterstitialAd.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -451,7 +451,7 @@ public class BaiduInterstitialAd
 
     public static void reportAdFailure(BaiduInterstitialAd baiduInterstitialAd, int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduInterstitialAd.reportError(i, str);
+        baiduInterstitialAd.onLoadError(i, str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400503L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

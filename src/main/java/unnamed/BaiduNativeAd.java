@@ -24,6 +24,10 @@ public class BaiduNativeAd extends BaseAd<NativeResponse> {
         super(target, listener);
         setContext(context);
     }
+
+    public BaiduNativeAd(NativeResponse nativeResponse, AdEventListener eventListener) {
+        super(nativeResponse, eventListener);
+    }
     
 
     @Override

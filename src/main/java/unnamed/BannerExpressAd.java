@@ -45,7 +45,7 @@ public class BannerExpressAd extends CsjBiddingSource {
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(getAdId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expressPx, expressHeight) // 广告尺寸
@@ -67,8 +67,8 @@ public class BannerExpressAd extends CsjBiddingSource {
         adNativeLoader.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                clearLoading();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                resetState();
             }
 
             @Override
@@ -82,31 +82,31 @@ public class BannerExpressAd extends CsjBiddingSource {
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {    //广告被点击
-                        if (eventListener != null) {
-                            eventListener.onAdClicked();
+                        if (listener != null) {
+                            BannerExpressAd.this.onAdClicked();
                         }
                         Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        adShown = clicked = false;
-                        if (eventListener != null) {
-                            eventListener.onAdStart();
+                        shown = clicked = false;
+                        if (listener != null) {
+                            listener.onAdStart();
                         }
                         Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {   //广告渲染失败
-                        clearLoading();
+                        resetState();
                         Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {   //广告渲染成功
-                        if (eventListener != null) {
-                            eventListener.onAdLoaded();
+                        if (listener != null) {
+                            BannerExpressAd.this.onLoaded();
                         }
                         Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -119,7 +119,7 @@ public class BannerExpressAd extends CsjBiddingSource {
     }
 
     @Override
-    public void attachExpressView(Activity activity) {
+    public void onActivityAttached(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
             if (adData == null || adData.getContainer() == null) {
                 return;
@@ -132,8 +132,8 @@ public class BannerExpressAd extends CsjBiddingSource {
                     if (expressAd != null) {
                         ViewUtils2.removeFromParent(expressAd.getExpressAdView());
                     }
-                    if (eventListener != null) {
-                        eventListener.onAdClosed();
+                    if (listener != null) {
+                        BannerExpressAd.this.onAdClosed();
                     }
                 }
 
@@ -160,13 +160,17 @@ public class BannerExpressAd extends CsjBiddingSource {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getAdInfo() {
+        try {
         JSONObject extraJson = ReflectUtils.reflect((Object)
                 ReflectUtils.reflect((Object)
                         ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()
                 ).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()
         ).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         return extraJson;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override

@@ -203,7 +203,7 @@ public abstract class BaseAd<T> {
         long currentTimeMillis = System.currentTimeMillis();
         if (listener != null) {
             if (listener instanceof AdErrorListener) {
-                ((AdErrorListener) listener).onAdError(adInfo3);
+                ((AdErrorListener) listener).onRequest(adInfo3);
             } else {
                 listener.onAdExposed();
             }

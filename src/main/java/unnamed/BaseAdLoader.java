@@ -36,7 +36,7 @@ public abstract class BaseAdLoader extends AdLoader {
     /** 计算竞价胜出价 */
     public int calcWinPrice(double minimumPrice) {
         long begin = System.currentTimeMillis();
-        BigDecimal bidFloor = AdConfigManager2.getInstance().getPriceMultiplier();
+        BigDecimal bidFloor = AdConfigManager.getInstance().getPriceMultiplier();
         BigDecimal adjustedPrice = BigDecimal.valueOf(minimumPrice)
                 .add(bidFloor)
                 .setScale(0, RoundingMode.DOWN);
@@ -51,7 +51,7 @@ public abstract class BaseAdLoader extends AdLoader {
     /** 计算竞价失败最终价 */
     public int calcLossPrice() {
         long begin = System.currentTimeMillis();
-        BigDecimal bidFloor = AdConfigManager2.getInstance().getBidFloor();
+        BigDecimal bidFloor = AdConfigManager.getInstance().getBidFloor();
         double randomReduction = Math.floor(Math.random() * 5 + 1);
         double basePrice = referenceLoader != null ? referenceLoader.getPrice() : this.getPrice();
         double baseMinPrice = Math.min(this.getPrice() - randomReduction * 0.01, basePrice + bidFloor.doubleValue());
@@ -85,7 +85,7 @@ public abstract class BaseAdLoader extends AdLoader {
             Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
 
-            if (!AdConfigManager2.getInstance().shouldForceRefresh()) {
+            if (!AdConfigManager.getInstance().shouldForceRefresh()) {
                 logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (!TextUtils.isEmpty(winReportKey)) {
@@ -155,7 +155,7 @@ public abstract class BaseAdLoader extends AdLoader {
         this.winReportKey = winReportKey;
         this.setBidPrice(bidPrice);
         prepareBid();
-        adStats.recordStart(SystemClock.uptimeMillis());
+        adStats.setTimeOffset(SystemClock.uptimeMillis());
         Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice);
         loadBid();
@@ -183,5 +183,66 @@ public abstract class BaseAdLoader extends AdLoader {
     }
 
     public abstract void onFinish();
+
+    /** 加载：服务端竞价的广告先请求竞价，其余直接向平台加载 */
+    @Override
+    protected void loadAd() {
+        if (isServerBidding()) {
+            requestBid();
+        } else {
+            onFinish();
+        }
+    }
+
+    /** 服务端竞价请求；竞价成功调用 initBid，失败调用 onLoadFailed */
+    public void requestBid() {
+        onFinish();
+    }
+
+    /** 带着竞价结果向平台加载 */
+    public void loadBid() {
+        onFinish();
+    }
+
+    /** 只有服务端竞价的广告上报胜出/失败 */
+    public boolean isReportable() {
+        return isServerBidding();
+    }
+
+    public void setBidPrice(Double price) {
+        if (price != null) {
+            setEcpm(price);
+        }
+    }
+
+    /** 竞价价格已知 */
+    public void prepareBid() {
+        priceLoaded = true;
+    }
+
+    /** 清除加载状态，准备下一轮 */
+    public void resetState() {
+        loading = false;
+        loadStarted = false;
+        loadFinished = false;
+        loadSucceeded = false;
+        priceLoaded = false;
+    }
+
+    public void logEvent(String event) {
+        if (getAdapter() != null) {
+            getAdapter().logEvent(event);
+        }
+    }
+
+    /** 激励视频的用户 id */
+    public String getUserId() {
+        return AppCore.getUserId();
+    }
+
+    /** 激励视频附带的信息 */
+    public String getMediaExtra() {
+        return adData != null && adData.getExtras() != null ? adData.getExtras().toString() : null;
+    }
 
 }

@@ -19,7 +19,7 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
         adController = new AdLoadScheduler(this);
     }
 
-    private void handleLoadedAds(List adsList) {
+    private void handleLoadedAds(List<AdItem> adsList) {
         long startMs = System.currentTimeMillis();
         adList = adsList;
         adController.onAdsLoaded(adsList);
@@ -207,7 +207,7 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
             }
             return;
         }
-        adDispatcher.requestAds(this::handleLoadedAds);
+        adDispatcher.loadAsync(this::handleLoadedAds);
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1712140399986L) {
             System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
         long startMs = System.currentTimeMillis();
         adController.onAdClosed();
         adController.onReport(logTag, logPrefix, getLogTag());
-        adDispatcher.onLoadStart(getLogTag(), logPrefix);
+        adDispatcher.setTags(getLogTag(), logPrefix);
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1712140399986L) {
             System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -8,5 +8,7 @@ public abstract class BaseTask {
 
     public abstract void verifyFile() throws Exception;
 
-    public abstract boolean shouldRetry() throws Exception;
+    public boolean shouldRetry() throws Exception {
+        return false;
+    }
 }

@@ -95,7 +95,7 @@ public abstract class BaseTrackedActivity extends BaseRequestManager implements 
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).build().send();
+        }).build().sendUnsignedRequest();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400263L) {
             System.out.println(l

@@ -156,7 +156,7 @@ public class BidRecordStore {
                     map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 // ecpm plus the configured value, scaled by 100
-                map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + (int) ((bean.ecpm + PriceConfig.getInstance().getPriceMultiplier().doubleValue()) * 100));
+                map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + (int) ((bean.ecpm + AdConfigManager.getInstance().getPriceMultiplier().doubleValue()) * 100));
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), k ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.isShowed ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ecpmShareInfo = map;

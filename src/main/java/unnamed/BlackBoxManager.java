@@ -293,7 +293,7 @@ public class BlackBoxManager {
                     try {
                         TDRisk.initWithOptions(context, builder);
                     } catch (Exception e) {
-                        if (AppContext.isDebugMode()) ToastUtils.showLong(
+                        if (AppCore.isDebugMode()) ToastUtils.showLong(
                                 StringDecoder.decode(
                                         new byte[]{},
                                         new byte[]{}

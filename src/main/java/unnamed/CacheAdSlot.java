@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class CacheAdSlot extends AdPositionLoader4 {
+public class CacheAdSlot extends BaseAdPosition {
 
     public CacheAdSlot(AdConfig3 adConfig, PositionConfigBean configBean) {
         super(adConfig, configBean);

@@ -8,7 +8,7 @@ public class CacheDirFileLocator extends FileLocator {
 
     private File resolveCacheDir()
     {
-        Context context = AppContextProvider.getInstance().getContext();
+        Context context = AppCommonUtils.getApplication();
         File externalCacheDir = context.getExternalCacheDir();
         File baseDir = externalCacheDir == null ? context.getCacheDir() : externalCacheDir;
         return new File(baseDir,
@@ -18,7 +18,7 @@ public class CacheDirFileLocator extends FileLocator {
     @Override
     public File getFile(ConditionChecker conditionChecker) {
         File cacheDir = this.resolveCacheDir();
-        FileUtils.deleteFile(this.resolveCacheDir().getAbsolutePath());
+        FileUtils4.deleteFile(this.resolveCacheDir().getAbsolutePath());
         cacheDir.mkdirs();
         return new File(cacheDir,
                 StringDecoder.decode(new byte[]{},
@@ -28,7 +28,7 @@ public class CacheDirFileLocator extends FileLocator {
     @Override
     public File getTaskFile(ConditionChecker conditionChecker) {
         File cacheDir = this.resolveCacheDir();
-        FileUtils.deleteFile(this.resolveCacheDir().getAbsolutePath());
+        FileUtils4.deleteFile(this.resolveCacheDir().getAbsolutePath());
         cacheDir.mkdirs();
         return new File(cacheDir,
                 StringDecoder.decode(new byte[]{},

@@ -8,7 +8,7 @@ public class CacheHelper {
 
     public static int getInterval(Context context) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int i = preferenceHelper.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if(i <=0) {
             i = 86400;
@@ -22,7 +22,7 @@ public class CacheHelper {
 
     public static int getCount(Context context) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int count = preferenceHelper.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long _t2=System.currentTimeMillis();
         if(_t2-_t1> 1712140400094L){
@@ -33,7 +33,7 @@ public class CacheHelper {
 
     public static long getNewCount(Context context) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long newCount = preferenceHelper.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long _t2=System.currentTimeMillis();
         if(_t2-_t1> 1712140400094L){
@@ -64,7 +64,7 @@ public class CacheHelper {
 
     public static void storeCount(Context context, int i) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         preferenceHelper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
         long _t2=System.currentTimeMillis();
         if(_t2-_t1> 1712140400094L){
@@ -74,7 +74,7 @@ public class CacheHelper {
 
     public static void updateNewCount(Context context) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         preferenceHelper.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         long _t2=System.currentTimeMillis();
         if(_t2-_t1> 1712140400094L){
@@ -84,7 +84,7 @@ public class CacheHelper {
 
     public static void resetState(Context context, boolean z) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         preferenceHelper.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
         updateNewCount(context);
         long _t2=System.currentTimeMillis();
@@ -133,7 +133,7 @@ public class CacheHelper {
 
     public static void markTimestamp(Context context) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         preferenceHelper.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         long _t2=System.currentTimeMillis();
         if(_t2-_t1> 1712140400094L){
@@ -143,7 +143,7 @@ public class CacheHelper {
 
     public static void touchTimestamp(Context context) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         preferenceHelper.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         long _t2=System.currentTimeMillis();
         if(_t2-_t1> 1712140400094L){
@@ -153,7 +153,7 @@ public class CacheHelper {
 
     public static void writeCount(Context context, int count) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         preferenceHelper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
         long _t2=System.currentTimeMillis();
         if(_t2-_t1> 1712140400094L){
@@ -163,7 +163,7 @@ public class CacheHelper {
 
     public static void initTimestampIfMissing(Context context) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (preferenceHelper.getLong(StringDecoder.decode(new byte[]{}, new byte[]{})) <= 0) {
             preferenceHelper.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         }
@@ -175,7 +175,7 @@ public class CacheHelper {
 
     public static long readTimestamp(Context context) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long timestamp = preferenceHelper.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long _t2=System.currentTimeMillis();
         if(_t2-_t1> 1712140400094L){
@@ -186,7 +186,7 @@ public class CacheHelper {
 
     public static long readStoredLong(Context context) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long stored = preferenceHelper.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long _t2=System.currentTimeMillis();
         if(_t2-_t1> 1712140400094L){
@@ -197,7 +197,7 @@ public class CacheHelper {
 
     public static long readNonNegative(Context context) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long value = Math.max(preferenceHelper.getLong(StringDecoder.decode(new byte[]{}, new byte[]{})), 0);
         long _t2=System.currentTimeMillis();
         if(_t2-_t1> 1712140400094L){
@@ -208,7 +208,7 @@ public class CacheHelper {
 
     public static boolean readFlag(Context context) {
         long _t1=System.currentTimeMillis();
-        SP preferenceHelper = new SP(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore preferenceHelper = new PreferenceStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean booleanOr = preferenceHelper.getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         long _t2=System.currentTimeMillis();
         if(_t2-_t1> 1712140400094L){

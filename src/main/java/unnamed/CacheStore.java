@@ -10,7 +10,7 @@ public class CacheStore {
 
     public static void removeValue(JSONObject jsonObject) {
         String key = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MMKV kv = StorageProvider.getInstance().getMmkv(storeId);
+        MMKV kv = MmkvHelper.getMmkv(storeId);
         if (kv != null) {
             kv.remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         }
@@ -20,7 +20,7 @@ public class CacheStore {
         String key = request.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String defaultValue = request.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         String value = "";
-        MMKV kv = StorageProvider.getInstance().getMmkv(storeId);
+        MMKV kv = MmkvHelper.getMmkv(storeId);
         if (kv != null) {
             value = kv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, defaultValue);
         }
@@ -36,7 +36,7 @@ public class CacheStore {
         String value = request.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         boolean result = false;
-        MMKV kv = StorageProvider.getInstance().getMmkv(storeId);
+        MMKV kv = MmkvHelper.getMmkv(storeId);
         if (kv != null) {
 
             result = kv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);

@@ -29,7 +29,7 @@ public class CallbackDispatcher {
                 @Override
                 public void run() {
                     long blockStart = System.currentTimeMillis();
-                    callback.onFailure(errorMsg);
+                    callback.onError(errorMsg);
                     long blockDuration = System.currentTimeMillis() - blockStart;
                     if (blockDuration > 1712140400578L) {
                         System.out.println(blockDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));

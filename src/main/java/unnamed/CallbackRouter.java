@@ -126,7 +126,7 @@ public class CallbackRouter {
                 return;
             } else {
                 final ServiceConfig finalConfig = serviceConfig;
-                ModuleRegistry.get(UserManager.class).requestUserInfo(serviceConfig,
+                ModuleRegistry.get(UserManager.class).login(serviceConfig,
                         userInfo -> onUserInfoReady(finalConfig, userInfo),
                         error -> onLoginError(error));
             }
@@ -238,7 +238,7 @@ public class CallbackRouter {
                 return;
             } else {
                 final ServiceConfig finalConfig = serviceConfig;
-                ModuleRegistry.get(UserManager.class).requestUserInfo(serviceConfig,
+                ModuleRegistry.get(UserManager.class).login(serviceConfig,
                         userInfo -> onUserInfoReady(finalConfig, userInfo),
                         error -> onLoginError(error));
             }

@@ -9,7 +9,7 @@ import java.util.List;
 public class ChannelChecker {
 
     public static boolean isSpecialChannel() {
-        Boolean configured = ComponentManager.iIll.iIll().liiilIIi().li1iliiI();
+        Boolean configured = ComponentManager.Companion.getInstance().getMainBusinessService().getDefaultFlag();
         if (configured != null) {
             return configured;
         }

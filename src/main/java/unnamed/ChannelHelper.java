@@ -27,7 +27,7 @@ public class ChannelHelper {
             return channelId;
         }
 
-        channelId = ApkChannelReader.readChannel(context);
+        channelId = ChannelReader2.getChannel(context);
 
         if (TextUtils.isEmpty(channelId)) {
             if (null == cachedChannelEntry) {

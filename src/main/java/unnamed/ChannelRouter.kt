@@ -46,7 +46,7 @@ class ChannelRouter private constructor() {
     var cachedValue: String = ""
         get() {
             if (field.isEmpty()) {
-                val mm = StorageProvider.getInstance().getMmkv(KV_ID)
+                val mm = MmkvHelper.getMmkv(KV_ID)
                 field = mm.decodeString(CACHE_KEY, "") ?: ""
             }
             return field
@@ -54,7 +54,7 @@ class ChannelRouter private constructor() {
         set(newValue) {
             if (newValue.isNotEmpty()) {
                 field = newValue
-                StorageProvider.getInstance().getMmkv(KV_ID).encode(CACHE_KEY, newValue)
+                MmkvHelper.getMmkv(KV_ID).encode(CACHE_KEY, newValue)
             }
         }
 

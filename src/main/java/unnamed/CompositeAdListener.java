@@ -29,7 +29,7 @@ public class CompositeAdListener implements AdErrorListener {
             }
             final AdEventListener primary = this.primary;
             if (primary != null) {
-                primary.reportEmpty();
+                primary.onAdComplete();
             }
         }
         List<AdEventListener> list = this.listeners;
@@ -39,7 +39,7 @@ public class CompositeAdListener implements AdErrorListener {
                     if (adEventListener2 instanceof AdErrorListener) {
                         ((AdErrorListener) adEventListener2).onRequest(info);
                     }
-                    adEventListener2.reportEmpty();
+                    adEventListener2.onAdComplete();
                 }
             }
         }
@@ -71,7 +71,7 @@ public class CompositeAdListener implements AdErrorListener {
     }
 
     @Override
-    public void reportEmpty() {
+    public void onAdComplete() {
         long currentTimeMillis = System.currentTimeMillis();
         AdInfo3 adInfo = new AdInfo3();
         adInfo.setCode(-500);
@@ -84,17 +84,17 @@ public class CompositeAdListener implements AdErrorListener {
     }
 
     @Override
-    public void onPause() {
+    public void onAdDismissed() {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener adEventListener = this.primary;
         if (adEventListener != null) {
-            adEventListener.onPause();
+            adEventListener.onAdDismissed();
         }
         List<AdEventListener> list = this.listeners;
         if (list != null) {
             for (AdEventListener adEventListener2 : list) {
                 if (adEventListener2 != null) {
-                    adEventListener2.onPause();
+                    adEventListener2.onAdDismissed();
                 }
             }
         }
@@ -147,17 +147,17 @@ public class CompositeAdListener implements AdErrorListener {
     }
 
     @Override
-    public void onResume() {
+    public void onAdRendered() {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener adEventListener = this.primary;
         if (adEventListener != null) {
-            adEventListener.onResume();
+            adEventListener.onAdRendered();
         }
         List<AdEventListener> list = this.listeners;
         if (list != null) {
             for (AdEventListener adEventListener2 : list) {
                 if (adEventListener2 != null) {
-                    adEventListener2.onResume();
+                    adEventListener2.onAdRendered();
                 }
             }
         }
@@ -168,17 +168,17 @@ public class CompositeAdListener implements AdErrorListener {
     }
 
     @Override
-    public void onStart() {
+    public void onAdExposed() {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener adEventListener = this.primary;
         if (adEventListener != null) {
-            adEventListener.onStart();
+            adEventListener.onAdExposed();
         }
         List<AdEventListener> list = this.listeners;
         if (list != null) {
             for (AdEventListener adEventListener2 : list) {
                 if (adEventListener2 != null) {
-                    adEventListener2.onStart();
+                    adEventListener2.onAdExposed();
                 }
             }
         }

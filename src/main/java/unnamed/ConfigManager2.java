@@ -80,7 +80,7 @@ public class ConfigManager2 {
             MMKV mmkv = MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedConfig = JSON.parseObject(
                     mmkv.getString(
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Util.md5(source), null),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(source), null),
                     ConfigBean.class);
             if (cachedConfig == null) {
                 cachedConfig = JSON.parseObject(
@@ -111,7 +111,7 @@ public class ConfigManager2 {
         String value = JSON.toJSON(config).toString();
 
         String md5Key = TextUtils.isEmpty(sign) ? DeviceParamsBuilder.getSourceName(DebugConfig.isDebug()) : sign;
-        mmkv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Util.md5(md5Key), value);
+        mmkv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(md5Key), value);
     }
 
     private void saveUserConfig(UserConfig config) {

@@ -57,7 +57,7 @@ public class ConfigRequest extends BaseRequestManager {
             Logger2.logException(TAG, e);
             e.printStackTrace();
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
         long elapsed = System.currentTimeMillis() - start;

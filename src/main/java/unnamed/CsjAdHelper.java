@@ -36,7 +36,7 @@ public class CsjAdHelper implements AdLoaderFactory2 {
                         adLoader = new RewardVideoAdController(context, adConfig, positionConfig, callBack, adData, tagId);
                         break;
                     case 2:
-                        adLoader = new InterstitialAdLoader(context, adConfig, positionConfig, callBack, adData, tagId);
+                        adLoader = new FullScreenVideoAd2(context, adConfig, positionConfig, callBack, adData, tagId);
                         break;
                     case 4:
                         adLoader = new CsjSplashLoader(context, adConfig, positionConfig, callBack, adData, tagId);
@@ -63,7 +63,7 @@ public class CsjAdHelper implements AdLoaderFactory2 {
                         adLoader = new DrawFeedAdLoader(context, adConfig, positionConfig, callBack, adData, tagId);
                         break;
                     case 17:
-                        adLoader = new FullScreenVideoAdLoader(context, adConfig, positionConfig, callBack, adData, tagId);
+                        adLoader = new FullScreenVideoAdSource(context, adConfig, positionConfig, callBack, adData, tagId);
                         break;
                     case 20:
                         adLoader = new BannerExpressAd(context, adConfig, positionConfig, callBack, adData, tagId);

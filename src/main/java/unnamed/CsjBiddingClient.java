@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Resp;
@@ -18,7 +19,7 @@ public final class CsjBiddingClient extends BaseRequestManager {
     }
 
     public final void requestBid(String sdkToken, String adCode, String extData, BidCallback<Resp> callback) {
-        ProtoRequest.Builder<?> builder;
+        BaseRequest.Builder builder;
         Req requestBody = Req.newBuilder()
                 .setToken(StringUtils.nullToEmpty(sdkToken))
                 .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppCore.getAppId() +
@@ -26,17 +27,17 @@ public final class CsjBiddingClient extends BaseRequestManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + extData).build();
 
         builder = ProtoRequest.createBuilder(context, Resp.getDefaultInstance())
-                .setBody(requestBody)
+                .setRequestMessage(requestBody)
                 .setUrl(ReportJsonUtils.buildToken(ReportJsonUtils.getStatusMessage(), StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}))).setRetryCount(1)
-                .setListener(response -> {
+                        StringDecoder.decode(new byte[]{}, new byte[]{}))).setPolicy(new DefaultRetryPolicy(10000, 1, 1f))
+                .setCallback(response -> {
                     if (Logger2.isEnabled()) {
-                        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response);
+                        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString((Resp) response);
                         Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     }
-                    callback.onSuccess(response);
+                    callback.onSuccess((Resp) response);
                 })
-                .setErrorListener(e -> callback.onError(e.getMessage()));
+                .setListener(e -> callback.onError(e.getMessage()));
 
         builder.build().send();
 
@@ -44,7 +45,7 @@ public final class CsjBiddingClient extends BaseRequestManager {
 
 
     public final void requestCustomBid(String sdkToken, String adCode, String extData, String ip, BidCallback<Resp> callback) {
-        ProtoRequest.Builder<?> builder;
+        BaseRequest.Builder builder;
         com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidRequest requestBody = BidRequest.newBuilder()
                 .setRequestId(StringUtils.nullToEmpty(EventReporter2.getSessionId()))
                 .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -56,10 +57,10 @@ public final class CsjBiddingClient extends BaseRequestManager {
                 .build();
 
         builder = ProtoRequest.createBuilder(context, com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .setProtoType()
-                .setBody(requestBody)
-                .setUrl(StringDecoder.decode(new byte[]{}, new byte[]{})).setRetryCount(1)
-                .setListener(response -> {
+                .setRequestMessage(requestBody)
+                .setUrl(StringDecoder.decode(new byte[]{}, new byte[]{})).setPolicy(new DefaultRetryPolicy(10000, 1, 1f))
+                .setCallback(object -> {
+                    com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse response = (com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse) object;
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response);
                     Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     Resp.Builder respBuilder = Resp.newBuilder()
@@ -89,7 +90,7 @@ public final class CsjBiddingClient extends BaseRequestManager {
                     }
                     callback.onSuccess(respBuilder.build());
                 })
-                .setErrorListener(e -> callback.onError(e.getMessage()));
+                .setListener(e -> callback.onError(e.getMessage()));
 
         builder.build().send();
     }

@@ -43,7 +43,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
             }
             return;
         }
-        prepare();
+        prepareBid();
         onLoadFailed(statusCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
         // 竞胜上报
         onWinReport();
@@ -124,11 +124,11 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
     public void onWinReport() {
         long currentTimeMillis = System.currentTimeMillis();
         // 上报模板为空或不参与竞价时，无需上报
-        if (this.winReportKey != null && this.canBid()) {
+        if (this.bidToken != null && this.isServerBidding()) {
             // 中标媒体
             String winnerName = "";
             if (this.winnerLoader != null) {
-                String winnerUnitId = this.winnerLoader.getSource().getAdUnitId();
+                String winnerUnitId = this.winnerLoader.getAdapter().getAdUnitId();
                 if (winnerUnitId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     winnerName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (winnerUnitId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -141,7 +141,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
                     winnerName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             }
-            List<String> key = JSON.parseArray(winReportKey, String.class);
+            List<String> key = JSON.parseArray(bidToken, String.class);
             // 上报模板不为空时，执行上报
             if (key != null) {
                 for (String s : key) {
@@ -153,10 +153,10 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
                     // 上报
                     AdJsonRequest fetchResult1 = AdJsonRequest.newBuilder(AppCore.getApp())
                             .setUrl(report)
-                            .setSuccessListener((String bidUrl) -> {
+                            .setCallback((String bidUrl) -> {
                                 this.onBidUrlLoaded(bidUrl);
                             })
-                            .setErrorListener((error) -> {
+                            .setListener((error) -> {
                                 this.onBidUrlFailed(error);
                             })
                             .build();
@@ -174,18 +174,18 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
     public void onLossReport() {
         long currentTimeMillis = System.currentTimeMillis();
         // 上报模板为空或不参与竞价时，无需上报
-        if (this.lossReportKey != null && this.canBid()) {
-            List<String> key = JSON.parseArray(lossReportKey, String.class);
+        if (this.winReportKey != null && this.isServerBidding()) {
+            List<String> key = JSON.parseArray(winReportKey, String.class);
             // 上报模板不为空时，执行上报
             if (key != null) {
                 for (String s : key) {
                     // 上报
                     AdJsonRequest fetchResult1 = AdJsonRequest.newBuilder(AppCore.getApp())
                             .setUrl(s)
-                            .setSuccessListener((String bidUrl) -> {
+                            .setCallback((String bidUrl) -> {
                                 this.onWinUrlLoaded(bidUrl);
                             })
-                            .setErrorListener((error) -> {
+                            .setListener((error) -> {
                                 this.onTrackUrlFailed(error);
                             })
                             .build();
@@ -205,7 +205,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
         int screenHeight = ScreenUtils.getAppScreenHeight();
         AdSlot.Builder builder = new AdSlot.Builder()
                 // 广告位ID
-                .setCodeId(codeId)
+                .setCodeId(getAdId())
                 // 是否支持深度DeepLink
                 .setSupportDeepLink(true)
                 // 广告数量
@@ -262,7 +262,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
     public void requestBid() {
         long currentTimeMillis = System.currentTimeMillis();
         // 可以参与竞价
-        if (!this.canBid()) {
+        if (!this.isServerBidding()) {
             this.onFinish();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712140400299L) {
@@ -280,9 +280,9 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
         }
         CsjBiddingClient bidClient = CsjBiddingClient.InstanceHolder.INSTANCE;
         String bidRequestId = this.getBidRequestId();
-        String appKey = this.appKey;
-        String codeId = this.codeId;
-        String bidExtraParam = this.bidExtraParam;
+        String appKey = AppCore.getConfig().getAppIdAlias();
+        String codeId = this.getAdId();
+        String bidExtraParam = configItem.getIp();
         BidCallback callback = new BidCallback() {
             private void handleBidResponse(CSJS2SBiddingBean.Resp s2sBiddingResponse) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -352,7 +352,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
                 }
             }
         };
-        if (AdConfigManager.getInstance().isBidExtraEnabled()) {
+        if (AdConfigManager.getInstance().isEnabled()) {
             bidClient.requestCustomBid(bidRequestId, appKey, codeId, bidExtraParam, callback);
         } else {
             bidClient.requestBid(bidRequestId, appKey, codeId, callback);
@@ -383,10 +383,8 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
         }
     }
 
-    @Override
     public void requestLossUrls() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.requestLossUrls();
         List<String> key = JSON.parseArray(winReportKey, String.class);
         // 上报模板不为空时，执行上报
         if (key != null) {
@@ -397,10 +395,10 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
                 // 上报
                 AdJsonRequest fetchResult1 = AdJsonRequest.newBuilder(AppCore.getApp())
                         .setUrl(report)
-                        .setSuccessListener((String url) -> {
+                        .setCallback((String url) -> {
                             this.onTrackUrlLoaded(url);
                         })
-                        .setErrorListener((error) -> {
+                        .setListener((error) -> {
                             this.reportRequestError(error);
                         })
                         .build();
@@ -422,12 +420,11 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
         }
     }
 
-    @Override
     public void reportExtraParams() {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject keySet = null;
         try {
-            JSONObject aObject = (JSONObject) getExtraObject();
+            JSONObject aObject = (JSONObject) getAdInfo();
             if (aObject != null && aObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 keySet = new JSONObject(aObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -442,12 +439,12 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
             }
         } finally {
             if (keySet != null) {
-                AdStats.recordAppName(keySet.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdStats.setAppName(keySet.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 AdStats.recordAppVersion(keySet.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdStats.recordPackage(keySet.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdStats.setPackageName(keySet.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 AdStats.recordChannel(keySet.optString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         null));
-                AdStats.recordExtra(keySet.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdStats.setExtraValue(keySet.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712140400299L) {
@@ -459,13 +456,13 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
     public void applyAdSlotParams(AdSlot.Builder builder) {
         long currentTimeMillis = System.currentTimeMillis();
         if (AdConfigManager.getInstance().isTestMode()) {
-            Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
+            Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getChainIndex());
             builder
-                    .setPrimeRit(primeRit)
-                    .setAdloadSeq(adloadSeq);
+                    .setPrimeRit(getAdId())
+                    .setAdloadSeq(getChainIndex());
         } else {
-            Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400299L) {
@@ -476,14 +473,14 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
     @Override
     public void finishBid() {
         long currentTimeMillis = System.currentTimeMillis();
-        double bidEcmoutDiscountRate = this.bidEcpm / 1000.0 / 100.0;
+        double bidEcmoutDiscountRate = this.bidPrice / 1000.0 / 100.0;
         if (AdConfigManager.getInstance().shouldForceRefresh()) {
-            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlotTag()
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             bidAdm = bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     String.valueOf(bidEcmoutDiscountRate));
-            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlotTag()
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidEcmoutDiscountRate + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.finishBid();
@@ -495,7 +492,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
 
     public TTAdNative createAdNative2() {
         long currentTimeMillis = System.currentTimeMillis();
-        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(adContext);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400299L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -513,8 +510,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
     }
 
 
-    @Override
-    public boolean isBiddingSupported() {
+    public boolean isBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400299L) {

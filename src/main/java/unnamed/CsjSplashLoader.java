@@ -38,7 +38,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
     }
 
     @Override
-    public void load() {
+    public void onFinish() {
         AdSlot adSlot = createAdSlot();
         createAdNative2().loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
@@ -48,7 +48,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 resetState();
-                reportError(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                onLoadFailed(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
                 Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
@@ -58,7 +58,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
                 splashAd = csjSplashAd;
                 applyNoticeParams(csjSplashAd.getMediaExtraInfo());
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    CsjSplashLoader.this.onLoaded();
                 }
                 // 此处设置下载监听
                 if (csjSplashAd.getInteractionType() == 4) {
@@ -79,7 +79,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
                         Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
-                            listener.onAdClicked();
+                            CsjSplashLoader.this.onAdClicked();
                         }
                     }
 
@@ -90,22 +90,22 @@ public class CsjSplashLoader extends CsjBiddingSource {
                         if (type == 1) {
                             Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (listener != null) {
-                                listener.onAdClosed();
+                                CsjSplashLoader.this.onAdClosed();
                             }
                         } else if (type == 4 || type == 2) {
                             Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (listener != null) {
                                 listener.onAdRendered();
-                                listener.onAdClosed();
+                                CsjSplashLoader.this.onAdClosed();
                             }
                         } else if (type == 3) {
                             Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (listener != null) {
-                                listener.onAdClosed();
+                                CsjSplashLoader.this.onAdClosed();
                             }
                         } else {
                             if (listener != null) {
-                                listener.onAdClosed();
+                                CsjSplashLoader.this.onAdClosed();
                             }
                         }
                         final SplashAdTransition splashAdTransition = SplashAdTransition.getInstance();
@@ -120,7 +120,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
             @Override
             public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError error) {
                 resetState();
-                reportError(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                onLoadFailed(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
                 Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, 5000);
@@ -133,7 +133,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
             boolean animating = transition.animating;
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + animating;
             Logger2.logWarning(null, message);
-            if (SdkEnv.isDebugMode() && !animating) {
+            if (AppCore.isDebugMode() && !animating) {
                 Toast.makeText(loader.context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!iconEnabled) {
@@ -145,7 +145,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
         AdSlot adSlot;
         if (useIcon) {
             AdSlot.Builder builder = new AdSlot.Builder()
-                    .setCodeId(codeId)
+                    .setCodeId(getAdId())
                     .setImageAcceptedSize(1080, 1920);
 
             {
@@ -191,7 +191,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (splashAd != null && adData != null) {
             ViewGroup container = adData.getContainer();
             if (container != null) {
@@ -201,7 +201,7 @@ public class CsjSplashLoader extends CsjBiddingSource {
                     View splashView = splashAd.getSplashView();
                     if (splashView != null) {
                         clickEyeListener = new SplashClickEyeHelper(
-                                activity, splashAd, adData.getContainer(), splashView, adData.getText());
+                                activity, splashAd, adData.getContainer(), splashView, adData.isEnabled());
                         splashAd.setSplashClickEyeListener(clickEyeListener);
                         // 一些配置的初始化
                         clickEyeManager = SplashAdTransition.getInstance();
@@ -209,24 +209,24 @@ public class CsjSplashLoader extends CsjBiddingSource {
                         final View decorView = window.getDecorView();
                         clickEyeManager.splashAdRef = new SoftReference<>(splashAd);
                         clickEyeManager.splashView = splashView;
-                        splashView.getLocationOnScreen(clickEyeManager.splashLocation);
-                        clickEyeManager.decorWidth = decorView.getWidth();
-                        clickEyeManager.decorHeight = decorView.getHeight();
-                        Context appContext = SdkEnv.getAppContext();
+                        splashView.getLocationOnScreen(clickEyeManager.containerLocation);
+                        clickEyeManager.defaultContainerWidth = decorView.getWidth();
+                        clickEyeManager.defaultContainerHeight = decorView.getHeight();
+                        Context appContext = AppCore.getApp();
                         int minSide = Math.min(
                                 appContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                                 appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                         SoftReference<CSJSplashAd> splashAdRef = clickEyeManager.splashAdRef;
                         if (splashAdRef != null && splashAdRef.get() != null
                                 && clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                            clickEyeManager.clickEyeWidth = DensityUtil.dpToPx(
+                            clickEyeManager.targetWidth = DensityUtil.dpToPx(
                                     clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                            clickEyeManager.clickEyeHeight = DensityUtil.dpToPx(
+                            clickEyeManager.targetHeight = DensityUtil.dpToPx(
                                     clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                         } else {
                             // 默认尺寸：宽为屏幕短边的30%，高按16:9计算
-                            clickEyeManager.clickEyeHeight =
-                                    Math.round((clickEyeManager.clickEyeWidth = Math.round(minSide * 0.3F)) * 16 / 9.0F);
+                            clickEyeManager.targetHeight =
+                                    Math.round((clickEyeManager.targetWidth = Math.round(minSide * 0.3F)) * 16 / 9.0F);
                         }
                     }
                 } else {
@@ -237,7 +237,8 @@ public class CsjSplashLoader extends CsjBiddingSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
 
         Object fieldValue = ReflectUtils.reflect(splashAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -247,6 +248,9 @@ public class CsjSplashLoader extends CsjBiddingSource {
                 .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
 
         return extraInfo;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     public static class SplashClickEyeHelper implements CSJSplashAd.SplashClickEyeListener {

@@ -34,7 +34,7 @@ public class DateUtils3 {
     }
 
     public static String formatServerTime() {
-        return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(Long.valueOf(TimeProvider.getInstance().getCurrentTime()));
+        return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(Long.valueOf(ServerClock.getServerTime()));
     }
 
     public static int daysBetween(Date date, Date date2) {
@@ -101,6 +101,6 @@ public class DateUtils3 {
     }
 
     public static String formatServerDate() {
-        return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(Long.valueOf(TimeProvider.getInstance().getCurrentTime()));
+        return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(Long.valueOf(ServerClock.getServerTime()));
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 public class DebugMenu {
 
     public static void showDebugMenu(final Activity activity) {
-        PermissionUtils.permission(llllI.iIll(new byte[]{}, new byte[]{}))
+        PermissionUtils.permission(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
@@ -36,7 +36,7 @@ public class DebugMenu {
                 DebugModel modifyCategory = InformationEdit.getDebugModel(activity);
 
                 DebugModelManager manager = CacheLoader.loadCache(AppCommonUtils.getApplication())
-                        .add(DebugModel.newDebugModel(AppCommonUtils.getApplication(), llllI.iIll(new byte[]{}, new byte[]{}))
+                        .add(DebugModel.newDebugModel(AppCommonUtils.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .appendItem(InformationEdit.getEditItem(activity))
                         )
                         .add(jumpModelAd)
@@ -58,10 +58,10 @@ public class DebugMenu {
             public void onDenied(List<String> permissionsDeniedForever,
                                  List<String> permissionsDenied) {
                 if (!permissionsDeniedForever.isEmpty()) {
-                    AppCommonUtils.showConfirmDialog(activity, llllI.iIll(new byte[]{}, new byte[]{}),
+                    AppCommonUtils.showConfirmDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}),
                             false);
                 }
-                ToastUtil.showToast(activity, llllI.iIll(new byte[]{}, new byte[]{}));
+                ToastUtil.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }).theme(ScreenUtils::setFullScreen).request();
     }

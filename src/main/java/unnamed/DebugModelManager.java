@@ -45,6 +45,7 @@ public class DebugModelManager {
 
     public DebugModelManager add(DebugModel debugModel) {
         long start = System.currentTimeMillis();
+        models.add(debugModel);
 
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140401061L) {

@@ -40,10 +40,10 @@ public class DebugPermissionHelper {
             @Override
             public void onGranted(List<String> granted) {
                 CacheLoader.loadCache(AppCommonUtils.getApplication())
-                        .setModel(DebugModel.newDebugModel(AppCommonUtils.getApplication(),
+                        .add(DebugModel.newDebugModel(AppCommonUtils.getApplication(),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .appendItem(InformationEdit.createDebugItem(activity)))
-                        .show();
+                        .refresh();
             }
 
             @Override

@@ -43,9 +43,9 @@ public class DebugPermissionRequester {
                                         new byte[] {}),
                                 () -> SdkInformationDisplay.showSdkInfo(hostActivity));
                         CacheLoader.loadCache(AppCommonUtils.getApplication())
-                                .addModel(informationModel)
-                                .addModel(sdkDebugModel)
-                                .start();
+                                .add(informationModel)
+                                .add(sdkDebugModel)
+                                .refresh();
                     }
                 })
                 .theme(ScreenUtils::setFullScreen)

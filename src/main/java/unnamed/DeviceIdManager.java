@@ -110,7 +110,7 @@ public class DeviceIdManager {
     private void requestDeviceId(Context context, boolean isRefresh, Runnable callback) {
         long start = System.currentTimeMillis();
         AdConfig4 adConfig = AppCore.getConfig();
-        if (shouldSkip() || adConfig == null || TextUtils.isEmpty(adConfig.getSafeAppName())) {
+        if (shouldSkip() || adConfig == null || TextUtils.isEmpty(adConfig.getAppName())) {
             String safeManufacturer;
             String manufacturer = Build.MANUFACTURER;
             if (manufacturer == null) {
@@ -187,7 +187,7 @@ public class DeviceIdManager {
                         System.out.println(elapsed22 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-            }).fetchOaid(context, adConfig.getSafeAppName());
+            }).fetchOaid(context, adConfig.getAppName());
         }
         long elapsed2 = System.currentTimeMillis() - start;
         if (elapsed2 > 1712140400092L) {

@@ -67,11 +67,11 @@ public class DeviceParamsBuilder {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Constants2.sdkAppKey);
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getTimeZoneName());
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getTimeZoneId());
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo3.getScreenSize(context));
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenSize(context));
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getChannelName());
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo3.getNetworkType(context));
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getNetworkType(context));
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo3.getChannel(context));
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelHelper.getChannel(context));
                 MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getMdidProvider().getMdidInfo();
                 if (mdidInfo != null) {
                     if (mdidInfo.getOaid() != null) {
@@ -91,7 +91,7 @@ public class DeviceParamsBuilder {
                 stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 stringBuilder.append(currentTimeMillis);
                 stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String lowerCase = Md5Util.md5(stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                String lowerCase = Md5Utils.md5(stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .toString()).toLowerCase();
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), lowerCase);
             } catch (JSONException e4) {
@@ -160,7 +160,7 @@ public class DeviceParamsBuilder {
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Constants2.sdkAppKey);
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getTimeZoneName());
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getTimeZoneId());
-                    cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo3.getScreenSize(context));
+                    cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenSize(context));
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
                 }
                 cachedParams.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,9 +186,9 @@ public class DeviceParamsBuilder {
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getChannelName());
                 }
                 cachedParams.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo3.getNetworkType(context));
+                cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getNetworkType(context));
                 cachedParams.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo3.getChannel(context));
+                cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelHelper.getChannel(context));
                 MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getMdidProvider().getMdidInfo();
                 if (mdidInfo != null) {
                     if (mdidInfo.getOaid() != null) {
@@ -207,7 +207,7 @@ public class DeviceParamsBuilder {
                 if (z2) {
                     stringBuilder.append(getDeviceIdentifier(context));
                 }
-                String lowerCase = Md5Util.md5(stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                String lowerCase = Md5Utils.md5(stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(currentTimeMillis)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .toString()).toLowerCase();

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 public class DialogUtils {
     public static void dismissSafely(final Dialog view) {
         if (view != null && view.isShowing()) {
@@ -30,8 +32,8 @@ public class DialogUtils {
 
     public static void showSafely(final Dialog dialog) {
         if (dialog != null && !dialog.isShowing()) {
-            if (!ActivityChecker.isActivityAlive(getActivity(dialog))) {
-                AppLogger.log("Dialog shown failed:%s", "The Dialog bind's Activity was recycled or finished!");
+            if (!ActivityUtils.isActivityAlive(getActivity(dialog))) {
+                DebugLog.log("Dialog shown failed:%s", "The Dialog bind's Activity was recycled or finished!");
             }
             else {
                 dialog.show();

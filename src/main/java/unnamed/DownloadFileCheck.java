@@ -3,8 +3,14 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.liulishuo.filedownloader.IThreadPoolMonitor;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
 import com.liulishuo.filedownloader.exception.PathConflictException;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,7 +38,7 @@ public class DownloadFileCheck {
         final File file = new File(finalPath);
         if (file.exists()) {
             // 文件已经存在，不用重新下载该文件
-            EventDispatcher.getInstance().post(EventFactory.fileExists(id,
+            MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchCanReusedOldFile(id,
                     file, notifyBeforePend));
             return true;
         }
@@ -40,7 +46,7 @@ public class DownloadFileCheck {
     }
 
     public static boolean checkPathConflict(int id, long sofar,
-                                            String path, String filename, ConflictChecker conflictChecker) {
+                                            String path, String filename, IThreadPoolMonitor conflictChecker) {
         if (filename == null) {
             return false;
         }
@@ -49,9 +55,9 @@ public class DownloadFileCheck {
             return false;
         }
 
-        final int conflictType = conflictChecker.checkPath(path, id);
+        final int conflictType = conflictChecker.findRunningTaskIdBySameTempPath(path, id);
         if (conflictType != 0) {
-            EventDispatcher.getInstance().post(EventFactory.pathConflict(id, sofar,
+            MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchException(id, sofar,
                     new PathConflictException(conflictType, path, filename)));
             return true;
         }
@@ -59,12 +65,12 @@ public class DownloadFileCheck {
     }
 
     public static boolean checkModelConflict(int id, FileDownloadModel model,
-                                             ConflictChecker conflictChecker, boolean trigger) {
-            final boolean outer = conflictChecker.checkModel(model);
+                                             IThreadPoolMonitor conflictChecker, boolean trigger) {
+            final boolean outer = conflictChecker.isDownloading(model);
             if (outer) {
-                EventDispatcher.getInstance().post(
-                        EventFactory.modelConflict(id, model.llIliliIli(),
-                                model.Illii1(), trigger));
+                MessageSnapshotFlow.getImpl().inflow(
+                        MessageSnapshotTaker.catchWarn(id, model.getSoFar(),
+                                model.getTotal(), trigger));
                 return true;
             }
         return false;
@@ -85,7 +91,7 @@ public class DownloadFileCheck {
     }
 
     public interface InfoProvider {
-        ConflictInfo info();
+        FileDownloadDatabase info();
     }
 
     public interface ProgressReporter {
@@ -94,7 +100,7 @@ public class DownloadFileCheck {
     }
 
     public interface StreamOpener {
-        FileStream open(String path)
+        FileDownloadConnection open(String path)
                 throws IOException;
     }
 
@@ -107,7 +113,7 @@ public class DownloadFileCheck {
          * @return 处理的状态。
          * @throws IOException
          */
-        DownloadState handle(File name) throws IOException;
+        FileDownloadOutputStream handle(File name) throws IOException;
 
         boolean isValid();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public interface DownloadTask extends DownloadCallbacks.SpeedListener {
@@ -50,7 +51,7 @@ public interface DownloadTask extends DownloadCallbacks.SpeedListener {
 	interface TaskLauncher {
 		void start();
 
-		boolean attach(DownloadEntry download);
+		boolean attach(FileDownloadListener download);
 	}
 
 }

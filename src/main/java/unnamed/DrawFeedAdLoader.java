@@ -44,54 +44,58 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
 
     // Reads the media extra JSON through the SDK's internal fields via reflection.
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getAdInfo() {
+        try {
         JSONObject mediaExtra = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(drawFeedAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         return mediaExtra;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void onActivityAttached(Activity activity) {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        onActivityBound();
+        markShown();
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         if (drawFeedAd != null) {
             drawFeedAd.destroy();
         }
-        super.destroyAd();
+        super.destroy();
     }
 
     @Override
     public void onFinish() {
-        getAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
+        createAdNative2().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
 
             @Override
             public void onError(int i, String s) {
-                clearState();
-                notifyError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                Logger2.logInfo(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                resetState();
+                onLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                Logger2.logInfo(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
                 if (list == null || list.isEmpty()) {
-                    clearState();
-                    notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resetState();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 DrawFeedAdLoader.this.drawFeedAd = list.get(0);
                 applyNoticeParams(drawFeedAd.getMediaExtraInfo());
                 drawFeedAd.setCanInterruptVideoPlay(true);
-                adRenderer = new NativeAdItem(drawFeedAd, adCallback, DrawFeedAdLoader.this);
-                if (adCallback != null) {
-                    adCallback.onAdLoaded();
+                baseAd = new NativeAdItem(drawFeedAd, listener, DrawFeedAdLoader.this);
+                if (listener != null) {
+                    DrawFeedAdLoader.this.onLoaded();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONException;
@@ -17,6 +18,9 @@ public final class EventReporter2 {
     public static final String EVENT_REQUEST = "ad_request";
     public static final String EVENT_ERROR = "ad_error";
 
+    /** Records are sent with all their fields (most have no getter). */
+    private static final SerializeConfig FIELDS = new SerializeConfig(true);
+
     private EventReporter2() {
     }
 
@@ -31,8 +35,9 @@ public final class EventReporter2 {
 
     private static JSONObject toJson(Object bean) {
         try {
-            return bean == null ? new JSONObject() : new JSONObject(JSON.toJSONString(bean));
-        } catch (JSONException e) {
+            return bean == null ? new JSONObject() : new JSONObject(JSON.toJSONString(bean, FIELDS));
+        } catch (JSONException | RuntimeException e) {
+            Logger2.logException(label, e);
             return new JSONObject();
         }
     }

@@ -249,7 +249,7 @@ public class EventTracker2 {
         String networkType;
 
         // 检查设备是否完全兼容
-        if (DeviceFilter.isFullyCompatible(AppContextProvider.getContext())) {
+        if (DeviceFilter.isFullyCompatible(AppContext.getContext())) {
             networkType = StringDecoder.decode(
                     new byte[]{},
                     new byte[]{});

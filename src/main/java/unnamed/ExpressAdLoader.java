@@ -62,7 +62,7 @@ public class ExpressAdLoader extends CsjBiddingSource {
 
         // 高度传 0，由广告自适应
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(getAdId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expressViewAcceptedWidth, 0)
@@ -98,11 +98,11 @@ public class ExpressAdLoader extends CsjBiddingSource {
             public void onError(int code, String msg) {
                 long _st = System.currentTimeMillis();
 
-                setLoadErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 Logger2.logError(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                notifyLoadFailed();
+                resetState();
 
                 long _tt = System.currentTimeMillis() - _st;
                 if (_tt > 1712140400283L) {
@@ -115,7 +115,7 @@ public class ExpressAdLoader extends CsjBiddingSource {
                 long _st = System.currentTimeMillis();
 
                 if (ads == null || ads.isEmpty()) {
-                    notifyLoadFailed();
+                    resetState();
                 } else {
                     Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 1. 获取到TTNativeExpressAd广告对象
@@ -131,8 +131,8 @@ public class ExpressAdLoader extends CsjBiddingSource {
                         public void onAdClicked(View view, int i) {
                             long _st = System.currentTimeMillis();
 
-                            if (adListener != null) {
-                                adListener.onAdClicked();
+                            if (listener != null) {
+                                ExpressAdLoader.this.onAdClicked();
                             }
 
                             long _tt = System.currentTimeMillis() - _st;
@@ -145,8 +145,8 @@ public class ExpressAdLoader extends CsjBiddingSource {
                         public void onAdShow(View view, int i) {
                             long _st = System.currentTimeMillis();
 
-                            if (adListener != null) {
-                                adListener.onAdStart();
+                            if (listener != null) {
+                                listener.onAdStart();
                             }
 
                             long _tt = System.currentTimeMillis() - _st;
@@ -160,8 +160,8 @@ public class ExpressAdLoader extends CsjBiddingSource {
                             long _st = System.currentTimeMillis();
 
                             Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                            setLoadErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                            notifyLoadFailed();
+                            onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                            resetState();
 
                             long _tt = System.currentTimeMillis() - _st;
                             if (_tt > 1712140400318L) {
@@ -179,8 +179,8 @@ public class ExpressAdLoader extends CsjBiddingSource {
 
                             Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                            if (adListener != null) {
-                                adListener.onAdLoaded();
+                            if (listener != null) {
+                                ExpressAdLoader.this.onLoaded();
                             }
 
                             long _tt = System.currentTimeMillis() - _st;
@@ -209,7 +209,8 @@ public class ExpressAdLoader extends CsjBiddingSource {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long _st = System.currentTimeMillis();
 
         // 通过反射读取广告内部的扩展 JSON 数据
@@ -237,10 +238,13 @@ public class ExpressAdLoader extends CsjBiddingSource {
         }
 
         return r;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
-    public void attachToActivity(Activity activity) {
+    public void onActivityAttached(Activity activity) {
         long _st = System.currentTimeMillis();
 
         if (activity == null) {
@@ -268,8 +272,8 @@ public class ExpressAdLoader extends CsjBiddingSource {
                         ViewUtils2.removeFromParent(expressAd.getExpressAdView());
                     }
 
-                    if (adListener != null) {
-                        adListener.onAdClosed();
+                    if (listener != null) {
+                        ExpressAdLoader.this.onAdClosed();
                     }
 
                     long _tt = System.currentTimeMillis() - _st;
@@ -328,10 +332,10 @@ public class ExpressAdLoader extends CsjBiddingSource {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long _st = System.currentTimeMillis();
 
-        super.destroyAd();
+        super.destroy();
 
         // 销毁广告资源
         if (expressAd != null) {

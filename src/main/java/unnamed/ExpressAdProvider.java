@@ -30,7 +30,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static AdEventListener getShowCallback(ExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = provider.adListener;
+        AdEventListener listener = provider.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -41,7 +41,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static AdEventListener getClickListener(ExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = provider.adListener;
+        AdEventListener listener = provider.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -52,7 +52,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static AdEventListener getDismissListener(ExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = provider.adListener;
+        AdEventListener listener = provider.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -63,7 +63,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static AdEventListener getRenderListener(ExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = provider.adListener;
+        AdEventListener listener = provider.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -74,7 +74,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static void reportErrorMessage(ExpressAdProvider provider, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.reportLoadFailure(message);
+        provider.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -84,7 +84,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static void handleLoadError(ExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.notifyLoadFailed();
+        provider.resetState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -105,7 +105,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static AdEventListener getClickCallback(ExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = provider.adListener;
+        AdEventListener listener = provider.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -138,7 +138,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static AdEventListener getRenderCallback(ExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = provider.adListener;
+        AdEventListener listener = provider.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -149,7 +149,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static AdEventListener getDismissCallback(ExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = provider.adListener;
+        AdEventListener listener = provider.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -160,7 +160,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static void handleRenderError(ExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.notifyLoadFailed();
+        provider.resetState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -170,7 +170,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static AdEventListener getShowListener(ExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = provider.adListener;
+        AdEventListener listener = provider.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -192,7 +192,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
 
     public static void handleEmptyLoad(ExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.notifyLoadFailed();
+        provider.resetState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400317L) {
             System.out.println(elapsed
@@ -225,7 +225,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
             expressViewHeight = 0;
         }
         AdSlot.Builder adSlotBuild = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(getAdId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(350, expressViewHeight)
@@ -244,7 +244,8 @@ public class ExpressAdProvider extends CsjBiddingSource {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long currentTimeMillis = System.currentTimeMillis();
         // Reads the ad's internal data object reflectively and returns its JSON form
         Field f = expressAd.getClass()
@@ -259,6 +260,9 @@ public class ExpressAdProvider extends CsjBiddingSource {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return o;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
@@ -266,7 +270,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
         long currentTimeMillis = System.currentTimeMillis();
         TTNativeExpressAd expressAd = this.expressAd;
         if (expressAd != null && activity != null) {
-            expressAd.setDownloadListener(new CsjBiddingSource.AppDownloadListener());
+            expressAd.setDownloadListener(new AppDownloadListener());
             this.expressAd.setExpressInteractionListener(interactionListener);
             this.expressAd.showInteractionExpressAd(activity);
         }
@@ -321,7 +325,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
                 if (ads != null && ads.size() != 0) {
                     expressAd = ads.get(0);
                     applyNoticeParams(expressAd.getMediaExtraInfo());
-                    expressAd.setDownloadListener(new CsjBiddingSource.AppDownloadListener());
+                    expressAd.setDownloadListener(new AppDownloadListener());
 
                     interactionListener = new TTNativeExpressAd.AdInteractionListener() {
                         @Override
@@ -331,7 +335,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
                                     StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             if (ExpressAdProvider.getClickListener(ExpressAdProvider.this) != null) {
-                                ExpressAdProvider.getClickCallback(ExpressAdProvider.this).onAdClicked();
+                                ExpressAdProvider.this.onAdClicked();
                             }
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1712140400300L) {
@@ -347,7 +351,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
                                     StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             if (ExpressAdProvider.getDismissListener(ExpressAdProvider.this) != null) {
-                                ExpressAdProvider.getDismissCallback(ExpressAdProvider.this).onAdClosed();
+                                ExpressAdProvider.this.onAdClosed();
                             }
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1712140400300L) {
@@ -389,7 +393,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
                         public void onRenderSuccess(View view, float width, float height) {
                             long currentTimeMillis = System.currentTimeMillis();
                             if (ExpressAdProvider.getRenderListener(ExpressAdProvider.this) != null) {
-                                ExpressAdProvider.getRenderCallback(ExpressAdProvider.this).onAdLoaded();
+                                ExpressAdProvider.this.onLoaded();
                             }
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1712140400300L) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class ExpressFeedAd extends BaseAdLoader2 {
+public class ExpressFeedAd extends CsjBiddingSource {
 
     public TTNativeExpressAd expressAd;
 
@@ -40,11 +40,11 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     public static void notifyError(ExpressFeedAd instance, String info) {
-        instance.handleError(info);
+        instance.onLoadFailed(info);
     }
 
     public static String getCacheKey(ExpressFeedAd instance) {
-        return instance.placementKey;
+        return instance.getAdId();
     }
 
     public static AdEventListener getLoadedListener(ExpressFeedAd instance) {
@@ -52,7 +52,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     public static void notifyRenderFail(ExpressFeedAd instance, String info) {
-        instance.handleError(info);
+        instance.onLoadFailed(info);
     }
 
     public static AdEventListener getClickListener(ExpressFeedAd instance) {
@@ -72,7 +72,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     public static String getPlacementKey(ExpressFeedAd instance) {
-        return instance.placementKey;
+        return instance.getAdId();
     }
 
     public static void resetAd(ExpressFeedAd instance) {
@@ -87,8 +87,8 @@ public class ExpressFeedAd extends BaseAdLoader2 {
         final int screenHeight = ScreenUtils.getAppScreenHeight();
         int w = screenWidth;
         int h = screenHeight;
-        if (data != null) {
-            ViewGroup c = data.getContainer();
+        if (adData != null) {
+            ViewGroup c = adData.getContainer();
             if (c != null) {
                 int tw = c.getWidth();
                 int th = c.getHeight();
@@ -99,14 +99,14 @@ public class ExpressFeedAd extends BaseAdLoader2 {
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(getAdId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(DensityUtil.pxToDp(w), DensityUtil.pxToDp(h))
                 .setImageAcceptedSize(w, h)
                 .setOrientation(1);
 
-        if (!TextUtils.isEmpty(bidAdm)) builder.withBid(bidAdm);
+        if (!TextUtils.isEmpty(adId)) builder.withBid(adId);
         applyAdSlotParams(builder);
 
         return builder.build();
@@ -114,7 +114,8 @@ public class ExpressFeedAd extends BaseAdLoader2 {
 
     // Reads a JSON object out of the ad's internal fields via reflection.
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         JSONObject obj = (JSONObject) ReflectUtils.reflect((Object)
                 ReflectUtils.reflect((Object)
                         ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[]{},
@@ -123,21 +124,24 @@ public class ExpressFeedAd extends BaseAdLoader2 {
                 .method(StringDecoder.decode(new byte[]{},
                         new byte[]{})).get();
         return obj;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
-    public void attachView(Activity activity) {
+    public void onActivityAttached(Activity activity) {
         // Adds the ad view to the container if it is not attached yet.
         if (expressAd != null) {
-            if (expressAd.getExpressAdView().getParent() == null && data != null && data.getContainer() != null) {
-                data.getContainer().addView(expressAd.getExpressAdView());
+            if (expressAd.getExpressAdView().getParent() == null && adData != null && adData.getContainer() != null) {
+                adData.getContainer().addView(expressAd.getExpressAdView());
             }
         }
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -198,7 +202,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
                     @Override
                     public void onAdClicked(final View adView, int type) {
                         if (getClickListener(ExpressFeedAd.this) != null) {
-                            getClickCallback(ExpressFeedAd.this).onAdClicked();
+                            ExpressFeedAd.this.onAdClicked();
                         }
                     }
 
@@ -206,7 +210,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
                     @Override
                     public void onRenderSuccess(final View adView, final float width, final float height) {
                         if (getRenderListener(ExpressFeedAd.this) != null) {
-                            getLoadedListener(ExpressFeedAd.this).onAdLoaded();
+                            ExpressFeedAd.this.onLoaded();
                         }
                     }
                 });

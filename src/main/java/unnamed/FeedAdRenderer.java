@@ -98,8 +98,8 @@ public class FeedAdRenderer {
         if (jsonObject == null) {
             return;
         }
-        int x = DensityUtils3.dp2px((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        int y = DensityUtils3.dp2px((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int x = DensityUtil.dpToPx((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int y = DensityUtil.dpToPx((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
         String componentKey = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean visible = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean touchable = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class FeedAdRenderer {
         }
     }
     
-    public AdComponent createComponent(JSONObject jsonObject, ResultCallback4 callback) throws JSONException {
+    public AdComponent createComponent(JSONObject jsonObject, Callback4<String> callback) throws JSONException {
         if (jsonObject == null) {
             return null;
         }
@@ -127,7 +127,7 @@ public class FeedAdRenderer {
             return null;
         }
         final String componentKey = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final int realWidth = DensityUtils3.dp2px((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        final int realWidth = DensityUtil.dpToPx((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
         JSONObject result = new JSONObject();
         result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), componentKey);
         AdComponent feedAdComponent = components.get(componentKey);
@@ -140,7 +140,7 @@ public class FeedAdRenderer {
             }
             AdRequestBuilder loader = new AdRequestBuilder();
             loader.setActivity(activity);
-            loader.setKey(componentKey);
+            loader.setPlacement(componentKey);
             loader.setContainer(frameLayout);
             feedAdComponent = ComponentManager.Companion.getInstance().getAdService().createFeedAd(loader);
             components.put(componentKey, feedAdComponent);
@@ -149,7 +149,7 @@ public class FeedAdRenderer {
         }
         feedAdComponent.setAdCallback(new AdCallback2() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 if (destroyed) {
                     return;
                 }
@@ -181,7 +181,7 @@ public class FeedAdRenderer {
                             child.post(() -> {
                                 try {
                                     result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
-                                    result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtils3.px2dp(realWidth));
+                                    result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(realWidth));
                                     final int tmpHeight = child.getHeight();
                                     if (tmpHeight <= 0) {
                                         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -191,7 +191,7 @@ public class FeedAdRenderer {
                                             final int finalHeight = child.getHeight();
                                             try {
                                                 result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
-                                                result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtils3.px2dp(finalHeight));
+                                                result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(finalHeight));
                                                 StringDecoder.decode(new byte[]{}, new byte[]{});
                                                 String finalTmpMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + componentKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + realWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalHeight;
                                                 
@@ -216,7 +216,7 @@ public class FeedAdRenderer {
                                         child.setTag(tmpListener);
                                         child.getViewTreeObserver().addOnGlobalLayoutListener(tmpListener);
                                     } else {
-                                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtils3.px2dp(tmpHeight));
+                                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(tmpHeight));
                                         StringDecoder.decode(new byte[]{}, new byte[]{});
                                         String tmpMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + componentKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + realWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + tmpHeight;
                                         
@@ -234,7 +234,7 @@ public class FeedAdRenderer {
             }
             
             @Override
-            public void onFailed(String msg) {
+            public void onAdFailed(String msg) {
                 if (destroyed) {
                     return;
                 }
@@ -252,7 +252,7 @@ public class FeedAdRenderer {
             }
             
             @Override
-            public void onClicked() {
+            public void onAdClicked() {
                 try {
                     result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
                 } catch (JSONException e) {
@@ -266,7 +266,7 @@ public class FeedAdRenderer {
             }
             
             @Override
-            public void onShown() {
+            public void onAdShown() {
                 try {
                     result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
                 } catch (JSONException ignore) {
@@ -289,7 +289,7 @@ public class FeedAdRenderer {
             }
             
             @Override
-            public void onClosed() {
+            public void onAdClosed() {
                 try {
                     result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 } catch (JSONException e) {

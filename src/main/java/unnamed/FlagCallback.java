@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FlagCallback implements AsyncCheck.BoolCallback {
+public class FlagCallback implements ResultCallbackHolder.BoolCallback {
     public final AppController appController;
     public final AdConfig5 result;
 

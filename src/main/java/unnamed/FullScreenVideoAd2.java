@@ -24,7 +24,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
     }
 
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean isBidding() {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400289L) {
@@ -94,7 +94,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
                         long startTime = System.currentTimeMillis();
                         Logger2.logInfo(getClickTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getClickCallbackCheck(FullScreenVideoAd2.this) != null) {
-                            getClickCallback(FullScreenVideoAd2.this).onAdClicked();
+                            FullScreenVideoAd2.this.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400292L) {
@@ -109,7 +109,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
                         Logger2.logInfo(getCloseTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseCallbackGuard(FullScreenVideoAd2.this) != null) {
                             getCloseCallbackCheck(FullScreenVideoAd2.this).onAdDismissed();
-                            getCloseCallback(FullScreenVideoAd2.this).onAdClosed();
+                            FullScreenVideoAd2.this.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712140400292L) {
@@ -149,7 +149,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
                 };
                 fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
                 if (getLoadCallback(FullScreenVideoAd2.this) != null) {
-                    getLoadCallbackCheck(FullScreenVideoAd2.this).onAdLoaded();
+                    FullScreenVideoAd2.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400306L) {
@@ -199,7 +199,8 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long startTime = System.currentTimeMillis();
         Object fieldValue = ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object nestedValue = ReflectUtils.reflect(fieldValue).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -210,6 +211,9 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
                             new byte[]{}));
                 }
                 return o;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
@@ -245,7 +249,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static String getLoadTag(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        String result = receiver.TAG;
+        String result = receiver.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -256,7 +260,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static String getErrorTag(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        String result = receiver.TAG;
+        String result = receiver.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -266,7 +270,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static String getShowType(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        String result = receiver.adName;
+        String result = receiver.getAdName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -277,7 +281,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static String getSkipTag(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        String result = receiver.TAG;
+        String result = receiver.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -299,7 +303,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static String getShowTag(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        String result = receiver.TAG;
+        String result = receiver.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -310,7 +314,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getCompleteCallback(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -321,7 +325,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getSkipCallback(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -332,7 +336,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getCloseCallbackGuard(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -343,7 +347,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static String getCompleteTag(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        String result = receiver.TAG;
+        String result = receiver.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -354,7 +358,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static String getCloseTag(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        String result = receiver.TAG;
+        String result = receiver.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -365,7 +369,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static void resetAd(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        receiver.clearAd();
+        receiver.resetState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -375,7 +379,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getLoadCallbackCheck(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -386,7 +390,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static String getAdType(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        String result = receiver.adName;
+        String result = receiver.getAdName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -397,7 +401,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static String getCachedTag(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        String result = receiver.TAG;
+        String result = receiver.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -408,7 +412,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static Application getAppContext(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        Application result = receiver.appContext;
+        Application result = (Application) receiver.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -419,7 +423,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static String getClickTag(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        String result = receiver.TAG;
+        String result = receiver.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -452,7 +456,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static String getAdName(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        String result = receiver.adName;
+        String result = receiver.getAdName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -474,7 +478,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static void reportLoadError(FullScreenVideoAd2 receiver, String reason) {
         long startTime = System.currentTimeMillis();
-        receiver.setLoadError(reason);
+        receiver.onLoadFailed(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -484,7 +488,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static Application getHostApp(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        Application result = receiver.appContext;
+        Application result = (Application) receiver.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -495,7 +499,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getLoadCallback(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -506,7 +510,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getCompleteCallbackCheck(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -517,7 +521,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getCloseCallback(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -528,7 +532,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getClickCallbackCheck(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -539,7 +543,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getCloseCallbackCheck(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -550,7 +554,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getShowCallbackCheck(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -572,7 +576,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getSkipCallbackCheck(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -583,7 +587,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getClickCallback(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -594,7 +598,7 @@ public class FullScreenVideoAd2 extends CsjBiddingSource {
 
     public static AdEventListener getShowCallback(FullScreenVideoAd2 receiver) {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = receiver.adListener;
+        AdEventListener result = receiver.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400288L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},

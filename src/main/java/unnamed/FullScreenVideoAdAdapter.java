@@ -36,8 +36,8 @@ public class FullScreenVideoAdAdapter extends KsBiddingRewardAd {
                     @Override
                     public void onError(int code, String msg) {
                         Logger2.logError(FullScreenVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        FullScreenVideoAdAdapter.this.releaseAd();
-                        FullScreenVideoAdAdapter.this.reportLoadFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        FullScreenVideoAdAdapter.this.resetState();
+                        FullScreenVideoAdAdapter.this.onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                     }
 
                     @Override
@@ -51,12 +51,12 @@ public class FullScreenVideoAdAdapter extends KsBiddingRewardAd {
                         if (ksFullScreenVideoAds != null && ksFullScreenVideoAds.size() > 0 && ksFullScreenVideoAds.get(0) != null) {
                             fullScreenAd = ksFullScreenVideoAds.get(0);
                             reportExtras(fullScreenAd.getMediaExtraInfo());
-                            if (FullScreenVideoAdAdapter.this.adListener != null) {
-                                FullScreenVideoAdAdapter.this.adListener.onAdLoaded();
+                            if (FullScreenVideoAdAdapter.this.listener != null) {
+                                FullScreenVideoAdAdapter.this.onLoaded();
                             }
                         } else {
-                            FullScreenVideoAdAdapter.this.releaseAd();
-                            FullScreenVideoAdAdapter.this.reportLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            FullScreenVideoAdAdapter.this.resetState();
+                            FullScreenVideoAdAdapter.this.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
@@ -68,10 +68,14 @@ public class FullScreenVideoAdAdapter extends KsBiddingRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         Field adBaseInfo = this.fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adBaseInfo.setAccessible(true);
         return (AdInfo) adBaseInfo.get(this.fullScreenAd);
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
@@ -84,33 +88,33 @@ public class FullScreenVideoAdAdapter extends KsBiddingRewardAd {
                 @Override
                 public void onAdClicked() {
                     Logger2.logInfo(FullScreenVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (FullScreenVideoAdAdapter.this.adListener != null) {
-                        FullScreenVideoAdAdapter.this.adListener.onAdClicked();
+                    if (FullScreenVideoAdAdapter.this.listener != null) {
+                        FullScreenVideoAdAdapter.this.onAdClicked();
                     }
                 }
 
                 @Override
                 public void onPageDismiss() {
                     Logger2.logInfo(FullScreenVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (FullScreenVideoAdAdapter.this.adListener != null) {
-                        FullScreenVideoAdAdapter.this.adListener.onAdDismissed();
-                        FullScreenVideoAdAdapter.this.adListener.onAdClosed();
+                    if (FullScreenVideoAdAdapter.this.listener != null) {
+                        FullScreenVideoAdAdapter.this.listener.onAdDismissed();
+                        FullScreenVideoAdAdapter.this.onAdClosed();
                     }
                 }
 
                 @Override
                 public void onSkippedVideo() {
                     Logger2.logInfo(FullScreenVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (FullScreenVideoAdAdapter.this.adListener != null) {
-                        FullScreenVideoAdAdapter.this.adListener.onSkippedVideo();
+                    if (FullScreenVideoAdAdapter.this.listener != null) {
+                        FullScreenVideoAdAdapter.this.listener.onSkippedVideo();
                     }
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
                     Logger2.logInfo(FullScreenVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (FullScreenVideoAdAdapter.this.adListener != null) {
-                        FullScreenVideoAdAdapter.this.adListener.onVideoFinished();
+                    if (FullScreenVideoAdAdapter.this.listener != null) {
+                        FullScreenVideoAdAdapter.this.listener.onAdComplete();
                     }
                 }
 
@@ -122,8 +126,8 @@ public class FullScreenVideoAdAdapter extends KsBiddingRewardAd {
                 @Override
                 public void onVideoPlayStart() {
                     Logger2.logInfo(FullScreenVideoAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (FullScreenVideoAdAdapter.this.adListener != null) {
-                        FullScreenVideoAdAdapter.this.adListener.onAdShown();
+                    if (FullScreenVideoAdAdapter.this.listener != null) {
+                        FullScreenVideoAdAdapter.this.listener.onAdStart();
                     }
                 }
             });

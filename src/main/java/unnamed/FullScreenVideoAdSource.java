@@ -42,7 +42,8 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
 
     // Reads the extra info through reflection on the SDK's internal objects.
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long a = System.currentTimeMillis();
 
         JSONObject jSONObject = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) this.fullScreenAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -50,6 +51,9 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return jSONObject;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
@@ -64,7 +68,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     }
 
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean isBidding() {
         long a = System.currentTimeMillis();
 
         long b = System.currentTimeMillis();
@@ -112,7 +116,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
                                 + FullScreenVideoAdSource.getAdTypeForClose(FullScreenVideoAdSource.this)
                 );
                 fullScreenAd = ad;
-                applyMediaExtraInfo(ad.getMediaExtraInfo());
+                applyNoticeParams(ad.getMediaExtraInfo());
                 fullScreenAd.setDownloadListener(new AppDownloadListener());
                 FullScreenVideoAdSource fullScreenVideoAdSource = FullScreenVideoAdSource.this;
                 fullScreenVideoAdSource.interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -125,8 +129,8 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         );
                         if (FullScreenVideoAdSource.getCloseListenerOrNull(FullScreenVideoAdSource.this) != null) {
-                            FullScreenVideoAdSource.getCloseListener(FullScreenVideoAdSource.this).onBeforeAdClosed();
-                            FullScreenVideoAdSource.getCloseCallback(FullScreenVideoAdSource.this).onAdClosed();
+                            FullScreenVideoAdSource.getCloseListener(FullScreenVideoAdSource.this).onAdDismissed();
+                            FullScreenVideoAdSource.this.onAdClosed();
                         }
 
                         long b6 = System.currentTimeMillis();
@@ -145,11 +149,11 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
                                         + FullScreenVideoAdSource.getAdNameForShow(FullScreenVideoAdSource.this)
                         );
                         if (FullScreenVideoAdSource.getShowListenerOrNull(FullScreenVideoAdSource.this) != null) {
-                            FullScreenVideoAdSource.getShowListener(FullScreenVideoAdSource.this).onAdShowed();
+                            FullScreenVideoAdSource.getShowListener(FullScreenVideoAdSource.this).onAdStart();
                         }
-                        AdStatRecorder.getInstance(FullScreenVideoAdSource.getAppContext(FullScreenVideoAdSource.this))
-                                .recordShow(FullScreenVideoAdSource.getCallbackOrNull(FullScreenVideoAdSource.this) != null
-                                        ? FullScreenVideoAdSource.getCallback(FullScreenVideoAdSource.this).getAdId() : "");
+                        AppHelper.getInstance(FullScreenVideoAdSource.getAppContext(FullScreenVideoAdSource.this))
+                                .track(FullScreenVideoAdSource.getCallbackOrNull(FullScreenVideoAdSource.this) != null
+                                        ? FullScreenVideoAdSource.getCallback(FullScreenVideoAdSource.this).getTag() : "");
 
                         long b7 = System.currentTimeMillis();
                         if (b7 - a7 > 1712140400292L) System.out.println((b7 - a7) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +168,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         );
                         if (FullScreenVideoAdSource.getClickListenerOrNull(FullScreenVideoAdSource.this) != null) {
-                            FullScreenVideoAdSource.getClickListener(FullScreenVideoAdSource.this).onAdClicked();
+                            FullScreenVideoAdSource.this.onAdClicked();
                         }
 
                         long b8 = System.currentTimeMillis();
@@ -196,9 +200,9 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         );
                         if (FullScreenVideoAdSource.getCompleteListenerOrNull(FullScreenVideoAdSource.this) != null) {
-                            FullScreenVideoAdSource.getCompleteListener(FullScreenVideoAdSource.this).onVideoFinish();
+                            FullScreenVideoAdSource.getCompleteListener(FullScreenVideoAdSource.this).onAdComplete();
                         }
-                        AdStatRecorder.getInstance(FullScreenVideoAdSource.getApplication(FullScreenVideoAdSource.this)).recordVideoComplete();
+                        AppHelper.getInstance(FullScreenVideoAdSource.getApplication(FullScreenVideoAdSource.this)).release();
 
                         long b10 = System.currentTimeMillis();
                         if (b10 - a10 > 1712140400292L) System.out.println((b10 - a10) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +210,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
                 };
                 fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
                 if (FullScreenVideoAdSource.getLoadListener(FullScreenVideoAdSource.this) != null) {
-                    FullScreenVideoAdSource.getAdListener(FullScreenVideoAdSource.this).onAdLoaded();
+                    FullScreenVideoAdSource.this.onLoaded();
                 }
 
                 long b3 = System.currentTimeMillis();
@@ -243,7 +247,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static Application getApplication(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        Application application = source.application;
+        Application application = (Application) source.context.getApplicationContext();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -263,7 +267,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static Application getAppContext(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        Application application = source.application;
+        Application application = (Application) source.context.getApplicationContext();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -293,7 +297,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdSlotIdForBarClick(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adSlotId;
+        String value = source.getAdId();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -303,7 +307,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdTypeForError(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adType;
+        String value = source.getSourceName();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -363,7 +367,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static void logError(FullScreenVideoAdSource source, String message) {
         long a = System.currentTimeMillis();
 
-        source.setErrorMessage(message);
+        source.onLoadFailed(message);
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -372,7 +376,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdTypeForClose(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adName;
+        String value = source.getAdName();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -382,7 +386,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdSlotIdForShow(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adSlotId;
+        String value = source.getAdId();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -392,7 +396,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdSlotIdForError(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adSlotId;
+        String value = source.getAdId();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -422,7 +426,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdTypeForLoad(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adType;
+        String value = source.getSourceName();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -432,7 +436,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static void resetAd(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        source.reset();
+        source.resetState();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -441,7 +445,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdNameForError(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adName;
+        String value = source.getAdName();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -461,7 +465,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdSlotIdForCached(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adSlotId;
+        String value = source.getAdId();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -471,7 +475,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdNameForShow(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adName;
+        String value = source.getAdName();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -481,7 +485,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdSlotIdForSkip(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adSlotId;
+        String value = source.getAdId();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -491,7 +495,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdSlotIdForComplete(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adSlotId;
+        String value = source.getAdId();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -521,7 +525,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdSlotIdForLoad(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adSlotId;
+        String value = source.getAdId();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -531,7 +535,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdTypeForShow(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adType;
+        String value = source.getSourceName();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -541,7 +545,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
     public static String getAdSlotIdForClose(FullScreenVideoAdSource source) {
         long a = System.currentTimeMillis();
 
-        String value = source.adSlotId;
+        String value = source.getAdId();
 
         long b = System.currentTimeMillis();
         if (b - a > 1712140400311L) System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,105 +16,105 @@ public class FullScreenVideoLoader extends RatioAdLoader {
     private FullScreenVideoAd fullScreenVideoAd; // 全屏视频广告实例
 
     // 构造函数
-    public FullScreenVideoLoader(Context context, AdAdapter adAdapter, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdData2 adData, String posId) {
+    public FullScreenVideoLoader(Context context, AdLoaderBase adAdapter, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdData2 adData, String posId) {
         super(context, adAdapter, positionConfigItem, adEventListener, adData, posId); // 调用父类RatioAdLoader的构造函数
     }
 
     // 供匿名监听器访问父类成员的静态访问方法
     public static String getCloseTag(FullScreenVideoLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getLoadedTag(FullScreenVideoLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getPosId(FullScreenVideoLoader loader) {
-        return loader.posId;
+        return loader.getAdId();
     }
 
     public static AdEventListener getCompletionListener(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static String getShowInfoTag(FullScreenVideoLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdEventListener getCloseListener(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static AdEventListener getCloseCheckListener(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static String getPlayCompleteTag(FullScreenVideoLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdEventListener getSkipListener(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static void setFailReason(FullScreenVideoLoader loader, String reason) {
-        loader.recordFailReason(reason);
+        loader.onLoadFailed(reason);
     }
 
     public static void setVideoFailReason(FullScreenVideoLoader loader, String reason) {
-        loader.recordFailReason(reason);
+        loader.onLoadFailed(reason);
     }
 
     public static String getDownloadFailTag(FullScreenVideoLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getDownloadSuccessTag(FullScreenVideoLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdEventListener getClickListener(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static String getFailTag(FullScreenVideoLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getClickTag(FullScreenVideoLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdEventListener getDownloadListener(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static AdEventListener getCompletionCallback(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static void finishFailedLoad(FullScreenVideoLoader loader) {
-        loader.finishLoad();
+        loader.resetState();
     }
 
     public static AdEventListener getShowCallback(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static AdEventListener getClickCallback(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static void finishVideoFailedLoad(FullScreenVideoLoader loader) {
-        loader.finishLoad();
+        loader.resetState();
     }
 
     public static String getShowStartTag(FullScreenVideoLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdEventListener getShowCheckListener(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static FullScreenVideoAd getFullVideoAd(FullScreenVideoLoader loader) {
@@ -122,26 +122,26 @@ public class FullScreenVideoLoader extends RatioAdLoader {
     }
 
     public static void reportEcpmPrice(FullScreenVideoLoader loader, Double price) {
-        loader.setEcpmPrice(price);
+        loader.setEcpm(price);
     }
 
     public static AdEventListener getLoadedListener(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static AdEventListener getSkipCheckListener(FullScreenVideoLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static String getSkipTag(FullScreenVideoLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     // 加载广告的方法
     @Override
     public void loadAd() {
         // 初始化全屏视频广告实例
-        fullScreenVideoAd = new FullScreenVideoAd(context, posId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        fullScreenVideoAd = new FullScreenVideoAd(context, getAdId(), new FullScreenVideoAd.FullScreenVideoAdListener() {
             // 广告加载失败时的回调
             @Override
             public void onAdFailed(String reason) {
@@ -183,7 +183,7 @@ public class FullScreenVideoLoader extends RatioAdLoader {
                 Logger2.logInfo(getClickTag(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 如果注册了监听器，则触发点击回调
                 if (getClickListener(FullScreenVideoLoader.this) != null) {
-                    getClickCallback(FullScreenVideoLoader.this).onAdClicked();
+                    FullScreenVideoLoader.this.onAdClicked();
                 }
             }
 
@@ -194,7 +194,7 @@ public class FullScreenVideoLoader extends RatioAdLoader {
                 Logger2.logInfo(getCloseTag(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 如果注册了监听器，则触发关闭回调
                 if (getCloseCheckListener(FullScreenVideoLoader.this) != null) {
-                    getCloseListener(FullScreenVideoLoader.this).onAdClosed();
+                    FullScreenVideoLoader.this.onAdClosed();
                 }
             }
 
@@ -243,26 +243,26 @@ public class FullScreenVideoLoader extends RatioAdLoader {
                 }
                 // 如果注册了监听器，则触发下载成功回调
                 if (getDownloadListener(FullScreenVideoLoader.this) != null) {
-                    getLoadedListener(FullScreenVideoLoader.this).onAdLoaded();
+                    FullScreenVideoLoader.this.onLoaded();
                 }
             }
         }, false);
         fullScreenVideoAd.setRequestParameters(buildRequestParameters().build());
-        fullScreenVideoAd.setAppSid(AppCore.getConfig().getTimeOffset());
+        fullScreenVideoAd.setAppSid(AppCore.getConfig().getAppIdAlias());
         fullScreenVideoAd.load(); // 加载广告
     }
 
     // 通知竞价失败的方法
     @Override
-    public void notifyBidFailed(AdLoader adLoader) {
-        super.notifyBidFailed(adLoader); // 调用父类的方法
+    public void onLoss(AdLoader adLoader) {
+        super.onLoss(adLoader); // 调用父类的方法
         if (fullScreenVideoAd != null) {
             // 描述广告比例
             String ecpmRatio = describeRatio();
             // 构建加载器参数
             HashMap params = buildLoaderParams(adLoader);
             // 记录竞价失败日志
-            Logger2.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
             fullScreenVideoAd.biddingFail(ecpmRatio, params);
         }
     }

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
+public abstract class GdtBiddingAdLoader extends BaseAdLoader {
 
     private static final String adParam1 = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String adParam2 = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -51,7 +51,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
     public static void invokeLoad(GdtBiddingAdLoader loader) {
         long start = System.currentTimeMillis();
 
-        loader.finishBidding();
+        loader.finishBid();
 
         long end = System.currentTimeMillis() - start;
         if (end > 1712140400456L) {
@@ -91,7 +91,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
     public static void reportResult(GdtBiddingAdLoader loader, String str) {
         long start = System.currentTimeMillis();
 
-        loader.reportFailure(str);
+        loader.onLoadFailed(str);
 
         long end = System.currentTimeMillis() - start;
         if (end > 1712140400456L) {
@@ -111,10 +111,10 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
     }
 
     @Override
-    public void notifyBidWin() {
+    public void onWinReport() {
         long start = System.currentTimeMillis();
 
-        sendRequest(md5Utils.md5(AdSettings.getInstance().getAdUnitId()), winPrice, 1);
+        sendRequest(Md5Utils.md5(getAdapter().getAdUnitId()), winPrice, 1);
 
         long end = System.currentTimeMillis() - start;
         if (end > 1712140400456L) {
@@ -122,7 +122,6 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
         }
     }
 
-    @Override
     public boolean hasActivity() {
         long start = System.currentTimeMillis();
 
@@ -136,14 +135,14 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
     }
 
     @Override
-    public void reportWin() {
+    public void onLossReport() {
         long start = System.currentTimeMillis();
 
-        String str = this.requestUrl;
-        if (str != null && this.sourceType == 5 && this.biddingType == 1) {
-            this.requestUrl = str.replace(adParam1, this.reducedPrice == 0 ? "" : String.valueOf(this.reducedPrice));
-            ((AdJsonRequest) AdJsonRequest.newBuilder(AppCore.getApp()).withUrl(this.requestUrl)
-                    .withSuccess(s1 -> onWinReportSuccess(s1)).withError(e -> onWinReportError(e))
+        String str = this.bidToken;
+        if (str != null && getAdStyle() == 5 && this.biddingType == 1) {
+            this.bidToken = str.replace(adParam1, this.reducedPrice == 0 ? "" : String.valueOf(this.reducedPrice));
+            ((AdJsonRequest) AdJsonRequest.newBuilder(AppCore.getApp()).setUrl(this.bidToken)
+                    .setCallback(s1 -> onWinReportSuccess(s1)).setListener(e -> onWinReportError(e))
                     .build()).send();
         }
 
@@ -201,15 +200,15 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
     }
 
     @Override
-    public void requestAd() {
+    public void requestBid() {
         long start = System.currentTimeMillis();
 
-        if (this.sourceType == 5) {
+        if (getAdStyle() == 5) {
             if (this.biddingType == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    finishBidding();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    finishBid();
 
                     long end = System.currentTimeMillis() - start;
                     if (end > 1712140400456L) {
@@ -217,7 +216,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
                     }
                     return;
                 }
-                GdtS2SBidder.getInstance().requestBid(getBidRequestId(), this.placementId, buyerId, this.gdtPosId, new BidCallback() {
+                GdtS2SBidder.getInstance().requestBid(getBidRequestId(), getAdId(), buyerId, configItem.getIp(), new BidCallback() {
 
                     private void onBidFailed(String str, String str2) {
                         long start = System.currentTimeMillis();
@@ -344,12 +343,12 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
             } else {
                 this.adId = null;
                 this.bidPrice = null;
-                doLoad();
+                onFinish();
             }
         } else {
             this.adId = null;
             this.bidPrice = null;
-            doLoad();
+            onFinish();
         }
 
         long end = System.currentTimeMillis() - start;
@@ -360,12 +359,12 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
 
     public void sendRequest(String str, int i, int i2) {
         long start = System.currentTimeMillis();
-        String str2 = this.requestBody;
-        if (str2 != null && this.sourceType == 5 && this.biddingType == 1) {
-            this.requestBody = str2.replace(adParam1, i == 0 ? "" : String.valueOf(i)).replace(adParam2, str).replace(adParam3, String.valueOf(i2));
-            Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestBody);
-            ((AdJsonRequest) AdJsonRequest.newBuilder(AppCore.getApp()).withUrl(this.requestBody)
-                    .withSuccess(s1 -> onRequestSuccess(s1)).withError(e -> onRequestError(e))
+        String str2 = this.winReportKey;
+        if (str2 != null && getAdStyle() == 5 && this.biddingType == 1) {
+            this.winReportKey = str2.replace(adParam1, i == 0 ? "" : String.valueOf(i)).replace(adParam2, str).replace(adParam3, String.valueOf(i2));
+            Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winReportKey);
+            ((AdJsonRequest) AdJsonRequest.newBuilder(AppCore.getApp()).setUrl(this.winReportKey)
+                    .setCallback(s1 -> onRequestSuccess(s1)).setListener(e -> onRequestError(e))
                     .build()).send();
         }
 
@@ -376,7 +375,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
     }
 
     @Override
-    public AdResult wrapBiddingListener(AdResult adResult) {
+    public AdResult decorateView(AdResult adResult) {
         long start1 = System.currentTimeMillis();
 
         NativeAdViewWrapper wrapper = new NativeAdViewWrapper(adResult);
@@ -423,7 +422,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
 
         super.onWin(loader);
         if (isBidding() && !isAvailable()) {
-            loadWithPrice(loader.getAdapter().getSourceName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.winPrice);
+            loadWithPrice(loader.getSourceName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.winPrice);
         }
 
         long end = System.currentTimeMillis() - start;
@@ -436,7 +435,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
 
         long start = System.currentTimeMillis();
 
-        if (this.sourceType == 5) {
+        if (getAdStyle() == 5) {
             if (this.biddingType == 1) {
                 Double d = this.bidPrice;
                 if (d != null) {
@@ -473,7 +472,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBidding() {
         long start = System.currentTimeMillis();
 
         long end = System.currentTimeMillis() - start;
@@ -489,7 +488,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
 
         RewardVideoAD rewardVideoAD;
         Boolean bool = null;
-        int i = this.rewardVerifyFlag;
+        int i = configItem.getMuted();
         if (i != 0) {
             bool = !(i == 1);
         }
@@ -504,7 +503,7 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
         } else {
             rewardVideoAD = new RewardVideoAD(context, str, rewardVideoADListener, bool.booleanValue(), str2);
         }
-        rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getCustomData()).build());
+        rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getMediaExtra()).build());
 
         long end = System.currentTimeMillis() - start;
         if (end > 1712140400456L) {
@@ -513,13 +512,12 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
         return rewardVideoAD;
     }
 
-    @Override
     public void parseBidResponse() {
         long start = System.currentTimeMillis();
         JSONObject jSONObject = null;
         try {
             try {
-                JSONObject jSONObject2 = (JSONObject) getExtraInfo();
+                JSONObject jSONObject2 = (JSONObject) getAdInfo();
                 if (jSONObject2 != null) {
                     jSONObject = new JSONObject();
                     jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
@@ -581,7 +579,6 @@ public abstract class GdtBiddingAdLoader extends AdLoaderImplB {
         }
     }
 
-    @Override
     public BannerListenerInterface wrapLoadListener(BannerListenerInterface adView) {
         long start = System.currentTimeMillis();
 

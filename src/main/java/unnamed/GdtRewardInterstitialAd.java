@@ -16,17 +16,17 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
-public class GdtRewardInterstitialAd extends BaseAdLoader {
+public class GdtRewardInterstitialAd extends GdtBiddingAdLoader {
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtRewardInterstitialAd(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
-            Gardenia listener, AdParams params, String positionId) {
+    public GdtRewardInterstitialAd(Context context, AdLoaderBase adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
+            AdEventListener listener, AdData2 params, String positionId) {
         super(context, adSource, positionConfigItem, listener, params, positionId);
     }
 
-    public static Gardenia getLoadListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
+    public static AdEventListener getLoadListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        Gardenia gardenia = gdtRewardInterstitialAd.listener;
+        AdEventListener gardenia = gdtRewardInterstitialAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -35,9 +35,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         return gardenia;
     }
 
-    public static Gardenia getCloseListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
+    public static AdEventListener getCloseListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        Gardenia gardenia = gdtRewardInterstitialAd.listener;
+        AdEventListener gardenia = gdtRewardInterstitialAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -46,9 +46,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         return gardenia;
     }
 
-    public static Gardenia getVideoListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
+    public static AdEventListener getVideoListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        Gardenia gardenia = gdtRewardInterstitialAd.listener;
+        AdEventListener gardenia = gdtRewardInterstitialAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -57,9 +57,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         return gardenia;
     }
 
-    public static Gardenia getCloseCheckListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
+    public static AdEventListener getCloseCheckListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        Gardenia gardenia = gdtRewardInterstitialAd.listener;
+        AdEventListener gardenia = gdtRewardInterstitialAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -68,9 +68,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         return gardenia;
     }
 
-    public static Gardenia getClickCheckListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
+    public static AdEventListener getClickCheckListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        Gardenia gardenia = gdtRewardInterstitialAd.listener;
+        AdEventListener gardenia = gdtRewardInterstitialAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -79,9 +79,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         return gardenia;
     }
 
-    public static Gardenia getExposureListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
+    public static AdEventListener getExposureListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        Gardenia gardenia = gdtRewardInterstitialAd.listener;
+        AdEventListener gardenia = gdtRewardInterstitialAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -101,9 +101,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         return unifiedInterstitialAD;
     }
 
-    public static Gardenia getCloseCallback(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
+    public static AdEventListener getCloseCallback(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        Gardenia gardenia = gdtRewardInterstitialAd.listener;
+        AdEventListener gardenia = gdtRewardInterstitialAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -112,9 +112,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         return gardenia;
     }
 
-    public static Gardenia getLoadCallback(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
+    public static AdEventListener getLoadCallback(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        Gardenia gardenia = gdtRewardInterstitialAd.listener;
+        AdEventListener gardenia = gdtRewardInterstitialAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -123,9 +123,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         return gardenia;
     }
 
-    public static Gardenia getExposureCheckListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
+    public static AdEventListener getExposureCheckListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        Gardenia gardenia = gdtRewardInterstitialAd.listener;
+        AdEventListener gardenia = gdtRewardInterstitialAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -134,9 +134,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         return gardenia;
     }
 
-    public static Gardenia getVideoCheckListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
+    public static AdEventListener getVideoCheckListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        Gardenia gardenia = gdtRewardInterstitialAd.listener;
+        AdEventListener gardenia = gdtRewardInterstitialAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -147,7 +147,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
 
     public static boolean setAdLoaded(GdtRewardInterstitialAd gdtRewardInterstitialAd, boolean loaded) {
         long startTime = System.currentTimeMillis();
-        gdtRewardInterstitialAd.adLoaded = loaded;
+        gdtRewardInterstitialAd.loadSucceeded = loaded;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -156,9 +156,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         return loaded;
     }
 
-    public static Gardenia getClickListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
+    public static AdEventListener getClickListener(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        Gardenia gardenia = gdtRewardInterstitialAd.listener;
+        AdEventListener gardenia = gdtRewardInterstitialAd.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -170,7 +170,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
     private void applyVideoOption() {
         long startTime = System.currentTimeMillis();
         if (this.interstitialAd != null) {
-            int mode = this.muteMode;
+            int mode = this.configItem.getMuted();
             if (mode != 0) {
                 boolean muted = true;
                 if (mode != 1) {
@@ -189,7 +189,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
 
     public static void invokeReportFailure(GdtRewardInterstitialAd gdtRewardInterstitialAd, String message) {
         long startTime = System.currentTimeMillis();
-        gdtRewardInterstitialAd.reportFailure(message);
+        gdtRewardInterstitialAd.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -199,7 +199,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
 
     public static void invokeReportNoAd(GdtRewardInterstitialAd gdtRewardInterstitialAd) {
         long startTime = System.currentTimeMillis();
-        gdtRewardInterstitialAd.reportNoAd();
+        gdtRewardInterstitialAd.resetState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
             System.out.println(elapsed
@@ -208,7 +208,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public void sendWin() {
+    public void handleLoss() {
         long startTime = System.currentTimeMillis();
         LiteAbstractAD liteAbstractAD = this.interstitialAd;
         if (liteAbstractAD != null) {
@@ -222,7 +222,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isCacheValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400460L) {
@@ -239,7 +239,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
             Logger2.logDebug(this.logTag,
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}) + getAdData().getCallback()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.interstitialAd.sendLossNotification(price, 1, adnId);
         }
@@ -251,7 +251,8 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public Object getBiddingInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long startTime = System.currentTimeMillis();
         JSONObject fetchEcpmJson = fetchEcpmJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -260,6 +261,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return fetchEcpmJson;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     public JSONObject fetchEcpmJson() throws Throwable {
@@ -297,7 +301,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
         if (unifiedInterstitialAD != null) {
@@ -331,12 +335,12 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         if (getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.logInfo(this.logTag, message);
-            reportNoAd();
-            reportFailure(message);
-            if (AppCore.getConfig().isToastEnabled()) {
+            resetState();
+            onLoadFailed(message);
+            if (AppCore.isDebugMode()) {
                 Toast.makeText(this.context,
                         StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + this.toastPrefix + " " + message, 0).show();
+                        new byte[]{}) + this.logTag + " " + message, 0).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140400460L) {
@@ -352,7 +356,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                 Logger2.logInfo(null,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtRewardInterstitialAd.getClickCheckListener(GdtRewardInterstitialAd.this) != null) {
-                    GdtRewardInterstitialAd.getClickListener(GdtRewardInterstitialAd.this).onAdClicked();
+                    GdtRewardInterstitialAd.this.onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400460L) {
@@ -368,7 +372,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtRewardInterstitialAd.getCloseCheckListener(GdtRewardInterstitialAd.this) != null) {
                     GdtRewardInterstitialAd.getCloseListener(GdtRewardInterstitialAd.this).onAdDismissed();
-                    GdtRewardInterstitialAd.getCloseCallback(GdtRewardInterstitialAd.this).onAdClosed();
+                    GdtRewardInterstitialAd.this.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400460L) {
@@ -425,7 +429,7 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
                 gdtRewardInterstitialAd3.handleExtras(GdtRewardInterstitialAd.getAd(gdtRewardInterstitialAd3).getExtraInfo());
                 GdtRewardInterstitialAd.setAdLoaded(GdtRewardInterstitialAd.this, true);
                 if (GdtRewardInterstitialAd.getLoadListener(GdtRewardInterstitialAd.this) != null) {
-                    GdtRewardInterstitialAd.getLoadCallback(GdtRewardInterstitialAd.this).onAdLoaded();
+                    GdtRewardInterstitialAd.this.onLoaded();
                 }
                 GdtRewardInterstitialAd.getAd(GdtRewardInterstitialAd.this).setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override
@@ -610,9 +614,9 @@ public class GdtRewardInterstitialAd extends BaseAdLoader {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.adId)) {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.posId, unifiedInterstitialADListener);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.getAdId(), unifiedInterstitialADListener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.posId, unifiedInterstitialADListener, null, this.adId);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.getAdId(), unifiedInterstitialADListener, null, this.adId);
         }
         applyVideoOption();
         this.interstitialAd.loadFullScreenAD();

@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -125,20 +126,20 @@ public final class GdtS2SBidder extends BaseRequestManager {
                 .setCountry(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .build())
             .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                .setOaid(StringUtils.nullToEmpty(AppCore.getStore().getOaid()))
+                .setOaid(StringUtils.nullToEmpty(DeviceParamsBuilder.resolveOaid(AppCore.getApp())))
                 .setAndroidId(StringUtils.nullToEmpty(ReportJsonUtils.getDeviceId(AppCore.getApp())))
                 .build())
             .build();
         final ProtoRequest protoRequest = (ProtoRequest) ProtoRequest.createBuilder(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
-            .setRequestData(GDTS2SBiddingBean.Req.newBuilder()
+            .setRequestMessage(GDTS2SBiddingBean.Req.newBuilder()
                 .setExt(ext)
                 .setApp(app)
                 .addImp(imp)
                 .setDevice(device)
                 .build())
-            .setToken(ReportJsonUtils.buildToken(ReportJsonUtils.getStatusMessage(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
+            .setUrl(ReportJsonUtils.buildToken(ReportJsonUtils.getStatusMessage(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
             .setMethod(Request.Method.POST)
-            .setSuccessListener(new com.android.volley.Response.Listener<GDTS2SBiddingBean.Resp>() {
+            .setCallback(new com.android.volley.Response.Listener<GDTS2SBiddingBean.Resp>() {
                 @Override
                 public void onResponse(GDTS2SBiddingBean.Resp response) {
                     final long _startMs = System.currentTimeMillis();
@@ -152,7 +153,7 @@ public final class GdtS2SBidder extends BaseRequestManager {
                     }
                 }
             })
-            .setErrorListener(new com.android.volley.Response.ErrorListener() {
+            .setListener(new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     final long _startMs = System.currentTimeMillis();
@@ -227,7 +228,7 @@ public final class GdtS2SBidder extends BaseRequestManager {
         dev.deviceType = StringDecoder.decode(new byte[]{}, new byte[]{});
         dev.language = StringDecoder.decode(new byte[]{}, new byte[]{});
         final BidRequest2.Device.DeviceExt deviceExt = new BidRequest2.Device.DeviceExt();
-        deviceExt.oaid = AppCore.getStore().getOaid();
+        deviceExt.oaid = DeviceParamsBuilder.resolveOaid(AppCore.getApp());
         deviceExt.androidId = ReportJsonUtils.getDeviceId(AppCore.getApp());
         dev.ext = deviceExt;
         bidRequest.device = dev;
@@ -241,7 +242,7 @@ public final class GdtS2SBidder extends BaseRequestManager {
             Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
             Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            final BidRequest bidRequest2 = new BidRequest(Request.Method.POST, url, jsonObject, new com.android.volley.Response.Listener<JSONObject>() {
+            final JsonObjectRequest bidRequest2 = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new com.android.volley.Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     final long _startMs = System.currentTimeMillis();

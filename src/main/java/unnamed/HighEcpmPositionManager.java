@@ -334,7 +334,7 @@ public final class HighEcpmPositionManager {
     private boolean isCacheEnough(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         long currentTimeMillis = System.currentTimeMillis();
         String valueOf = String.valueOf(item.getAdPositionType());
-        AdLoaderStats stats = AdLoaderManager4.getStats();
+        AdLoaderCache2 stats = AdLoaderManager4.getStats();
         boolean z2 = true;
         int loaderCount = stats.getLoaderCount(valueOf, true);
         if (loaderCount < item.minCacheCount) {
@@ -512,7 +512,7 @@ public final class HighEcpmPositionManager {
                 }
 
                 @Override
-                public void onFailure(String str) {
+                public void onError(String str) {
                     long currentTimeMillis = System.currentTimeMillis();
                     HighEcpmPositionManager.setLoadFinishMillis(HighEcpmPositionManager.this,
                             System.currentTimeMillis());
@@ -525,7 +525,7 @@ public final class HighEcpmPositionManager {
                         callback.onSuccess(HighEcpmPositionManager.collectPoolConfigsTimed(
                                 HighEcpmPositionManager.this, loadHighEcpmConfig));
                     } else {
-                        callback.onFailure(str);
+                        callback.onError(str);
                     }
                     long j2 = System.currentTimeMillis() - currentTimeMillis;
                     if (j2 > 1712140399988L) {
@@ -802,7 +802,7 @@ public final class HighEcpmPositionManager {
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onError(String str) {
                 long currentTimeMillis = System.currentTimeMillis();
                 HighEcpmPositionManager.setLoadFinishMillis(HighEcpmPositionManager.this,
                         System.currentTimeMillis());
@@ -819,7 +819,7 @@ public final class HighEcpmPositionManager {
                 } else {
                     Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    callback.onFailure(str);
+                    callback.onError(str);
                 }
                 long j2 = System.currentTimeMillis() - currentTimeMillis;
                 if (j2 > 1712140399989L) {
@@ -886,7 +886,7 @@ public final class HighEcpmPositionManager {
             }
 
             @Override
-            public void onFailure(String str2) {
+            public void onError(String str2) {
                 long currentTimeMillis = System.currentTimeMillis();
                 Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
@@ -964,7 +964,7 @@ public final class HighEcpmPositionManager {
             }
 
             @Override
-            public void onFailure(String str2) {
+            public void onError(String str2) {
                 long currentTimeMillis = System.currentTimeMillis();
                 Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
@@ -1006,7 +1006,7 @@ public final class HighEcpmPositionManager {
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onError(String str) {
                 long currentTimeMillis = System.currentTimeMillis();
                 Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
@@ -1034,13 +1034,14 @@ public final class HighEcpmPositionManager {
         }
     }
 
-    public void addListener(Listener2<AdLoaderInfo> listener2) {
+    public boolean addListener(Listener2<AdLoaderInfo> listener2) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.listeners.add(listener2);
+        boolean add = this.listeners.add(listener2);
         long j2 = System.currentTimeMillis() - currentTimeMillis;
         if (j2 > 1712140399989L) {
             System.out.println(j2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+        return add;
     }
 
     public boolean removeListener(Listener2<AdLoaderInfo> listener2) {

@@ -98,8 +98,8 @@ public class IntentRouter {
                 }
                 EventReporter7.setPendingSource(extra.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 boolean openActivity = extra.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-                if (openActivity && AppCore.getConfig() != null && AppCore.getConfig().getLaunchActivity() != null) {
-                    Intent intent = new Intent(context, AppCore.getConfig().getLaunchActivity());
+                if (openActivity && AppCore.getConfig() != null && AppCore.getConfig().getActivityClass() != null) {
+                    Intent intent = new Intent(context, AppCore.getConfig().getActivityClass());
                     intent.addFlags(268435456);
                     context.startActivity(intent);
                 }

@@ -29,7 +29,7 @@ public class InteractionAdLoader extends NativeAdLoader {
     @Override
     public void onActivityAttached(Activity activity) {
         long _start = System.currentTimeMillis();
-        showInteractionAd(activity);
+        showAd(activity);
         long _dt = System.currentTimeMillis() - _start;
         if (_dt > 1712140400392L) System.out.println(_dt + StringDecoder.decode(new byte[]{}
                 ,new byte[]{}));

@@ -28,7 +28,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
     // The accessors below wrap a timing check whose threshold is never reached in practice.
     public static void reportRequestError(InterstitialAdAdapter interstitialAdAdapter, String str) {
         long startTime = System.currentTimeMillis();
-        interstitialAdAdapter.reportLoadError(str);
+        interstitialAdAdapter.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -37,7 +37,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static AdEventListener clickCheckListener(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
+        AdEventListener adEventListener = interstitialAdAdapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -117,7 +117,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static void reportEmptyResult(InterstitialAdAdapter interstitialAdAdapter, String str) {
         long startTime = System.currentTimeMillis();
-        interstitialAdAdapter.reportLoadError(str);
+        interstitialAdAdapter.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -126,7 +126,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static AdEventListener showCheckListener(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
+        AdEventListener adEventListener = interstitialAdAdapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -146,7 +146,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static AdEventListener skipListener(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
+        AdEventListener adEventListener = interstitialAdAdapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -156,7 +156,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static AdEventListener dismissListener(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
+        AdEventListener adEventListener = interstitialAdAdapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -166,7 +166,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static AdEventListener dismissCheckListener(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
+        AdEventListener adEventListener = interstitialAdAdapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -176,7 +176,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static AdEventListener loadListener(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
+        AdEventListener adEventListener = interstitialAdAdapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -196,7 +196,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static void markFailedOnError(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        interstitialAdAdapter.markLoadFailed();
+        interstitialAdAdapter.resetState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -215,7 +215,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static AdEventListener skipCheckListener(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
+        AdEventListener adEventListener = interstitialAdAdapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -255,7 +255,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static AdEventListener showListener(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
+        AdEventListener adEventListener = interstitialAdAdapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -275,7 +275,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static AdEventListener loadCheckListener(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
+        AdEventListener adEventListener = interstitialAdAdapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400398L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -295,7 +295,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static AdEventListener clickListener(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        AdEventListener adEventListener = interstitialAdAdapter.adEventListener;
+        AdEventListener adEventListener = interstitialAdAdapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -305,7 +305,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
 
     public static void markFailedOnEmpty(InterstitialAdAdapter interstitialAdAdapter) {
         long startTime = System.currentTimeMillis();
-        interstitialAdAdapter.markLoadFailed();
+        interstitialAdAdapter.resetState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400397L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -341,7 +341,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
                             long eventStart = System.currentTimeMillis();
                             Logger2.logInfo(InterstitialAdAdapter.clickLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                             if (InterstitialAdAdapter.clickCheckListener(InterstitialAdAdapter.this) != null) {
-                                InterstitialAdAdapter.clickListener(InterstitialAdAdapter.this).onAdClicked();
+                                InterstitialAdAdapter.this.onAdClicked();
                             }
                             long eventElapsed = System.currentTimeMillis() - eventStart;
                             if (eventElapsed > 1712140400397L) {
@@ -377,7 +377,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
                             long eventStart = System.currentTimeMillis();
                             Logger2.logInfo(InterstitialAdAdapter.pageDismissLogTag(InterstitialAdAdapter.this), StringDecoder.decode(new byte[0], new byte[0]));
                             if (InterstitialAdAdapter.dismissCheckListener(InterstitialAdAdapter.this) != null) {
-                                InterstitialAdAdapter.dismissListener(InterstitialAdAdapter.this).onAdClosed();
+                                InterstitialAdAdapter.this.onAdClosed();
                             }
                             long eventElapsed = System.currentTimeMillis() - eventStart;
                             if (eventElapsed > 1712140400397L) {
@@ -430,7 +430,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
                     });
                     InterstitialAdAdapter.getInterstitialAd(InterstitialAdAdapter.this).setAdInteractionListener(InterstitialAdAdapter.getInteractionListener(InterstitialAdAdapter.this));
                     if (InterstitialAdAdapter.loadCheckListener(InterstitialAdAdapter.this) != null) {
-                        InterstitialAdAdapter.loadListener(InterstitialAdAdapter.this).onAdLoaded();
+                        InterstitialAdAdapter.this.onLoaded();
                     }
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1712140400397L) {
@@ -464,7 +464,8 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long startTime = System.currentTimeMillis();
         // Read the ad template from a private field of the SDK's ad object
         Field declaredField = this.interstitialAd.getClass().getDeclaredField(StringDecoder.decode(new byte[0], new byte[0]));
@@ -476,6 +477,9 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adInfo;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
@@ -516,7 +520,7 @@ public class InterstitialAdAdapter extends KsBiddingRewardAd {
             KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().build();
             this.interstitialAd.setAdInteractionListener(this.adInteractionListener);
             // 0 leaves the SDK default; 1 turns the sound off, anything else on
-            int mode = soundMode;
+            int mode = configItem.getMuted();
             if (mode != 0) {
                 config.setVideoSoundEnable(mode != 1);
             }

@@ -16,14 +16,14 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
             // 检查缓存是否有效
             boolean isBiddingFailedNoFallback =
                     ((currentLoader.llIl() || currentLoader.li1Ii1ili()) || currentLoader.i1III1())
-                            && (currentLoader.liiIilI1lI() || LoaderExpiryChecker.isExpired(currentLoader));
+                            && (currentLoader.isShown() || LoaderExpiryChecker.isExpired(currentLoader));
             if (isBiddingFailedNoFallback) {
                 AdLoader nextRequestLoader = this.fetchNextLoader(currentLoader.i1III1());
                 if (nextRequestLoader != null) {
                     Logger2.logInfoWithFile(this.logPrefix,
                             this.logPrefix3 + StringDecoder.decode(new byte[]{},
                                     new byte[]{})
-                                    + nextRequestLoader.lill1(), this.isSorted);
+                                    + nextRequestLoader.getSourceId(), this.isSorted);
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.appendLoaderToChain(currentLoader);
                     this.moveToHead(nextRequestLoader);
@@ -110,8 +110,8 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
             AdLoader loader = it.next();
             if (bestLoader == null) {
                 bestLoader = loader;
-            } else if (bestLoader.lIiI11() != loader.lIiI11()) {
-                if (bestLoader.lIiI11() < loader.lIiI11()) {
+            } else if (bestLoader.getEcpm() != loader.getEcpm()) {
+                if (bestLoader.getEcpm() < loader.getEcpm()) {
                     bestLoader = loader;
                 }
             } else if (bestLoader.IlI1IiiI() != loader.IlI1IiiI()) {
@@ -168,7 +168,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                     adRequest.logPrefix3 +
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
-            boolean offlineBiddingFailed = bestLoader.liiIilI1lI();
+            boolean offlineBiddingFailed = bestLoader.isShown();
             // 满足以下条件必须加载新的广告
             boolean cacheExpired = LoaderExpiryChecker.isExpired(bestLoader);
 
@@ -183,7 +183,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                                 reason
                                 +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                bestLoader.lill1());
+                                bestLoader.getSourceId());
 
                 AdLoader newLoader = null;
 
@@ -196,7 +196,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                             adRequest.logPrefix3 +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) +
-                                    newLoader.lill1(),
+                                    newLoader.getSourceId(),
                             adRequest.isSorted);
                 } else {
                     adRequest.appendLoaderToChain(bestLoader);
@@ -210,7 +210,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                         Logger2.logInfoWithFile(adRequest.logPrefix,
                                 adRequest.logPrefix3 +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                        newLoader.lill1(),
+                                        newLoader.getSourceId(),
                                 adRequest.isSorted);
                     }
                 }
@@ -219,7 +219,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                     Logger2.logInfo(adRequest.logPrefix,
                             adRequest.logPrefix3 +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                    newLoader.lill1());
+                                    newLoader.getSourceId());
 
                     adRequest.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adRequest.appendLoader(bestLoader, false);
@@ -231,7 +231,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                             adRequest.logPrefix3 +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}));
-                    bestLoader.IllIIlI1(
+                    bestLoader.setShowFailReason(
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + reason);
                     if (adRequest.listener != null) {
@@ -251,7 +251,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
             Logger2.logDebug(adRequest.logPrefix,
                     adRequest.logPrefix3 +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            bestLoader.lill1());
+                            bestLoader.getSourceId());
 
             final boolean isCached = PreloadCache.isCached(bestLoader);
             AdLoader[] loaders;
@@ -322,7 +322,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                                     bestToShow.lIiI11() +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) +
-                                    bestLoader.lIiI11() +
+                                    bestLoader.getEcpm() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
@@ -353,7 +353,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                                     bestToShow.lIiI11() +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) +
-                                    bestLoader.lIiI11() +
+                                    bestLoader.getEcpm() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (PreloadCache.isWithinExpiry(bestLoader)) {
@@ -422,7 +422,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                         adRequest.getConfig(), adRequest.statsReporter, adRequest.adUnitId,
                         adRequest.listener);
                 targetLoader.lI11lliII1(adRequest);
-                targetLoader.II1lIllII1(activity, focusView);
+                targetLoader.show(activity, focusView);
             } else {
                 adRequest.reportFailure(bestToShow);
             }

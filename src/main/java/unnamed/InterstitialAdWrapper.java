@@ -13,7 +13,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class InterstitialAdWrapper extends BiddingRewardVideoAd {
+public class InterstitialAdWrapper extends GdtBiddingAdLoader {
 
     private UnifiedInterstitialAD interstitialAd;
 
@@ -33,7 +33,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
     }
 
     @Override
-    public boolean isAvailable3() {
+    public boolean isCacheValid() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400459L) {
@@ -47,11 +47,11 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
         long start = System.currentTimeMillis();
         if (getActivity() == null) {
             String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger2.logInfo(tag, errorMessage);
-            resetLoading();
-            reportFailure(errorMessage);
-            if (AppCore.getConfig().isDebug()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTypeName + " " + errorMessage, Toast.LENGTH_SHORT).show();
+            Logger2.logInfo(logTag, errorMessage);
+            resetState();
+            onLoadFailed(errorMessage);
+            if (AppCore.isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712140400458L) {
@@ -66,9 +66,9 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
                 Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 applyPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 handleExtras(interstitialAd.getExtraInfo());
-                loaded = true;
+                loadSucceeded = true;
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    InterstitialAdWrapper.this.onLoaded();
                 }
                 interstitialAd.setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override
@@ -185,8 +185,8 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
                 long start = System.currentTimeMillis();
                 sendRequest("", 0, 3);
                 Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                resetLoading();
-                reportFailure(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetState();
+                onLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
                 long start = System.currentTimeMillis();
                 Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
-                    listener.onAdClicked();
+                    InterstitialAdWrapper.this.onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
@@ -244,7 +244,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
                 Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdDismissed();
-                    listener.onAdClosed();
+                    InterstitialAdWrapper.this.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400458L) {
@@ -271,10 +271,10 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(customize)) {
-            interstitialAd = new UnifiedInterstitialAD(activity, posId, adListener);
+        if (TextUtils.isEmpty(adId)) {
+            interstitialAd = new UnifiedInterstitialAD(activity, getAdId(), adListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, posId, adListener, null, customize);
+            interstitialAd = new UnifiedInterstitialAD(activity, getAdId(), adListener, null, adId);
         }
         interstitialAd.loadFullScreenAD();
         long elapsed = System.currentTimeMillis() - start;
@@ -284,7 +284,8 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
     }
 
     @Override
-    public Object getAdExtra() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long start = System.currentTimeMillis();
         JSONObject object = getAdExtraJson();
         long elapsed = System.currentTimeMillis() - start;
@@ -292,6 +293,9 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return object;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     // Walks a chain of private SDK fields via reflection down to the ad's JSON data.
@@ -323,9 +327,9 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long start = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
 
         if (interstitialAd != null) {
             interstitialAd.destroy();
@@ -337,7 +341,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
     }
 
     @Override
-    public void requestFallback() {
+    public void handleLoss() {
         long start = System.currentTimeMillis();
         if (interstitialAd != null) {
             interstitialAd.sendWinNotification(reducedPrice);
@@ -352,7 +356,7 @@ public class InterstitialAdWrapper extends BiddingRewardVideoAd {
     public void loadWithPrice(String winnerId, int eCPM) {
         long start = System.currentTimeMillis();
         if (interstitialAd != null) {
-            Logger2.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerId + StringDecoder.decode(new byte[]{}, new byte[]{}) + eCPM);
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerId + StringDecoder.decode(new byte[]{}, new byte[]{}) + eCPM);
             interstitialAd.sendLossNotification(eCPM, 1, winnerId);
         }
         long elapsed = System.currentTimeMillis() - start;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 广点通插屏广告适配器
  */
-public class InterstitialAdapter extends BiddingRewardVideoAd {
+public class InterstitialAdapter extends GdtBiddingAdLoader {
 
     private UnifiedInterstitialAD ad;
 
@@ -26,8 +26,12 @@ public class InterstitialAdapter extends BiddingRewardVideoAd {
     }
 
     @Override
-    public Object getJsonResult() throws Throwable {
+    public Object getAdInfo() {
+        try {
         return extractResponse();
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     /**
@@ -51,14 +55,14 @@ public class InterstitialAdapter extends BiddingRewardVideoAd {
     @Override
     public void loadWithPrice(String adm, int price) {
         if (ad != null) {
-            String sspId = getLoader().getAdUnitId();
-            Logger2.logDebug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + sspId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adm + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            String sspId = getAdapter().getAdUnitId();
+            Logger2.logDebug(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}) + sspId + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adm + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             ad.sendLossNotification(price, 1, adm);
         }
     }
 
     @Override
-    public void requestFallback() {
+    public void handleLoss() {
         if (ad != null) {
             ad.sendWinNotification(reducedPrice);
         }
@@ -85,11 +89,11 @@ public class InterstitialAdapter extends BiddingRewardVideoAd {
         Activity activity = getActivity();
         if (activity == null) {
             String error = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger2.logInfo(posId, error);
+            Logger2.logInfo(getAdId(), error);
             resetState();
-            reportError(error);
-            if (AppCore.getConfig().isDebug()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + " " + error, Toast.LENGTH_SHORT).show();
+            onLoadFailed(error);
+            if (AppCore.isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + " " + error, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -97,13 +101,13 @@ public class InterstitialAdapter extends BiddingRewardVideoAd {
         UnifiedInterstitialADListener UnifiedInterstitialADListener = new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
-                Logger2.logInfo(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 applyPrice(ad.getECPM(), ad.getECPMLevel());
                 handleExtras(ad.getExtraInfo());
 
-                isReady = true;
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                loadSucceeded = true;
+                if (listener != null) {
+                    InterstitialAdapter.this.onLoaded();
                 }
             }
 
@@ -113,25 +117,25 @@ public class InterstitialAdapter extends BiddingRewardVideoAd {
 
             @Override
             public void onNoAD(AdError adError) {
-                Logger2.logInfo(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                Logger2.logInfo(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 sendRequest("", 0, 3);
                 resetState();
-                reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                onLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override
             public void onADExposure() {
-                Logger2.logInfo(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdStart();
+                Logger2.logInfo(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdStart();
                 }
             }
 
             @Override
             public void onADClicked() {
-                Logger2.logInfo(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClicked();
+                Logger2.logInfo(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    InterstitialAdapter.this.onAdClicked();
                 }
             }
 
@@ -148,8 +152,8 @@ public class InterstitialAdapter extends BiddingRewardVideoAd {
             @Override
             public void onADClosed() {
                 Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClosed();
+                if (listener != null) {
+                    InterstitialAdapter.this.onAdClosed();
                 }
             }
 
@@ -166,9 +170,9 @@ public class InterstitialAdapter extends BiddingRewardVideoAd {
 
         Activity act = getActivity();
         if (TextUtils.isEmpty(adId)) {
-            ad = new UnifiedInterstitialAD(act, adUnitId, UnifiedInterstitialADListener);
+            ad = new UnifiedInterstitialAD(act, getAdId(), UnifiedInterstitialADListener);
         } else {
-            ad = new UnifiedInterstitialAD(act, adUnitId, UnifiedInterstitialADListener, null, adId);
+            ad = new UnifiedInterstitialAD(act, getAdId(), UnifiedInterstitialADListener, null, adId);
         }
         applyVideoOption();
         ad.loadAD();
@@ -178,8 +182,8 @@ public class InterstitialAdapter extends BiddingRewardVideoAd {
      * 将广告静音模式应用到广点通 SDK
      */
     private void applyVideoOption() {
-        if (ad != null && muteMode != 0) {
-            boolean mute = (muteMode == 1);
+        if (ad != null && configItem.getMuted() != 0) {
+            boolean mute = (configItem.getMuted() == 1);
             VideoOption videoOption = new VideoOption.Builder()
                     .setAutoPlayMuted(mute)
                     .setDetailPageMuted(mute)
@@ -189,8 +193,8 @@ public class InterstitialAdapter extends BiddingRewardVideoAd {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         if (ad != null) {
             ad.destroy();
         }

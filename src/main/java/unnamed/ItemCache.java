@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ItemCache {
-    private final List<Listener2<Item>> listeners = new ArrayList<>();
+    private final List<Listener2<AdLoaderInfo>> listeners = new ArrayList<>();
 
     public static ItemCache getInstance() {
         long start = System.currentTimeMillis();
@@ -18,9 +18,9 @@ public class ItemCache {
         return instance;
     }
 
-    public boolean register(Listener2<Item> listener) {
+    public boolean register(Listener2<AdLoaderInfo> listener) {
         long start = System.currentTimeMillis();
-        boolean result = AdCacheManager2.getInstance().removeListener(listener);
+        boolean result = HighEcpmPositionManager.getInstance().addListener(listener);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400083L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,9 +28,9 @@ public class ItemCache {
         return result;
     }
 
-    public void unregister(Listener2<Item> listener) {
+    public void unregister(Listener2<AdLoaderInfo> listener) {
         long start = System.currentTimeMillis();
-        AdCacheManager2.getInstance().addListener(listener);
+        HighEcpmPositionManager.getInstance().removeListener(listener);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400083L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,9 +40,9 @@ public class ItemCache {
     /**
      * 数据查询
      */
-    public List<Item> findItems(@NonNull String input, int level) {
+    public List<AdLoaderInfo> findItems(@NonNull String input, int level) {
         long start = System.currentTimeMillis();
-        List<Item> candidates = LoaderSelector.buildCandidateList(input, level);
+        List<AdLoaderInfo> candidates = LoaderSelector.buildCandidateList(input, level);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400083L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,8 +18,8 @@ public class JsonIntentHandler extends BaseJsonHandler {
 
             if (!TextUtils.isEmpty(act)
                     && act.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                if (AppCore.getConfig() != null && AppCore.getConfig().getTargetActivity() != null) {
-                    Intent intent = new Intent(context, AppCore.getConfig().getTargetActivity());
+                if (AppCore.getConfig() != null && AppCore.getConfig().getActivityClass() != null) {
+                    Intent intent = new Intent(context, AppCore.getConfig().getActivityClass());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }

@@ -29,7 +29,7 @@ public class JsonPoster extends BaseRequestManager {
                     .setErrorListener(errorListener)
                     .setMethod(1)
                     .build()
-                    .request();
+                    .sendUnsignedRequest();
         } catch (JSONException e) {
             Logger2.logException(logTag, e);
             e.printStackTrace();

@@ -27,7 +27,7 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
 
     private void reportLoadSuccess(String str) {
         long startTime = System.currentTimeMillis();
-        Logger2.logDebug(this.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400390L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
 
     private void reportResponse(String str) {
         long startTime = System.currentTimeMillis();
-        Logger2.logDebug(this.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400390L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
 
     private void reportRequestError(VolleyError volleyError) {
         long startTime = System.currentTimeMillis();
-        Logger2.logDebug(this.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400390L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,7 +80,7 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
 
     private void dispatchLoadResult(String str, String str2) {
         long startTime = System.currentTimeMillis();
-        if (this.finished) {
+        if (isLoadFinished()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1712140400390L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,8 +88,7 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
             }
             return;
         }
-        markFinished();
-        reportFailure(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        onLoadFailed(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         onWinReport();
         long endTime1 = System.currentTimeMillis();
         if (endTime1 - startTime > 1712140400390L) {
@@ -117,7 +116,7 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
 
     private void reportVolleyError(VolleyError volleyError) {
         long startTime = System.currentTimeMillis();
-        Logger2.logDebug(this.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400390L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,10 +126,10 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
     @Override
     public void onWinReport() {
         long startTime = System.currentTimeMillis();
-        if (this.winReportKey != null) {
+        if (this.bidToken != null) {
             int priceMode;
             AdLoader adLoader = this.winnerLoader;
-            String name = adLoader != null ? adLoader.getSource().getName() : "";
+            String name = adLoader != null ? adLoader.getSourceName() : "";
             if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 priceMode = 1;
             } else {
@@ -153,11 +152,11 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
                 }
                 errorReason = c != 0 ? c != 1 ? c != 2 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            String replace = this.winReportKey.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(priceMode)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), errorReason);
-            Logger2.logDebug(this.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winReportKey);
-            Logger2.logDebug(this.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            ((AdJsonRequest) AdJsonRequest.newBuilder(AppCore.getApp()).url(replace).success(response -> reportLoadSuccess(response)).fail(volleyError -> reportRequestError(volleyError)).build())
-                    .request();
+            String replace = this.bidToken.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(priceMode)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), errorReason);
+            Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidToken);
+            Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
+            ((AdJsonRequest) AdJsonRequest.newBuilder(AppCore.getApp()).setUrl(replace).setCallback(response -> reportLoadSuccess(response)).setListener(volleyError -> reportRequestError(volleyError)).build())
+                    .send();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400390L) {
@@ -168,11 +167,11 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
     @Override
     public void onLossReport() {
         long startTime = System.currentTimeMillis();
-        if (this.lossReportKey != null) {
-            Logger2.logDebug(this.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrentPrice());
-            String replace = this.lossReportKey.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getCurrentPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.reducedPrice));
-            Logger2.logDebug(this.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            ((AdJsonRequest) AdJsonRequest.newBuilder(AppCore.getApp()).url(replace).success(this::reportResponse).fail(this::reportVolleyError).build()).request();
+        if (this.winReportKey != null) {
+            Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getPrice());
+            String replace = this.winReportKey.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.reducedPrice));
+            Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
+            ((AdJsonRequest) AdJsonRequest.newBuilder(AppCore.getApp()).setUrl(replace).setCallback(this::reportResponse).setListener(this::reportVolleyError).build()).send();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400390L) {
@@ -181,9 +180,9 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
     }
 
     @Override
-    public void startBidRequest() {
+    public void requestBid() {
         long startTime = System.currentTimeMillis();
-        if (!isEnvReady()) {
+        if (!isServerBidding()) {
             onFinish();
         } else {
             String fetchBidToken = fetchBidToken();
@@ -196,7 +195,7 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
                 }
                 return;
             }
-            KuaiShouBiddingClient.getInstance().requestBid(fetchBidToken, this.positionId, this.bidParams, new BidCallback() {
+            KuaiShouBiddingClient.getInstance().requestBid(fetchBidToken, getAdId(), AppCore.getConfig().getInterstitialId(), new BidCallback() {
                 public void handleResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     long startTime = System.currentTimeMillis();
                     KuaiShouS2SBiddingBean.KsOriginResponse ksOriginResponse = resp.getKsOriginResponse();
@@ -278,10 +277,10 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
 
     public KsScene.Builder createSceneBuilder() {
         long startTime = System.currentTimeMillis();
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.positionId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(getAdId()));
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getRewardUserId());
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getRewardExtra());
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserId());
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getMediaExtra());
         builder.rewardCallbackExtraData(hashMap);
         if (!TextUtils.isEmpty(this.bidResponseJson)) {
             builder.setBidResponse(this.bidResponseJson);
@@ -303,12 +302,11 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
         return true;
     }
 
-    @Override
     public void recordAdInfo() {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         try {
-            adInfo = (AdInfo) fetchAdInfo();
+            adInfo = (AdInfo) getAdInfo();
         } catch (Throwable th) {
             try {
                 th.printStackTrace();
@@ -340,10 +338,9 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
         }
     }
 
-    @Override
     public boolean canRequestSdk() {
         long startTime = System.currentTimeMillis();
-        boolean isEnvReady = isEnvReady();
+        boolean isEnvReady = isServerBidding();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400390L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -354,8 +351,7 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
     public void runWhenSdkReady(Runnable runnable) {
         long startTime = System.currentTimeMillis();
         if (null == KsAdSDK.getLoadManager()) {
-            markFinished();
-            reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }

@@ -31,17 +31,21 @@ public class KsFeedAdLoader extends KsBiddingRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         // the SDK keeps its ad info in a non-public field
         final Field adInfo = feedAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         adInfo.setAccessible(true);
         AdInfo info = (AdInfo) adInfo.get(feedAd);
         return info;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
-    public void attachAdView(Activity activity) {
+    public void onActivityAttached(Activity activity) {
         if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null) {
             if (adData != null && adData.getContainer() != null) {
                 feedAd.setAdInteractionListener(interactionListener);
@@ -68,24 +72,24 @@ public class KsFeedAdLoader extends KsBiddingRewardAd {
         KsAdSDK.getLoadManager().loadConfigFeedAd(builder.build(), new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String msg) {
-                Logger2.logError(tag,
+                Logger2.logError(logTag,
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + code
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + msg);
                 resetState();
-                reportLoadError(code + StringDecoder.decode(new byte[]{},
+                onLoadFailed(code + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + msg);
             }
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-                Logger2.logError(tag,
+                Logger2.logError(logTag,
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
                     resetState();
-                    reportLoadError(StringDecoder.decode(new byte[]{},
+                    onLoadFailed(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     return;
                 }
@@ -96,28 +100,28 @@ public class KsFeedAdLoader extends KsBiddingRewardAd {
                 interactionListener = new KsFeedAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked() {
-                        Logger2.logInfo(tag, StringDecoder.decode(new byte[]{},
+                        Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (listener != null) {
+                            KsFeedAdLoader.this.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow() {
-                        Logger2.logInfo(tag, StringDecoder.decode(new byte[]{},
+                        Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdStart();
+                        if (listener != null) {
+                            listener.onAdStart();
                         }
                     }
 
                     @Override
                     public void onDislikeClicked() {
-                        Logger2.logInfo(tag, StringDecoder.decode(new byte[]{},
+                        Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdClosed();
+                        if (listener != null) {
+                            KsFeedAdLoader.this.onAdClosed();
                         }
                     }
 
@@ -132,8 +136,8 @@ public class KsFeedAdLoader extends KsBiddingRewardAd {
                     }
                 };
                 feedAd.setAdInteractionListener(interactionListener);
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (listener != null) {
+                    KsFeedAdLoader.this.onLoaded();
                 }
             }
         });

@@ -35,7 +35,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     }
 
     @Override
-    public boolean isAvailable2() {
+    public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
 
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -46,7 +46,8 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long currentTimeMillis = System.currentTimeMillis();
 
         Field declaredField = this.rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,6 +59,9 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adInfo;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
@@ -73,7 +77,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static String getLogTagForStart(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String str = ksRewardVideoAdAdapter.positionKey;
+        String str = ksRewardVideoAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +99,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static String getLogTagForExtraReward(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String str = ksRewardVideoAdAdapter.positionKey;
+        String str = ksRewardVideoAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +110,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static String getLogTagForError(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String str = ksRewardVideoAdAdapter.positionKey;
+        String str = ksRewardVideoAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +121,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static void reportLoadError(KsRewardVideoAdAdapter ksRewardVideoAdAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ksRewardVideoAdAdapter.setErrorMessage(str);
+        ksRewardVideoAdAdapter.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +159,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
                     KsRewardVideoAdAdapter ksRewardVideoAdAdapter = KsRewardVideoAdAdapter.this;
                     ksRewardVideoAdAdapter.reportExtras(getRewardVideoAd(ksRewardVideoAdAdapter).getMediaExtraInfo());
                     if (getAdCallbackForLoad(KsRewardVideoAdAdapter.this) != null) {
-                        getAdCallbackForLoaded(KsRewardVideoAdAdapter.this).onAdLoaded();
+                        KsRewardVideoAdAdapter.this.onLoaded();
                     }
                 }
 
@@ -184,7 +188,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static String getLogTagForReward(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String str = ksRewardVideoAdAdapter.positionKey;
+        String str = ksRewardVideoAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -195,7 +199,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static void handleEmptyResult(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ksRewardVideoAdAdapter.clearState();
+        ksRewardVideoAdAdapter.resetState();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,7 +231,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static AdPositionConfig getPlayTrackerForResult(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        AdPositionConfig adPositionConfig = ksRewardVideoAdAdapter.positionConfig;
+        AdPositionConfig adPositionConfig = ksRewardVideoAdAdapter.adStats;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +242,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static void handleLoadError(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ksRewardVideoAdAdapter.clearState();
+        ksRewardVideoAdAdapter.resetState();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -248,7 +252,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static AdPositionConfig getPlayTrackerForPlay(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        AdPositionConfig adPositionConfig = ksRewardVideoAdAdapter.positionConfig;
+        AdPositionConfig adPositionConfig = ksRewardVideoAdAdapter.adStats;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -259,7 +263,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static String getLogTagForSkip(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String str = ksRewardVideoAdAdapter.positionKey;
+        String str = ksRewardVideoAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -303,7 +307,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static void reportPlayError(KsRewardVideoAdAdapter ksRewardVideoAdAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ksRewardVideoAdAdapter.setPlayErrorMessage(str);
+        ksRewardVideoAdAdapter.setShowFailReason(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -324,7 +328,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static String getLogTagForPlayError(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String str = ksRewardVideoAdAdapter.positionKey;
+        String str = ksRewardVideoAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -335,7 +339,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static String getLogTagForClick(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String str = ksRewardVideoAdAdapter.positionKey;
+        String str = ksRewardVideoAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -346,7 +350,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static String getLogTagForLoaded(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String str = ksRewardVideoAdAdapter.positionKey;
+        String str = ksRewardVideoAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -357,7 +361,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static AdPositionConfig getPlayTrackerForDismiss(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        AdPositionConfig adPositionConfig = ksRewardVideoAdAdapter.positionConfig;
+        AdPositionConfig adPositionConfig = ksRewardVideoAdAdapter.adStats;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -368,7 +372,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static String getLogTagForClose(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String str = ksRewardVideoAdAdapter.positionKey;
+        String str = ksRewardVideoAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -390,7 +394,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static String getLogTagForRewardVerify(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String str = ksRewardVideoAdAdapter.positionKey;
+        String str = ksRewardVideoAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -401,7 +405,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static void reportEmptyResult(KsRewardVideoAdAdapter ksRewardVideoAdAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ksRewardVideoAdAdapter.setErrorMessage(str);
+        ksRewardVideoAdAdapter.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -426,7 +430,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
             if (this.listener instanceof AdErrorListener) {
                 ((AdErrorListener) this.listener).onRequest(new AdInfo3(i, str));
             } else {
-                this.listener.onAdShowFailed();
+                this.listener.onAdFailed(str);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -458,8 +462,8 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
 
                     Logger2.logInfo(getLogTagForClick(KsRewardVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdAdapter.getAdCallbackForClickCheck(KsRewardVideoAdAdapter.this) != null) {
-                        getPlayTracker(KsRewardVideoAdAdapter.this).setAllowLocal(ActivityAdTracker.getInstance().wrappedActivities());
-                        KsRewardVideoAdAdapter.getAdCallbackForClick(KsRewardVideoAdAdapter.this).onAdClicked();
+                        getPlayTracker(KsRewardVideoAdAdapter.this).setAllowLocal(ActivityAdTracker.getInstance().isLayoutStable());
+                        KsRewardVideoAdAdapter.this.onAdClicked();
                     }
 
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -493,9 +497,9 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
 
                     Logger2.logInfo(getLogTagForClose(KsRewardVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdAdapter.getAdCallbackForDismiss(KsRewardVideoAdAdapter.this) != null) {
-                        getPlayTrackerForDismiss(KsRewardVideoAdAdapter.this).setAllowLocal(ActivityAdTracker.getInstance().wrappedActivities());
+                        getPlayTrackerForDismiss(KsRewardVideoAdAdapter.this).setAllowLocal(ActivityAdTracker.getInstance().isLayoutStable());
                         getAdCallbackForDismissClose(KsRewardVideoAdAdapter.this).onAdDismissed();
-                        getAdCallbackForClose(KsRewardVideoAdAdapter.this).onAdClosed();
+                        KsRewardVideoAdAdapter.this.onAdClosed();
                     }
 
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -565,8 +569,8 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
 
                     Logger2.logInfo(getLogTagForStart(KsRewardVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     boolean clearKey = ActivityAdTracker.getInstance().clearKey(KsRewardVideoAdAdapter.getSlotKey(KsRewardVideoAdAdapter.this));
-                    getPlayTrackerForResult(KsRewardVideoAdAdapter.this).setFlag(clearKey);
-                    boolean markSeen = ActivityAdTracker.getInstance().markSeen(StringDecoder.decode(new byte[]{}, new byte[]{}), getPlayTrackerForPlay(KsRewardVideoAdAdapter.this).getChecksum());
+                    getPlayTrackerForResult(KsRewardVideoAdAdapter.this).setFlag2(clearKey);
+                    boolean markSeen = ActivityAdTracker.getInstance().markSeen(StringDecoder.decode(new byte[]{}, new byte[]{}), getPlayTrackerForPlay(KsRewardVideoAdAdapter.this).getKey2());
                     getPlayTrackerForClick(KsRewardVideoAdAdapter.this).setUseCache(markSeen);
                     if (KsRewardVideoAdAdapter.getAdCallbackForStart(KsRewardVideoAdAdapter.this) != null) {
                         getAdCallbackForPlay(KsRewardVideoAdAdapter.this).onAdStart();
@@ -596,7 +600,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
             KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
             boolean z = false;
             KsVideoPlayConfig build = builder.showLandscape(false).build();
-            int i = this.soundMode;
+            int i = configItem.getMuted();
             if (i != 0) {
                 if (i == 1) {
                     z = true;
@@ -648,7 +652,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static AdPositionConfig getPlayTrackerForClick(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        AdPositionConfig adPositionConfig = ksRewardVideoAdAdapter.positionConfig;
+        AdPositionConfig adPositionConfig = ksRewardVideoAdAdapter.adStats;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -692,7 +696,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static AdPositionConfig getPlayTracker(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        AdPositionConfig adPositionConfig = ksRewardVideoAdAdapter.positionConfig;
+        AdPositionConfig adPositionConfig = ksRewardVideoAdAdapter.adStats;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -758,7 +762,7 @@ public class KsRewardVideoAdAdapter extends KsBiddingRewardAd {
     public static String getLogTagForPlayEnd(KsRewardVideoAdAdapter ksRewardVideoAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String str = ksRewardVideoAdAdapter.positionKey;
+        String str = ksRewardVideoAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400391L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

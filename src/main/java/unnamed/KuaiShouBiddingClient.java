@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
@@ -53,7 +54,7 @@ public class KuaiShouBiddingClient extends BaseRequestManager {
             Logger2.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 通过 Volley 发送 JSON 请求
-            BidRequest volleyRequest = new BidRequest(
+            JsonObjectRequest volleyRequest = new JsonObjectRequest(
                     Request.Method.POST,
                     tag,
                     requestJsonObject,
@@ -128,7 +129,7 @@ public class KuaiShouBiddingClient extends BaseRequestManager {
      */
     private void sendProtoBidRequest(String token, String posId, BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
             ((ProtoRequest) ProtoRequest.createBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                    .setRequestBody(KuaiShouS2SBiddingBean.Req.newBuilder()
+                    .setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
                             .setSdkToken(StringUtils.nullToEmpty(token))
                             .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                     .setPosId(Long.parseLong(posId))
@@ -139,15 +140,15 @@ public class KuaiShouBiddingClient extends BaseRequestManager {
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .setMethod(Request.Method.POST)
-                    .setSuccessListener(resp -> {
+                    .setCallback(resp -> {
                         if (Logger2.isEnabled()) {
-                            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
+                            Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString((KuaiShouS2SBiddingBean.Resp) resp));
                         }
-                        callback.onSuccess(resp);
+                        callback.onSuccess((KuaiShouS2SBiddingBean.Resp) resp);
                     })
-                    .setErrorListener(error -> callback.onError(error.getMessage()))
+                    .setListener(error -> callback.onError(error.getMessage()))
                     .build())
-                    .execute();
+                    .send();
     }
 
     // 根据配置选择 JSON 或 Protobuf 请求方式

@@ -40,7 +40,7 @@ public class KuaishouSdkInitializer extends AdLoaderBase {
     public void loadAd(final Context context, AdConfig4 config) {
         long startTime = System.currentTimeMillis();
         final String sourceKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String appId = config.getInterstitialName();
+        String appId = config.getInterstitialId();
         final String appKey = config.getSplashId();
         String appWebKey = config.getExtraParams();
         if (TextUtils.isEmpty(appId)) {
@@ -116,7 +116,7 @@ public class KuaishouSdkInitializer extends AdLoaderBase {
             @Override
             public String getOaid() {
                 long startTime = System.currentTimeMillis();
-                String oaid = AppCore.getStore().getOaid();
+                String oaid = DeviceParamsBuilder.resolveOaid(AppCore.getApp());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140400389L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

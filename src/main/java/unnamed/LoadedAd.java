@@ -17,7 +17,7 @@ public class LoadedAd implements Comparable {
         this.loadedAt = loadedAt;
         loader.iIl1i(loadedAt);
         this.adConfig = false;
-        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1I11I();
+        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName();
     }
 
     public static LoadedAd create(AdLoader loader) {
@@ -42,14 +42,14 @@ public class LoadedAd implements Comparable {
 
     public static boolean isExpired(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (loader == null || loader.llliill() == 0) {
+        if (loader == null || loader.getLoadTime() == 0) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712140400031L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        boolean expired = createAt(loader, loader.llliill()).checkExpired();
+        boolean expired = createAt(loader, loader.getLoadTime()).checkExpired();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712140400031L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class LoadedAd implements Comparable {
                 return result;
             }
 
-            int result = myLoader.lIiI11() >= otherLoader.lIiI11() ? -1 : 1;
+            int result = myLoader.getEcpm() >= otherLoader.getEcpm() ? -1 : 1;
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712140400031L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,7 +144,7 @@ public class LoadedAd implements Comparable {
             return result;
         }
 
-        if (myLoader.lIiI11() > otherLoader.lIiI11()) {
+        if (myLoader.getEcpm() > otherLoader.getEcpm()) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712140400031L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class LoadedAd implements Comparable {
             return -1;
         }
 
-        if (myLoader.lIiI11() < otherLoader.lIiI11()) {
+        if (myLoader.getEcpm() < otherLoader.getEcpm()) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712140400031L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class LoadedAd implements Comparable {
     public long getRemainingTime() {
         long startTime = System.currentTimeMillis();
         long elapsed = SystemClock.elapsedRealtime() - this.loadedAt;
-        long remaining = Math.max(0L, this.loader.I1iI() * 60L * 1000L - elapsed);
+        long remaining = Math.max(0L, this.loader.getExpireTime() * 60L * 1000L - elapsed);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712140400031L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,23 +199,23 @@ public class LoadedAd implements Comparable {
             if (AdConfigCache.loadHighEcpmStore() != null) {
                 expireMinutes = AdConfigCache.loadHighEcpmStore().expireMinutes;
             } else {
-                expireMinutes = this.loader.I1iI();
+                expireMinutes = this.loader.getExpireTime();
             }
         } else {
-            expireMinutes = this.loader.I1iI();
+            expireMinutes = this.loader.getExpireTime();
         }
 
         long elapsed = SystemClock.elapsedRealtime() - this.loadedAt;
         boolean expired = elapsed >= TimeUnit.MINUTES.toMillis(expireMinutes);
         Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                + this.loader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + this.loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + Integer.toHexString(this.hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + isExhausted + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + elapsed / 1000L + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + expireMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        AdLoadManager2 adLoadManager2 = this.loader.li1iI();
+        AdLoadManager2 adLoadManager2 = this.loader.getManager();
 
         if (expired && isExhausted) {
             boolean hasAvailableAlternative = false;
@@ -230,14 +230,14 @@ public class LoadedAd implements Comparable {
             );
 
             if (hasAvailableStandbyPool) {
-                if (this.loader.IliI1II() != null && this.loader.IliI1II().l1ll11(this.loader)) {
+                if (this.loader.getManager() != null && this.loader.getManager().l1ll11(this.loader)) {
                     hasAvailableAlternative = true;
                 }
                 Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                         + hasAvailableAlternative);
             } else {
-                AdLoadManager2 backupManager = this.loader.IliI1II() != null ?
-                        this.loader.IliI1II() : this.loader.li1iI();
+                AdLoadManager2 backupManager = this.loader.getManager() != null ?
+                        this.loader.getManager() : this.loader.getManager();
                 if (backupManager != null && backupManager.l1ll11(this.loader)) {
                     hasAvailableAlternative = true;
                 }
@@ -247,23 +247,23 @@ public class LoadedAd implements Comparable {
 
             if (hasAvailableAlternative) {
                 // Fall back to the loader's own expiry time
-                int alternativeExpireMinutes = this.loader.I1iI();
+                int alternativeExpireMinutes = this.loader.getExpireTime();
                 expired = elapsed >= TimeUnit.MINUTES.toMillis(alternativeExpireMinutes);
                 Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + this.loader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + this.loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + this.loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + this.loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + alternativeExpireMinutes + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + expired);
             } else {
                 Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + this.loader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + this.loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + this.loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + this.loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + expireMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (expired) {
             Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + this.loader.IlI1I11I() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + this.loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + this.loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + this.loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + expireMinutes + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -297,13 +297,13 @@ public class LoadedAd implements Comparable {
     public String toString() {
         long startTime = System.currentTimeMillis();
         String result = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + this.loader.IIi1il1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.loader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.loader.iiill1ilII() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + this.loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.loader.IlIli().l1ilIll1() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + this.loader.lIiI11() + '}' + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + (this.loader.li1iI() == null ? "" : this.loader.li1iI().il1iilI())
+                + this.loader.getEcpm() + '}' + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + (this.loader.getManager() == null ? "" : this.loader.getManager().il1iilI())
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
 
         long duration = System.currentTimeMillis() - startTime;

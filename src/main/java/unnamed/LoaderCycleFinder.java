@@ -11,17 +11,17 @@ public class LoaderCycleFinder {
      */
     public static AdLoader[] findLoopPair(AdLoader head) {
        long start = System.currentTimeMillis();
-        if (head == null || head.getNextLoader() == null) {
+        if (head == null || head.getNext() == null) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712140400189L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
         }
-        AdLoader fast = head.getNextLoader().getNextLoader();
-        AdLoader slow = head.getNextLoader();
+        AdLoader fast = head.getNext().getNext();
+        AdLoader slow = head.getNext();
         AdLoader prev = head;
-        while (fast != null && fast.getNextLoader() != null) {
-            if (fast.getNextLoader() == slow || fast == slow) {
-                if (fast.getNextLoader() == slow) {
+        while (fast != null && fast.getNext() != null) {
+            if (fast.getNext() == slow || fast == slow) {
+                if (fast.getNext() == slow) {
                    long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1712140400189L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return new AdLoader[]{fast, slow};
@@ -32,8 +32,8 @@ public class LoaderCycleFinder {
                 return new AdLoader[]{prev, slow};
             }
             prev = slow;
-            slow = slow.getNextLoader();
-            fast = fast.getNextLoader().getNextLoader();
+            slow = slow.getNext();
+            fast = fast.getNext().getNext();
         }
        long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400189L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

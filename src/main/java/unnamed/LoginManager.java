@@ -37,7 +37,7 @@ public class LoginManager implements LoginService, LoginProvider, LoginSession {
         if (context == null) return;
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityTracker2.getInstance().getTopActivity();
+            activity = AppCore.getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -51,7 +51,7 @@ public class LoginManager implements LoginService, LoginProvider, LoginSession {
         if (context == null) return;
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityTracker2.getInstance().getTopActivity();
+            activity = AppCore.getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -72,7 +72,7 @@ public class LoginManager implements LoginService, LoginProvider, LoginSession {
         if (context == null) return;
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityTracker2.getInstance().getTopActivity();
+            activity = AppCore.getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -89,7 +89,7 @@ public class LoginManager implements LoginService, LoginProvider, LoginSession {
         boolean allowed = AppCommonUtils.isAllowed(context);
         if (allowed) {
             if (loginCallback != null) {
-                loginCallback.iIll(LoginCallback.LOGIN_STYLE.WEIXIN);
+                loginCallback.onStart(LoginCallback.LOGIN_STYLE.WEIXIN);
             }
 
             LoginListener loginListener = new LoginListener() {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 原生广告 API：非模版 /优量汇
  */
-public class NativeAdAdapter extends BiddingRewardVideoAd {
+public class NativeAdAdapter extends GdtBiddingAdLoader {
 
     private NativeUnifiedADData nativeAd;
 
@@ -50,10 +50,10 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
     }
 
     @Override
-    public void requestFallback() {
+    public void handleLoss() {
         long currentTimeMillis = System.currentTimeMillis();
         if (nativeAd != null) {
-            nativeAd.sendWinNotification(price);
+            nativeAd.sendWinNotification(winPrice);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
@@ -61,10 +61,8 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
         }
     }
 
-    @Override
     public void onResume() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onResume();
         if (nativeAd != null) {
             nativeAd.resume();
         }
@@ -78,8 +76,8 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
     public void loadWithPrice(String winnerSource, int winnerECPM) {
         long currentTimeMillis = System.currentTimeMillis();
         if (nativeAd != null) {
-            Logger2.logDebug(codeId, StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + getBaseAd().getAdPosition() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{},
+            Logger2.logDebug(getAdId(), StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + getBidRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + winnerSource + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + winnerECPM);
             nativeAd.sendLossNotification(winnerECPM, 1, winnerSource);
@@ -105,12 +103,12 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
     }
 
     @Override
-    public AdResult wrapBiddingListener(AdResult adBase) {
+    public AdResult decorateView(AdResult adBase) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adBase instanceof NativeAdStyle29) {
             fillStyle((NativeAdStyle29) adBase);
         }
-        AdResult result = super.wrapBiddingListener(adBase);
+        AdResult result = super.decorateView(adBase);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +129,8 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject adInfo = buildAdInfoJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -139,6 +138,9 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adInfo;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
 
@@ -160,8 +162,8 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (renderer != null) {
-            renderer.setListener(new CompositeAdListener(adCallback, null) {
+        if (baseAd != null) {
+            baseAd.setListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdStart() {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -174,7 +176,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
             });
 
         }
-        doShow();
+        markShown();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,11 +201,11 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
                 nativeAd = adList.get(0);
                 applyPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
                 handleExtras(nativeAd.getExtraInfo());
-                renderer = new NativeUnifiedAdView(nativeAd, getSlotId(NativeAdAdapter.this), getBaseAd().getAdPosition(), getPosId(NativeAdAdapter.this), getListener(NativeAdAdapter.this));
+                baseAd = new NativeUnifiedAdView(nativeAd, getSlotId(NativeAdAdapter.this), getBidRequestId(), getPosId(NativeAdAdapter.this), getListener(NativeAdAdapter.this));
                 setLoaded(NativeAdAdapter.this,true);
 
                 if (getAdCallback(NativeAdAdapter.this) != null) {
-                    NativeAdAdapter.getAdHandler(NativeAdAdapter.this).onAdLoaded();
+                    NativeAdAdapter.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712140400462L) {
@@ -224,8 +226,8 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
                 }
             }
         };
-        boolean ttt = TextUtils.isEmpty(extraParam);
-        NativeUnifiedAD downloadInteractionAD = ttt ? new NativeUnifiedAD(context, posId, NativeADUnifiedListener) : new NativeUnifiedAD(context, posId, NativeADUnifiedListener, extraParam);
+        boolean ttt = TextUtils.isEmpty(adId);
+        NativeUnifiedAD downloadInteractionAD = ttt ? new NativeUnifiedAD(context, getAdId(), NativeADUnifiedListener) : new NativeUnifiedAD(context, getAdId(), NativeADUnifiedListener, adId);
         downloadInteractionAD.loadData(1);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
@@ -235,7 +237,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
     public static String getSlotId(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String slotId = adapter.getAdId();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +247,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
     public static void invokeNotifyLoaded(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.notifyLoaded();
+        adapter.onLoaded();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,7 +256,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
     public static boolean setLoaded(NativeAdAdapter adapter, boolean loaded) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.loaded = loaded;
+        adapter.loadSucceeded = loaded;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +266,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
     public static void invokeOnError(NativeAdAdapter adapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.notifyError(message);
+        adapter.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -273,7 +275,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
     public static AdEventListener getAdCallback(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener callback = adapter.adCallback;
+        AdEventListener callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -303,7 +305,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
     public static String getPosId(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String posId = adapter.posId;
+        String posId = adapter.getAdId();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -313,7 +315,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
     public static AdEventListener getListener(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener callback = adapter.adCallback;
+        AdEventListener callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -323,7 +325,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
     public static BaseAd setRenderer(NativeAdAdapter adapter, BaseAd renderer) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.renderer = renderer;
+        adapter.baseAd = renderer;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -333,7 +335,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
     public static AdEventListener getAdHandler(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener callback = adapter.adCallback;
+        AdEventListener callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -343,7 +345,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
     public static void invokeRelease(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.notifyLoaded();
+        adapter.onLoaded();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -352,7 +354,7 @@ public class NativeAdAdapter extends BiddingRewardVideoAd {
 
     public static String getCodeId(NativeAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String codeId = adapter.codeId;
+        String codeId = adapter.getAdId();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

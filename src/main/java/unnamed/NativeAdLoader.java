@@ -68,7 +68,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
                     setRenderer(NativeAdLoader.this, new KsNativeAdAdapter(getNativeAd(NativeAdLoader.this), getAdCallback(NativeAdLoader.this)));
                     if (getLoadCallback(NativeAdLoader.this) != null) {
-                        getAdListener(NativeAdLoader.this).onAdLoaded();
+                        NativeAdLoader.this.onLoaded();
                     }
                 } else {
                     finishLoadFailed(NativeAdLoader.this);
@@ -88,7 +88,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
     public static void showError(NativeAdLoader adLoader, String error) {
         long loadTime = System.currentTimeMillis();
-        adLoader.onError(error);
+        adLoader.onLoadFailed(error);
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
     public static AdEventListener getAdCallback(NativeAdLoader adLoader) {
         long loadTime = System.currentTimeMillis();
-        AdEventListener listener = adLoader.adListener;
+        AdEventListener listener = adLoader.listener;
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
     public static String getSlotId(NativeAdLoader adLoader) {
         long loadTime = System.currentTimeMillis();
-        String slotId = adLoader.slotId;
+        String slotId = adLoader.logTag;
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
     public static BaseAd setRenderer(NativeAdLoader adLoader, BaseAd renderer) {
         long loadTime = System.currentTimeMillis();
-        adLoader.renderer = renderer;
+        adLoader.baseAd = renderer;
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -137,7 +137,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
     public static AdEventListener getAdListener(NativeAdLoader adLoader) {
         long loadTime = System.currentTimeMillis();
-        AdEventListener listener = adLoader.adListener;
+        AdEventListener listener = adLoader.listener;
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,7 +147,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
     public static AdEventListener getLoadCallback(NativeAdLoader adLoader) {
         long loadTime = System.currentTimeMillis();
-        AdEventListener listener = adLoader.adListener;
+        AdEventListener listener = adLoader.listener;
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,7 +157,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
     public static void finishLoad(NativeAdLoader adLoader) {
         long loadTime = System.currentTimeMillis();
-        adLoader.finishAd();
+        adLoader.resetState();
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
     public static void handleLoadError(NativeAdLoader adLoader, String error) {
         long loadTime = System.currentTimeMillis();
-        adLoader.onError(error);
+        adLoader.onLoadFailed(error);
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
     public static void finishLoadFailed(NativeAdLoader adLoader) {
         long loadTime = System.currentTimeMillis();
-        adLoader.finishAd();
+        adLoader.resetState();
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
     public void onActivityAttached(Activity activity) {
         long loadTime = System.currentTimeMillis();
-        attachAdapter();
+        showAd(activity);
         final long elapsed = System.currentTimeMillis() - loadTime;
         if (elapsed > 1712140400394L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,7 +205,8 @@ public class NativeAdLoader extends KsBiddingRewardAd {
 
     @Override
 
-    public Object getAdInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long loadTime = System.currentTimeMillis();
         // The SDK keeps the ad info in a private field of the native ad
         Field declaredField = nativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -216,5 +217,8 @@ public class NativeAdLoader extends KsBiddingRewardAd {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return info;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 }

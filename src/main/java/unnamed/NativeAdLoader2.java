@@ -48,7 +48,7 @@ public class NativeAdLoader2 extends CsjBiddingSource {
 
     public static void releaseLoadState(NativeAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.stopLoading();
+        loader.resetState();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400307L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +66,7 @@ public class NativeAdLoader2 extends CsjBiddingSource {
 
     public static void resetLoadState(NativeAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.stopLoading();
+        loader.resetState();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400307L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public class NativeAdLoader2 extends CsjBiddingSource {
 
     public static AdEventListener getListener(NativeAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = loader.adEventListener;
+        AdEventListener listener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400307L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NativeAdLoader2 extends CsjBiddingSource {
 
     public static AdEventListener getCallback(NativeAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = loader.adEventListener;
+        AdEventListener listener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400307L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class NativeAdLoader2 extends CsjBiddingSource {
 
     public static AdEventListener getAdListener(NativeAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener listener = loader.adEventListener;
+        AdEventListener listener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400307L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,9 +103,9 @@ public class NativeAdLoader2 extends CsjBiddingSource {
         return listener;
     }
 
-    public static NativeAdHolder setNativeAdHolder(NativeAdLoader2 loader, NativeAdHolder holder) {
+    public static BaseAd setNativeAdHolder(NativeAdLoader2 loader, BaseAd holder) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.nativeAdHolder = holder;
+        loader.baseAd = holder;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400307L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class NativeAdLoader2 extends CsjBiddingSource {
 
     public final AdSlot buildAdSlot4() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(2).setAdCount(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.getAdId()).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(2).setAdCount(1);
         if (!TextUtils.isEmpty(this.bidAdm)) {
             builder.withBid(this.bidAdm);
         }
@@ -129,7 +129,8 @@ public class NativeAdLoader2 extends CsjBiddingSource {
     }
 
     @Override
-    public Object extractExtraJson() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extraJson = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -137,12 +138,15 @@ public class NativeAdLoader2 extends CsjBiddingSource {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return extraJson;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void onActivityAttached(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        attachActivity(activity);
+        markShown();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400307L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -201,12 +205,12 @@ public class NativeAdLoader2 extends CsjBiddingSource {
                     return;
                 }
                 nativeAd = list.get(0);
-                applyMediaExtraInfo(nativeAd.getMediaExtraInfo());
+                applyNoticeParams(nativeAd.getMediaExtraInfo());
                 setNativeAdHolder(NativeAdLoader2.this, new NativeAdItem(nativeAd, getAdListener(NativeAdLoader2.this), NativeAdLoader2.this));
 
                 Logger2.logInfo(getLogTag(NativeAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListener(NativeAdLoader2.this) != null) {
-                    getCallback(NativeAdLoader2.this).onAdLoaded();
+                    NativeAdLoader2.this.onLoaded();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712140400297L) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class NativeAdLoader3 extends BiddingRewardVideoAd {
+public class NativeAdLoader3 extends GdtBiddingAdLoader {
 
     private NativeUnifiedADData nativeAd;
 
@@ -47,10 +47,10 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
     }
 
     @Override
-    public void requestFallback() {
+    public void handleLoss() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.nativeAd != null) {
-            this.nativeAd.sendWinNotification(price);
+            this.nativeAd.sendWinNotification(winPrice);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
@@ -58,10 +58,8 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         }
     }
 
-    @Override
     public void resume() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.resume();
         if (nativeAd != null) {
             nativeAd.resume();
         }
@@ -77,8 +75,8 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
         if (nativeAd != null) {
             Logger2.logDebug(
                     logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceType()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPlacementId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm
             );
@@ -95,7 +93,8 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
     }
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject data = extractRawData();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -103,6 +102,9 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return data;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
@@ -118,8 +120,8 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (showCallback != null) {
-            showCallback.setListener(new CompositeAdListener(listener, null) {
+        if (baseAd != null) {
+            baseAd.setListener(new CompositeAdListener(listener, null) {
 
                 @Override
                 public void onAdStart() {
@@ -132,7 +134,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
                 }
             });
         }
-        performShow(activity);
+        markShown();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +178,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
                 if (list != null && !list.isEmpty()) {
                     setNativeAd(NativeAdLoader3.this, list.get(0));
                     applyPrice(getNativeAd(NativeAdLoader3.this).getECPM(), getNativeAd(NativeAdLoader3.this).getECPMLevel());
-                    setExtraInfo(
+                    handleExtras(
                             getNativeAd(NativeAdLoader3.this).getExtraInfo()
                     );
                     VideoOption videoOption = null;
@@ -189,18 +191,18 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
                     }
                     setShowCallback(
                             NativeAdLoader3.this,
-                            new GdtNativeAd(
+                            new NativeUnifiedAdView(
                                     getNativeAd(NativeAdLoader3.this),
                                     videoOption,
                                     getAdCodeString(NativeAdLoader3.this),
-                                    NativeAdLoader3.this.getAdSource().getSourceType(),
+                                    NativeAdLoader3.this.getBidRequestId(),
                                     getPlacementId(NativeAdLoader3.this),
                                     getAdCallbackForError(NativeAdLoader3.this)
                             )
                     );
                     setLoaded(NativeAdLoader3.this, true);
                     if (getAdCallbackForLoad(NativeAdLoader3.this) != null) {
-                        getAdCallback(NativeAdLoader3.this).onAdLoaded();
+                        NativeAdLoader3.this.onLoaded();
                     }
                 } else {
                     onEmptyAd(NativeAdLoader3.this);
@@ -211,9 +213,9 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
                 }
             }
         };
-        NativeUnifiedAD adTask = TextUtils.isEmpty(this.extraId)
-                ? new NativeUnifiedAD(context, this.placementId, listener)
-                : new NativeUnifiedAD(context, this.placementId, listener, this.extraId);
+        NativeUnifiedAD adTask = TextUtils.isEmpty(this.adId)
+                ? new NativeUnifiedAD(context, this.getAdId(), listener)
+                : new NativeUnifiedAD(context, this.getAdId(), listener, this.adId);
         adTask.loadData(1);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
@@ -262,7 +264,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
 
     public static BaseAd setShowCallback(NativeAdLoader3 loader, BaseAd callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.showCallback = callback;
+        loader.baseAd = callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +294,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
 
     public static String getPlacementId(NativeAdLoader3 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String result = loader.placementId;
+        String result = loader.getAdId();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -302,7 +304,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
 
     public static void onEmptyAd(NativeAdLoader3 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.onLoadFailed(null);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -311,7 +313,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
 
     public static void reportLoadError(NativeAdLoader3 loader, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.reportLoadFailure(error);
+        loader.onLoadFailed(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -320,7 +322,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
 
     public static int getAdPattern(NativeAdLoader3 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        int result = loader.adPattern;
+        int result = loader.configItem.getMuted();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +332,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
 
     public static String getAdCodeString(NativeAdLoader3 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String result = loader.adCodeString;
+        String result = loader.getAdId();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -340,7 +342,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
 
     public static int getMuteFlag(NativeAdLoader3 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        int result = loader.adPattern;
+        int result = loader.configItem.getMuted();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -360,7 +362,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
 
     public static boolean setLoaded(NativeAdLoader3 loader, boolean loaded) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.loaded = loaded;
+        loader.loadSucceeded = loaded;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -370,7 +372,7 @@ public class NativeAdLoader3 extends BiddingRewardVideoAd {
 
     public static void onNoAdError(NativeAdLoader3 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.resetState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400458L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ public class NativeAdViewWrapper implements AdResult {
 
     public NativeAdViewWrapper(AdResult wrappedView) {
         this.wrappedView = wrappedView;
-        ViewGroup container = wrappedView.getContainer();
+        ViewGroup container = wrappedView.getRootContainer();
         this.container = new NativeAdContainer(container.getContext());
         if (container.getParent() != null) {
             ViewGroup parent = (ViewGroup) container.getParent();
@@ -31,11 +31,11 @@ public class NativeAdViewWrapper implements AdResult {
     }
 
     @Override
-    public void setAdVisible(boolean visible) {
+    public void setCloseVisible(boolean visible) {
 
 
         long s = System.currentTimeMillis();
-                wrappedView.setAdVisible(visible);
+                wrappedView.setCloseVisible(visible);
                 long e = System.currentTimeMillis();
                 if (e - s > 1712140400451L) {
                     System.out.println(e - s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -43,11 +43,11 @@ public class NativeAdViewWrapper implements AdResult {
     }
 
     @Override
-    public View getNativeView() {
+    public TextView getSubtitleView() {
 
 
         long s = System.currentTimeMillis();
-                View var = wrappedView.getNativeView();
+                TextView var = wrappedView.getSubtitleView();
                 long e = System.currentTimeMillis();
                 if (e - s > 1712140400451L) {
                     System.out.println(e - s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,11 +69,11 @@ public class NativeAdViewWrapper implements AdResult {
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void setExpanded(boolean visible) {
 
 
         long s = System.currentTimeMillis();
-                wrappedView.setProgressVisible(visible);
+                wrappedView.setExpanded(visible);
                 long e = System.currentTimeMillis();
                 if (e - s > 1712140400451L) {
                     System.out.println(e - s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,11 +82,11 @@ public class NativeAdViewWrapper implements AdResult {
 
     @NonNull
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
 
 
         long s = System.currentTimeMillis();
-                View var = wrappedView.getCloseView();
+                View var = wrappedView.getCloseButton();
                 long e = System.currentTimeMillis();
                 if (e - s > 1712140400451L) {
                     System.out.println(e - s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,11 +95,11 @@ public class NativeAdViewWrapper implements AdResult {
     }
 
     @Override
-    public int getAdViewId() {
+    public int getLayoutId() {
 
 
         long s = System.currentTimeMillis();
-                int var = wrappedView.getAdViewId();
+                int var = wrappedView.getLayoutId();
                 long e = System.currentTimeMillis();
                 if (e - s > 1712140400451L) {
                     System.out.println(e - s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,11 +146,11 @@ public class NativeAdViewWrapper implements AdResult {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getBodyView() {
 
 
         long s = System.currentTimeMillis();
-                TextView var = wrappedView.getDescView();
+                TextView var = wrappedView.getBodyView();
                 long e = System.currentTimeMillis();
                 if (e - s > 1712140400451L) {
                     System.out.println(e - s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,11 +159,11 @@ public class NativeAdViewWrapper implements AdResult {
     }
 
     @Override
-    public void setClickEnabled(boolean enabled) {
+    public void setInteractive(boolean enabled) {
 
 
         long s = System.currentTimeMillis();
-                wrappedView.setClickEnabled(enabled);
+                wrappedView.setInteractive(enabled);
                 long e = System.currentTimeMillis();
                 if (e - s > 1712140400451L) {
                     System.out.println(e - s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class NativeAdViewWrapper implements AdResult {
     }
 
     @Override
-    public <T extends ViewGroup> T getContainer() {
+    public <T extends ViewGroup> T getRootContainer() {
 
 
         long s = System.currentTimeMillis();
@@ -184,11 +184,11 @@ public class NativeAdViewWrapper implements AdResult {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getCtaView() {
 
 
         long s = System.currentTimeMillis();
-                TextView var = wrappedView.getActionView();
+                TextView var = wrappedView.getCtaView();
                 long e = System.currentTimeMillis();
                 if (e - s > 1712140400451L) {
                     System.out.println(e - s + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class NativeExpressAdLoader extends BiddingRewardVideoAd {
+public class NativeExpressAdLoader extends GdtBiddingAdLoader {
     private NativeExpressADView adView;
 
     public NativeExpressAdLoader(Context context, AdLoaderBase loader, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdData2 adData, String channelPosId) {
@@ -51,7 +51,7 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
                     handleExtras(getAdView(NativeExpressAdLoader.this).getExtraInfo());
                     setLoadedFlag(NativeExpressAdLoader.this, true);
                     if (getLoadCallbackCheck(NativeExpressAdLoader.this) != null) {
-                        getLoadCallback(NativeExpressAdLoader.this).onAdLoaded();
+                        NativeExpressAdLoader.this.onLoaded();
                     }
                 }
             }
@@ -80,7 +80,7 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
                 Logger2.logInfo(getTagForClick(NativeExpressAdLoader.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
 
                 if (getClickListener(NativeExpressAdLoader.this) != null) {
-                    getClickCallback(NativeExpressAdLoader.this).onAdClicked();
+                    NativeExpressAdLoader.this.onAdClicked();
                 }
             }
 
@@ -89,7 +89,7 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
                 Logger2.logInfo(getTagForClose(NativeExpressAdLoader.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
 
                 if (getCloseCallback(NativeExpressAdLoader.this) != null) {
-                    getCloseListener(NativeExpressAdLoader.this).onAdClosed();
+                    NativeExpressAdLoader.this.onAdClosed();
                 }
             }
 
@@ -109,7 +109,7 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
         };
 
         ContextWrapper activity = getActivity();
-        ContextWrapper contextWrapper = activity != null ? activity : appContext;
+        ContextWrapper contextWrapper = activity != null ? activity : (ContextWrapper) context;
         int nativeAdWidth = 320;
 
         if (adData != null && adData.getContainer() != null) {
@@ -122,9 +122,9 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
 
         NativeExpressAD nativeExpressAD;
         if (TextUtils.isEmpty(adId)) {
-            nativeExpressAD = new NativeExpressAD(contextWrapper, new ADSize(nativeAdWidth, ADSize.AUTO_HEIGHT), posId, listener);
+            nativeExpressAD = new NativeExpressAD(contextWrapper, new ADSize(nativeAdWidth, ADSize.AUTO_HEIGHT), getAdId(), listener);
         } else {
-            nativeExpressAD = new NativeExpressAD(contextWrapper, new ADSize(nativeAdWidth, ADSize.AUTO_HEIGHT), posId, listener, adId);
+            nativeExpressAD = new NativeExpressAD(contextWrapper, new ADSize(nativeAdWidth, ADSize.AUTO_HEIGHT), getAdId(), listener, adId);
         }
         nativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
         nativeExpressAD.loadAD(1);
@@ -137,7 +137,7 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
     }
 
     @Override
-    public void renderInto(Activity activity) {
+    public void onActivityAttached(Activity activity) {
         if (adView == null || adView.getParent() != null || adData == null) {
             return;
         }
@@ -161,23 +161,27 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
     }
 
     @Override
-    public void requestFallback() {
+    public void handleLoss() {
         if (adView != null) {
-            adView.sendWinNotification(price);
+            adView.sendWinNotification(winPrice);
         }
     }
 
     @Override
     public void loadWithPrice(String name, int price) {
         if (adView != null) {
-            Logger2.logDebug(tag, StringDecoder.decode(new byte[] {}, new byte[] {}) + getLoader().getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + posId + StringDecoder.decode(new byte[] {}, new byte[] {}) + name + StringDecoder.decode(new byte[] {}, new byte[] {}) + price);
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdapter().getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + name + StringDecoder.decode(new byte[] {}, new byte[] {}) + price);
             adView.sendLossNotification(price, 1, name);
         }
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getAdInfo() {
+        try {
         return getNativeExtraJson();
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     public JSONObject getNativeExtraJson() throws Throwable {
@@ -189,64 +193,64 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
     }
 
     public static String getTagForClick(NativeExpressAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getTagForClose(NativeExpressAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getTagForExposure(NativeExpressAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getTagForLeave(NativeExpressAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getTagForLoad(NativeExpressAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static void notifyLoadFailed(NativeExpressAdLoader loader) {
-        loader.notifyFailed();
+        loader.resetState();
     }
 
     public static AdEventListener getClickListener(NativeExpressAdLoader loader) {
-        return loader.eventListener;
+        return loader.listener;
     }
 
     public static AdEventListener getCloseListener(NativeExpressAdLoader loader) {
-        return loader.eventListener;
+        return loader.listener;
     }
 
     public static boolean setLoadedFlag(NativeExpressAdLoader loader, boolean flag) {
-        loader.loaded = flag;
+        loader.loadSucceeded = flag;
         return flag;
     }
 
     public static String getTagForNoAd(NativeExpressAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static void notifyNoAdFailed(NativeExpressAdLoader loader) {
-        loader.notifyFailed();
+        loader.resetState();
     }
 
     public static String getTagForRenderFail(NativeExpressAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdEventListener getLoadCallbackCheck(NativeExpressAdLoader loader) {
-        return loader.eventListener;
+        return loader.listener;
     }
 
     public static AdEventListener getClickCallback(NativeExpressAdLoader loader) {
-        return loader.eventListener;
+        return loader.listener;
     }
 
     public static AdEventListener getCloseCallback(NativeExpressAdLoader loader) {
-        return loader.eventListener;
+        return loader.listener;
     }
 
     public static NativeExpressADView setAdView(NativeExpressAdLoader loader, NativeExpressADView view) {
@@ -255,15 +259,15 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
     }
 
     public static AdEventListener getLoadCallback(NativeExpressAdLoader loader) {
-        return loader.eventListener;
+        return loader.listener;
     }
 
     public static AdEventListener getExposureCheckListener(NativeExpressAdLoader loader) {
-        return loader.eventListener;
+        return loader.listener;
     }
 
     public static AdEventListener getExposureListener(NativeExpressAdLoader loader) {
-        return loader.eventListener;
+        return loader.listener;
     }
 
     public static NativeExpressADView getAdView(NativeExpressAdLoader loader) {
@@ -271,10 +275,10 @@ public class NativeExpressAdLoader extends BiddingRewardVideoAd {
     }
 
     public static String getTagForRenderSuccess(NativeExpressAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static void reportNoAdError(NativeExpressAdLoader loader, String message) {
-        loader.setErrorMessage(message);
+        loader.onLoadFailed(message);
     }
 }

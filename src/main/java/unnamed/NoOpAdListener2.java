@@ -6,7 +6,7 @@ package unnamed;
 public class NoOpAdListener2 implements AdErrorListener {
 
     @Override
-    public void onAdShown(AdInfo3 info) {
+    public void onRequest(AdInfo3 info) {
         long millis = System.currentTimeMillis();
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140399975L) {
@@ -15,7 +15,7 @@ public class NoOpAdListener2 implements AdErrorListener {
     }
 
     @Override
-    public void onAdRendered(AdInfo3 info) {
+    public void onResponse(AdInfo3 info) {
         long millis = System.currentTimeMillis();
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140399975L) {
@@ -24,7 +24,7 @@ public class NoOpAdListener2 implements AdErrorListener {
     }
 
     @Override
-    public void onAdRequested() {
+    public void onAdStart() {
         long millis = System.currentTimeMillis();
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140399975L) {
@@ -33,7 +33,7 @@ public class NoOpAdListener2 implements AdErrorListener {
     }
 
     @Override
-    public void onAdExpired() {
+    public void onAdComplete() {
         long millis = System.currentTimeMillis();
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140399975L) {
@@ -42,7 +42,7 @@ public class NoOpAdListener2 implements AdErrorListener {
     }
 
     @Override
-    public void onAdInitialized() {
+    public void onAdRendered() {
         long millis = System.currentTimeMillis();
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140399975L) {
@@ -51,7 +51,7 @@ public class NoOpAdListener2 implements AdErrorListener {
     }
 
     @Override
-    public void onAdDataReady(AdData3 data) {
+    public void onEvent(AdData3 data) {
         long millis = System.currentTimeMillis();
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140399975L) {
@@ -60,7 +60,7 @@ public class NoOpAdListener2 implements AdErrorListener {
     }
 
     @Override
-    public void onAdReset() {
+    public void onAdExposed() {
         long millis = System.currentTimeMillis();
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140399975L) {
@@ -69,7 +69,7 @@ public class NoOpAdListener2 implements AdErrorListener {
     }
 
     @Override
-    public void onAdPaused() {
+    public void onAdDismissed() {
         long millis = System.currentTimeMillis();
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140399975L) {

@@ -536,6 +536,10 @@ public class PackageUtils {
         return installed;
     }
 
+    public static boolean isAlipayInstalled(Context context) {
+        return isPackageInstalled(context, "com.eg.android.AlipayGphone");
+    }
+
     public static String getAppLabel(Context context, ApplicationInfo appInfo) {
         long startTime = System.currentTimeMillis();
         if (context == null || appInfo == null) {

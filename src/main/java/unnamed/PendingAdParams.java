@@ -4,7 +4,7 @@ import android.util.Pair;
 
 public class PendingAdParams {
 
-    private AdParams2 params;
+    private AdParams params;
     private Pair<String, Class<? extends WebViewHolder>> pendingEntry;
 
     private static volatile PendingAdParams instance;
@@ -46,7 +46,7 @@ public class PendingAdParams {
         return result;
     }
 
-    public void setParams(AdParams2 params) {
+    public void setParams(AdParams params) {
         long startTime = System.currentTimeMillis();
         this.params = params;
         long endTime = System.currentTimeMillis();
@@ -55,9 +55,9 @@ public class PendingAdParams {
         }
     }
 
-    public AdParams2 getParams() {
+    public AdParams getParams() {
         long startTime = System.currentTimeMillis();
-        AdParams2 p = params;
+        AdParams p = params;
         params = null;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400094L) {

@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
@@ -180,7 +183,7 @@ public class PendingAppStore {
         record.setAdAppPackageName(pkg);
         record.setClickTime(event.getClickTime());
         // 缓存广告坐标信息，用于后续数据上报
-        record.setExtraInfo(GsonUtils.toJson(event.positionConfig));
+        record.setExtraInfo(JSON.toJSONString(event.positionConfig, new SerializeConfig(true)));
 
         pendingApps.put(pkg, record);
         scheduleWorker();
@@ -267,7 +270,7 @@ public class PendingAppStore {
                 // 解析之前保存的坐标信息，标记后上报结果
                 String extra = pendingApps.get(pkg).getExtraInfo();
                 if (extra != null) {
-                    AdPositionConfig config = GsonUtils.fromJson(extra, AdPositionConfig.class);
+                    AdPositionConfig config = JSON.parseObject(extra, AdPositionConfig.class, new ParserConfig(true));
                     config.setEnabled(true);
                     EventReporter2.sendDetailedReport(config);
                 }

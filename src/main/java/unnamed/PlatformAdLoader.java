@@ -24,14 +24,14 @@ public class PlatformAdLoader extends AdLoader {
     public void load() {
         long startTime = System.currentTimeMillis();
         Logger2.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
-        reportError(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkAppId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logAdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkAppId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400017L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public AdLoaderBase getSdk() {
+    public AdLoaderBase getAdapter() {
         long startTime = System.currentTimeMillis();
         AdLoaderBase local = adapter;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -40,7 +40,7 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType local = AdSourceType.ERROR;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -49,9 +49,20 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override
-    public void onActivityResume(Activity activity) {
+    public void onActivityAttached(Activity activity) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400017L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /** 记录没有接入的平台 */
+    public void logAdEvent(String event) {
+        setFailMessage(event);
+        Logger2.logError(logTag, event);
+    }
+
+    /** 本加载器失败，交给链上的下一个 */
+    public void loadNext() {
+        onLoadFailed(getFailMessage());
     }
 }

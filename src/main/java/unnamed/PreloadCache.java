@@ -21,7 +21,7 @@ public class PreloadCache {
       Integer result;
       if (isCacheEmpty()) {
          if (isLog) {
-            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
          }
 
          result = null;
@@ -34,14 +34,14 @@ public class PreloadCache {
          return result;
       } else {
          String adPositionType = String.valueOf(loader.getAdType());
-         String platform = loader.getSource().getSourceType();
+         String platform = loader.getAdapter().getSourceType();
          int isBidding = !loader.isBidding() && !loader.isServerBidding() ? 0 : 1;
          Map<String, AdConfig3.PlatformRule> platformMap = configCache.get(adPositionType);
          if (platformMap != null && platformMap.size() != 0) {
             AdConfig3.PlatformRule rule = platformMap.get(platform);
             if (rule == null) {
                if (isLog) {
-                  Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+                  Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
                }
 
                result = null;
@@ -54,7 +54,7 @@ public class PreloadCache {
                return result;
             } else if (!rule.limitedBidding && isBidding != 0) {
                if (isLog) {
-                  Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+                  Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
                }
 
                result = null;
@@ -67,7 +67,7 @@ public class PreloadCache {
                return result;
             } else {
                if (isLog) {
-                  Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + rule.limitedTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionName());
+                  Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + rule.limitedTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName());
                }
 
                result = rule.limitedTime;
@@ -81,7 +81,7 @@ public class PreloadCache {
             }
          } else {
             if (isLog) {
-               Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+               Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             }
 
             result = null;
@@ -175,7 +175,7 @@ public class PreloadCache {
       String loaderTag = loader.getPositionId();
       Long loadTime = loadTimes.get(loaderTag);
       if (loadTime == null) {
-         Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
          long executionTime = System.currentTimeMillis() - methodEntry;
          if (executionTime > 1712140400007L) {
             PrintStream out = System.out;
@@ -188,7 +188,7 @@ public class PreloadCache {
          long expiryMs = expiry != null ? expiry.intValue() * 1000L : 0L;
          long loadElapsed = SystemClock.elapsedRealtime() - loadTime;
          boolean result = loadElapsed <= expiryMs;
-         Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}) + expiryMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
+         Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}) + expiryMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
          long executionTime = System.currentTimeMillis() - methodEntry;
          if (executionTime > 1712140400007L) {
             PrintStream out = System.out;

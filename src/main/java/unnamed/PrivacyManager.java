@@ -107,12 +107,12 @@ public class PrivacyManager {
 
     private void onResume(final Activity activity, final ActionListener actionListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        AccountStatusManager.getInstance().checkAccountStatus(new AccountStatusCallback() {
+        AppUsabilityManager.getInstance().checkAccountStatus(new AccountStatusCallback() {
             @Override
             public void onStateChanged(boolean boolean2) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 if (boolean2) {
-                    AccountStatusManager.getInstance().bindActivity(activity, actionListener);
+                    AppUsabilityManager.getInstance().bindActivity(activity, actionListener);
                     long l1 = System.currentTimeMillis() - currentTimeMillis1;
                     if (l1 > 1712140400114L) {
                         System.out.println(l1 + StringDecoder.decode(new byte[]{},
@@ -188,8 +188,8 @@ public class PrivacyManager {
         preferenceStore.putString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), null);
         LogoutTipActivity.logoutOperating(activity);
-        AccountStatusManager.getInstance().setLogoutShown(false);
-        AccountStatusManager.getInstance().release(false);
+        AppUsabilityManager.getInstance().setLogoutShown(false);
+        AppUsabilityManager.getInstance().release(false);
         ActivityUtils.finishAllActivities();
         // Quit the process shortly after all activities are closed
         ThreadDispatcher.postMainDelayed(() -> {
@@ -289,8 +289,8 @@ public class PrivacyManager {
 
     public void ensurePrivacyThen(final Activity activity, final ActionListener actionListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AccountStatusManager.getInstance().isLogoutState()) {
-            AccountStatusManager.getInstance().bindActivity(activity, actionListener);
+        if (AppUsabilityManager.getInstance().isLogoutState()) {
+            AppUsabilityManager.getInstance().bindActivity(activity, actionListener);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712140400115L) {
                 System.out.println(l
@@ -337,10 +337,10 @@ public class PrivacyManager {
             // Channel not known yet: request it first, then decide
             appController.requestChannel(new ChannelCallback() {
                 @Override
-                public void onResult(ChannelResult result) {
+                public void onResult(AdConfig5 result) {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     if (PrivacyManager.this.isPrivacyCheckRequired()) {
-                        if (result.shouldShowPrivacy()) {
+                        if (result.isEnabled()) {
                             PrivacyManager.callOnResume(PrivacyManager.this, activity, actionListener);
                         } else {
                             PrivacyManager.callAgreePrivacy(PrivacyManager.this);
@@ -410,7 +410,7 @@ public class PrivacyManager {
             if (isAutoLoginSuccess && !AppController.getInstance().isChannelRequested()) {
                 AppController.getInstance().requestChannel(new ChannelCallback() {
                     @Override
-                    public void onResult(ChannelResult result) {
+                    public void onResult(AdConfig5 result) {
                         long currentTimeMillis = System.currentTimeMillis();
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1712140400115L) {
@@ -428,7 +428,7 @@ public class PrivacyManager {
         }
     }
 
-    public boolean isAllowedBy(ChannelResult result) {
+    public boolean isAllowedBy(AdConfig5 result) {
         long currentTimeMillis = System.currentTimeMillis();
         if (logoutTip) {
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -439,7 +439,7 @@ public class PrivacyManager {
             return false;
         }
         if (isPrivacyCheckRequired()) {
-            boolean allowed = result.shouldShowPrivacy();
+            boolean allowed = result.isEnabled();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712140400115L) {
                 System.out.println(l

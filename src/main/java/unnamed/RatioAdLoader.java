@@ -31,7 +31,7 @@ public abstract class RatioAdLoader extends AdLoader {
 
     public final boolean isLoaded() {
         long startTime = System.currentTimeMillis();
-        boolean loaded = loadStatus == 5;
+        boolean loaded = getStatus() == 5;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400506L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public abstract class RatioAdLoader extends AdLoader {
 
     public void onLoadError(int code, String error) {
         long startTime = System.currentTimeMillis();
-        AdEventListener l = adListener;
+        AdEventListener l = listener;
         if (l != null) {
             if (l instanceof AdErrorListener) {
                 ((AdErrorListener) l).onRequest(new AdInfo3(code, error));
@@ -111,10 +111,10 @@ public abstract class RatioAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
         final ArrayMap<String, String> recordInfo = BidRecordStore.getInstance()
-                .getRecordInfo(positionId, isLoaded());
+                .getRecordInfo(configItem.getAdPositionType(), isLoaded());
         Logger2.logVerbose(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(positionId)
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(isLoaded())
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(extraInfo)
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adData)
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(recordInfo != null ? recordInfo.toString() : "").toString());
         if (recordInfo != null) {
@@ -156,7 +156,6 @@ public abstract class RatioAdLoader extends AdLoader {
         return desc;
     }
 
-    @Override
     public void reportExtras() {
         long startTime = System.currentTimeMillis();
         Object ad = null;
@@ -207,9 +206,9 @@ public abstract class RatioAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         final HashMap<String, Object> params = new HashMap<>();
         if (configRatioLoader != null) {
-            int ratio = (int) (100 * configRatioLoader.getRatio());
+            int ratio = (int) (100 * configRatioLoader.getEcpm());
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ratio);
-            String type = configRatioLoader.getSource().getSourceType();
+            String type = configRatioLoader.getAdapter().getAdUnitId();
             // the loader's source type is sent as a numeric code
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
@@ -234,7 +233,6 @@ public abstract class RatioAdLoader extends AdLoader {
         return params;
     }
 
-    @Override
     public boolean isValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;

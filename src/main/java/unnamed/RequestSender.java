@@ -48,7 +48,7 @@ public class RequestSender extends BaseRequestManager {
                     .setPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).build()).send();
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
         long __cost_time = System.currentTimeMillis() - __start_time;
@@ -67,7 +67,7 @@ public class RequestSender extends BaseRequestManager {
                     .setPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).build()).send();
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
         long __cost_time = System.currentTimeMillis() - __start_time;

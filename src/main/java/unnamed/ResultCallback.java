@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResultCallback implements AsyncCheck.BoolCallback {
+public class ResultCallback implements ResultCallbackHolder.BoolCallback {
     public final JsonResponseListener listener;
     public final AdConfig2 config;
 

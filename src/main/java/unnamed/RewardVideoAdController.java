@@ -39,7 +39,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getAdCode(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.adCode;
+        String value = controller.getAdId();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getAdCodeId(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.adCode;
+        String value = controller.getAdId();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static void forwardStatus(RewardVideoAdController controller, String value2) {
         long _startTime = System.currentTimeMillis();
-        controller.sendStatus(value2);
+        controller.onLoadFailed(value2);
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getSlotName(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.slotName;
+        String value = controller.getAdName();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getRewardCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +98,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getAdCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getPositionName(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.positionName;
+        String value = controller.positionId;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getLoadCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getAdCodeKey(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.adCode;
+        String value = controller.getAdId();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getAdCodeName(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.adCode;
+        String value = controller.getAdId();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static Application getApplication(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        Application value = controller.application;
+        Application value = (Application) controller.context.getApplicationContext();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getAdCodeTag(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.adCode;
+        String value = controller.getAdId();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
     public static void reportFailure(RewardVideoAdController controller, String value2) {
         long _startTime = System.currentTimeMillis();
 
-        controller.setErrorMessage(value2);
+        controller.onLoadFailed(value2);
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,7 +178,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getSkipCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -188,7 +188,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getCompleteCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,7 +198,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdPositionConfig getTracker(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdPositionConfig value = controller.positionConfig;
+        AdPositionConfig value = controller.adStats;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -208,7 +208,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getShowCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getSlotType(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.slotName;
+        String value = controller.getAdName();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -228,7 +228,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdPositionConfig getClickTracker(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdPositionConfig value = controller.positionConfig;
+        AdPositionConfig value = controller.adStats;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static Application getHostApplication(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        Application value = controller.application;
+        Application value = (Application) controller.context.getApplicationContext();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -248,7 +248,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getAdCodeLabel(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.adCode;
+        String value = controller.getAdId();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -258,7 +258,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getAdCodeText(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.adCode;
+        String value = controller.getAdId();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -268,7 +268,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdPositionConfig getAdTracker(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdPositionConfig value = controller.positionConfig;
+        AdPositionConfig value = controller.adStats;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,7 +278,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getSlotLabel(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.slotName;
+        String value = controller.getAdName();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -288,7 +288,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getSlotTitle(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.slotName;
+        String value = controller.getAdName();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
     public static void notifyLoadError(RewardVideoAdController controller, int code2, String msg) {
         long _startTime = System.currentTimeMillis();
 
-        AdEventListener callback = controller.callback;
+        AdEventListener callback = controller.listener;
         if (null != callback) {
             if (callback instanceof AdErrorListener) {
                 ((AdErrorListener) callback).onRequest(new AdInfo3(code2, msg));
@@ -315,7 +315,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getPositionKey(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.positionName;
+        String value = controller.positionId;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -325,7 +325,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdPositionConfig getRewardTracker(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdPositionConfig value = controller.positionConfig;
+        AdPositionConfig value = controller.adStats;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -335,7 +335,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getCloseCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static Application getAppContext(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        Application value = controller.application;
+        Application value = (Application) controller.context.getApplicationContext();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -355,7 +355,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getErrorCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -365,7 +365,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getLoadedCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -375,7 +375,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getVerifyCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -385,7 +385,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getBarClickCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -395,7 +395,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getAdCodeRaw(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.adCode;
+        String value = controller.getAdId();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -405,7 +405,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getAdCodeSource(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.adCode;
+        String value = controller.getAdId();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -415,7 +415,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getFinishCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -425,7 +425,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getLoadErrorCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -435,7 +435,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getBarCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -445,7 +445,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getAdCodeSuffix(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.adCode;
+        String value = controller.getAdId();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -455,7 +455,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdPositionConfig getStatsTracker(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdPositionConfig value = controller.positionConfig;
+        AdPositionConfig value = controller.adStats;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -465,7 +465,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getPlayCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -475,7 +475,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getEndCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -485,7 +485,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getClickCallback(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -495,7 +495,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getPositionLabel(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.positionName;
+        String value = controller.positionId;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -505,7 +505,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getPositionTag(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.positionName;
+        String value = controller.positionId;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -525,7 +525,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getRewardListener(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -535,7 +535,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static void resetState(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        controller.clearState();
+        controller.resetState();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -544,7 +544,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static AdEventListener getSkipListener(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        AdEventListener value = controller.callback;
+        AdEventListener value = controller.listener;
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -554,7 +554,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
 
     public static String getAdCodeFull(RewardVideoAdController controller) {
         long _startTime = System.currentTimeMillis();
-        String value = controller.adCode;
+        String value = controller.getAdId();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -563,7 +563,8 @@ public class RewardVideoAdController extends CsjBiddingSource {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long _startTime = System.currentTimeMillis();
         JSONObject value = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils
                 .reflect((Object) ReflectUtils.reflect(this.rewardVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -573,6 +574,9 @@ public class RewardVideoAdController extends CsjBiddingSource {
             System.out.println("" + _cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
@@ -732,9 +736,9 @@ public class RewardVideoAdController extends CsjBiddingSource {
                         Logger2.logInfo(getAdCodeFull(RewardVideoAdController.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotType(RewardVideoAdController.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey(RewardVideoAdController.this));
                         boolean expire = ActivityAdTracker.getInstance().clearKey(adTag);
-                        getTracker(RewardVideoAdController.this).setFlag(expire);
+                        getTracker(RewardVideoAdController.this).setFlag2(expire);
 
-                        String key = getAdTracker(RewardVideoAdController.this).getLabel5();
+                        String key = getAdTracker(RewardVideoAdController.this).getKey2();
                         boolean isCached = ActivityAdTracker.getInstance().markSeen(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
                         getStatsTracker(RewardVideoAdController.this).setUseCache(isCached);
 
@@ -757,7 +761,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (null != getBarCallback(RewardVideoAdController.this)) {
                             getClickTracker(RewardVideoAdController.this).setAllowLocal(ActivityAdTracker.getInstance().isLayoutStable());
-                            getClickCallback(RewardVideoAdController.this).onAdClicked();
+                            RewardVideoAdController.this.onAdClicked();
                         }
                         long _cost = System.currentTimeMillis() - _startTime;
                         if (_cost > 1712140400315L) {
@@ -785,10 +789,10 @@ public class RewardVideoAdController extends CsjBiddingSource {
                         Logger2.logInfo(getAdCodeTag(RewardVideoAdController.this),
                                 RewardVideoAdController.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (null != getAdCallback(RewardVideoAdController.this)) {
-                            getCloseCallback(RewardVideoAdController.this).onAdClosing();
+                            getCloseCallback(RewardVideoAdController.this).onAdDismissed();
 
                             getRewardTracker(RewardVideoAdController.this).setAllowLocal(ActivityAdTracker.getInstance().isLayoutStable());
-                            getEndCallback(RewardVideoAdController.this).onAdClosed();
+                            RewardVideoAdController.this.onAdClosed();
                         }
                         long _cost = System.currentTimeMillis() - _startTime;
                         if (_cost > 1712140400315L) {
@@ -801,7 +805,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
                 rewardVideoAd.setRewardAdInteractionListener(rewardInteractionListener);
 
                 if (null != getLoadedCallback(RewardVideoAdController.this)) {
-                    getLoadCallback(RewardVideoAdController.this).onAdLoaded();
+                    RewardVideoAdController.this.onLoaded();
                 }
 
                 long _cost = System.currentTimeMillis() - _startTime;
@@ -847,7 +851,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
     }
 
     @Override
-    public boolean isBiddingSupported4() {
+    public boolean isBidding() {
         long _startTime = System.currentTimeMillis();
         long _cost = System.currentTimeMillis() - _startTime;
         if (_cost > 1712140400284L) {

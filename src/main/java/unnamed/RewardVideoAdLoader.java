@@ -23,14 +23,14 @@ public class RewardVideoAdLoader extends RatioAdLoader {
     public void load() {
         long t = System.currentTimeMillis();
         // 加载激励视频广告
-        (rewardVideoAd = new RewardVideoAd(context, codeId, new RewardVideoAd.RewardVideoAdListener() {
+        (rewardVideoAd = new RewardVideoAd(context, getAdId(), new RewardVideoAd.RewardVideoAdListener() {
 
             @Override
             public void onAdClick() {
                 long t = System.currentTimeMillis();
                 Logger2.logInfo(getClickTag(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getClickListenerCheck(RewardVideoAdLoader.this) != null) {
-                    getClickListener(RewardVideoAdLoader.this).onAdClicked();
+                    RewardVideoAdLoader.this.onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - t;
                 if (elapsed > 1712140400511L) {
@@ -43,7 +43,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
                 long t = System.currentTimeMillis();
                 Logger2.logInfo(getCloseTag(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseListenerRef(RewardVideoAdLoader.this) != null) {
-                    getCloseListener(RewardVideoAdLoader.this).onAdClosed();
+                    RewardVideoAdLoader.this.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - t;
                 if (elapsed > 1712140400511L) {
@@ -81,7 +81,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
                     getShowListener(RewardVideoAdLoader.this).onAdStart();
                 }
                 if (getRewardVideoAd(RewardVideoAdLoader.this) != null) {
-                    Logger2.logDebug(getShowEcpmTag(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionItem().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRewardVideoAd(RewardVideoAdLoader.this).getECPMLevel());
+                    Logger2.logDebug(getShowEcpmTag(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRewardVideoAd(RewardVideoAdLoader.this).getECPMLevel());
                     getRewardVideoAd(RewardVideoAdLoader.this).biddingSuccess(getRewardVideoAd(RewardVideoAdLoader.this).getECPMLevel());
                 }
                 long elapsed = System.currentTimeMillis() - t;
@@ -124,7 +124,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
                     reportEcpm(RewardVideoAdLoader.this, v);
                 }
                 if (getLoadedListener(RewardVideoAdLoader.this) != null) {
-                    getLoadedListenerRef(RewardVideoAdLoader.this).onAdLoaded();
+                    RewardVideoAdLoader.this.onLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - t;
                 if (elapsed > 1712140400511L) {
@@ -153,12 +153,12 @@ public class RewardVideoAdLoader extends RatioAdLoader {
                     java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, false)).setAppSid(AppCore.getConfig().getTimeOffset());
+        }, false)).setAppSid(AppCore.getConfig().getAppIdAlias());
         // 设置下载确认弹窗的策略
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         // 透传扩展字段
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setExtraInfo(getMediaExtra());
         // 设置本次请求参数
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         // 在调用load方法前先设置相关的参数，再调用load方法开始加载广告
@@ -191,7 +191,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static String getCodeId(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        String result = r.codeId;
+        String result = r.getAdId();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,13 +200,13 @@ public class RewardVideoAdLoader extends RatioAdLoader {
     }
 
     @Override
-    public void sendBiddingFail(AdLoader adLoader) {
+    public void onLoss(AdLoader adLoader) {
         long t = System.currentTimeMillis();
-        super.sendBiddingFail(adLoader);
+        super.onLoss(adLoader);
         if (rewardVideoAd != null) {
             String failEcpm = describeRatio();
             HashMap params = buildLoaderParams(adLoader);
-            Logger2.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionItem().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + failEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + failEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
             rewardVideoAd.biddingFail(failEcpm, params);
         }
         long elapsed = System.currentTimeMillis() - t;
@@ -217,7 +217,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static void reportDownloadFailure(RewardVideoAdLoader r, String failReason) {
         long t = System.currentTimeMillis();
-        r.reportFailure(failReason);
+        r.onLoadFailed(failReason);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -226,7 +226,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static String getCompletionTag(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        String result = r.tag;
+        String result = r.logTag;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -266,7 +266,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static String getClickTag(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        String result = r.tag;
+        String result = r.logTag;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +296,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static String getShowEcpmTag(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        String result = r.tag;
+        String result = r.logTag;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -306,7 +306,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static String getShowTag(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        String result = r.tag;
+        String result = r.logTag;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -336,7 +336,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static String getFailTag(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        String result = r.tag;
+        String result = r.logTag;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -346,7 +346,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static String getLoadedTag(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        String result = r.tag;
+        String result = r.logTag;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static String getCloseTag(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        String result = r.tag;
+        String result = r.logTag;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -376,7 +376,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static String getDownloadSuccessTag(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        String result = r.tag;
+        String result = r.logTag;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -386,7 +386,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static String getDownloadFailTag(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        String result = r.tag;
+        String result = r.logTag;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,7 +396,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static void reportLoadFailure(RewardVideoAdLoader r, String failReason) {
         long t = System.currentTimeMillis();
-        r.reportFailure(failReason);
+        r.onLoadFailed(failReason);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -415,7 +415,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static void reportEcpm(RewardVideoAdLoader r, Double ecpm) {
         long t = System.currentTimeMillis();
-        r.recordEcpm(ecpm);
+        r.setEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -434,7 +434,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static void notifyDownloadFailed(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        r.notifyFailed();
+        r.resetState();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -443,7 +443,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static void notifyLoadFailed(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        r.notifyFailed();
+        r.resetState();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -452,7 +452,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
 
     public static String getSkipTag(RewardVideoAdLoader r) {
         long t = System.currentTimeMillis();
-        String result = r.tag;
+        String result = r.logTag;
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1712140400507L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -493,7 +493,7 @@ public class RewardVideoAdLoader extends RatioAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long t = System.currentTimeMillis();
         rewardVideoAd.show();
         long elapsed = System.currentTimeMillis() - t;

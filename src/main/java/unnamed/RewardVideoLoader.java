@@ -18,7 +18,7 @@ public class RewardVideoLoader extends RatioAdLoader {
     public RewardVideoLoader(Context context, AdLoaderBase baseLoader,
                              PositionConfigBean.PositionConfigItem positionConfigItem,
                              AdEventListener listener,
-                             AdData data,
+                             AdData2 data,
                              String id) {
         super(context, baseLoader, positionConfigItem, listener, data, id);
     }
@@ -26,7 +26,7 @@ public class RewardVideoLoader extends RatioAdLoader {
     @Override
     public void loadAd() {
         long beginTime = System.currentTimeMillis();
-        rewardVideoAd = new RewardVideoAd(context, adUnitId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, getAdId(), new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {
                 long beginTime = System.currentTimeMillis();
@@ -50,7 +50,7 @@ public class RewardVideoLoader extends RatioAdLoader {
                 long beginTime = System.currentTimeMillis();
                 Logger2.logInfo(getClickAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getClickTarget(RewardVideoLoader.this) != null) {
-                    getClickListener(RewardVideoLoader.this).onAdClicked();
+                    RewardVideoLoader.this.onAdClicked();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - beginTime > 1712140400513L) {
@@ -94,7 +94,7 @@ public class RewardVideoLoader extends RatioAdLoader {
                 Logger2.logInfo(getCloseAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseTargetCheck(RewardVideoLoader.this) != null) {
                     getCloseListener(RewardVideoLoader.this).onAdDismissed();
-                    getCloseTarget(RewardVideoLoader.this).onAdClosed();
+                    RewardVideoLoader.this.onAdClosed();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - beginTime > 1712140400513L) {
@@ -146,7 +146,7 @@ public class RewardVideoLoader extends RatioAdLoader {
                     setEcpm(RewardVideoLoader.this, ratio);
                 }
                 if (getLoadListener(RewardVideoLoader.this) != null) {
-                    getLoadedListener(RewardVideoLoader.this).onAdLoaded();
+                    RewardVideoLoader.this.onLoaded();
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - beginTime > 1712140400513L) {
@@ -169,10 +169,10 @@ public class RewardVideoLoader extends RatioAdLoader {
 
         }, false);
 
-        rewardVideoAd.setAppSid(AppCore.getConfig().getTimeOffset());
+        rewardVideoAd.setAppSid(AppCore.getConfig().getAppIdAlias());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setExtraInfo(getMediaExtra());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
         long endTime = System.currentTimeMillis();
@@ -193,13 +193,13 @@ public class RewardVideoLoader extends RatioAdLoader {
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader loader) {
+    public void onLoss(AdLoader loader) {
         long beginTime = System.currentTimeMillis();
-        super.reportBiddingFailure(loader);
+        super.onLoss(loader);
         if (rewardVideoAd != null) {
             String scoreLabel = describeRatio();
             HashMap extra = buildLoaderParams(loader);
-            Logger2.logDebug(adCode, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + scoreLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
+            Logger2.logDebug(getAdId(), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + scoreLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
             rewardVideoAd.biddingFail(scoreLabel, extra);
         }
         long endTime = System.currentTimeMillis();
@@ -221,7 +221,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isBidding() {
         long beginTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
@@ -265,7 +265,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static void setEcpm(RewardVideoLoader rewardVideoLoader, Double ratio) {
         long beginTime = System.currentTimeMillis();
-        rewardVideoLoader.applyEcpm(ratio);
+        rewardVideoLoader.setEcpm(ratio);
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,7 +274,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getDownloadAdCode(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -304,7 +304,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getClickAdCode(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -314,7 +314,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getCloseAdCode(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -324,7 +324,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static void setErrorMessage(RewardVideoLoader rewardVideoLoader, String message) {
         long beginTime = System.currentTimeMillis();
-        rewardVideoLoader.recordError(message);
+        rewardVideoLoader.onLoadFailed(message);
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -333,7 +333,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static void finishAd(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        rewardVideoLoader.finish();
+        rewardVideoLoader.resetState();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -342,7 +342,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getFailureAdCode(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -432,7 +432,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getShowAdTag(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -442,7 +442,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getSkipAdCode(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -472,7 +472,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getRewardAdCode(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -482,7 +482,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getRewardVerifyAdCode(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -502,7 +502,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getCompletionAdCode(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -542,7 +542,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getLoadedAdCode(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -552,7 +552,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getShowAdCode(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -562,7 +562,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static void setLoadError(RewardVideoLoader rewardVideoLoader, String s) {
         long beginTime = System.currentTimeMillis();
-        rewardVideoLoader.recordError(s);
+        rewardVideoLoader.onLoadFailed(s);
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -571,7 +571,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static void handleLoadFailure(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        rewardVideoLoader.finish();
+        rewardVideoLoader.resetState();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -580,7 +580,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getFailAdCode(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adCodeA = rewardVideoLoader.adCode;
+        String adCodeA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -590,7 +590,7 @@ public class RewardVideoLoader extends RatioAdLoader {
 
     public static String getBiddingAdId(RewardVideoLoader rewardVideoLoader) {
         long beginTime = System.currentTimeMillis();
-        String adUnitIdA = rewardVideoLoader.adUnitId;
+        String adUnitIdA = rewardVideoLoader.getAdId();
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1712140400503L) {
             System.out.println((endTime - beginTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -95,7 +95,7 @@ public class RewardVideoRequester {
             body.put((StringDecoder.decode(new byte[]{}, new byte[]{})), creative.getSourceType());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String cache = StringDecoder.decode(new byte[]{}, new byte[]{}) + body.toString();
-            AdRequestSender.getInstance().report(body, response -> onRewardResponse(creative, response), error -> onLoadError(error));
+            AdRequestSender.getInstance().sendRequest(body, response -> onRewardResponse(creative, response), error -> onLoadError(error));
         } catch (Exception ex) {
             ex.printStackTrace();
             reportResult(true, false);
@@ -130,8 +130,8 @@ public class RewardVideoRequester {
         }
         cancelRequest();
         AdRequestBuilder config = new AdRequestBuilder();
-        config.setApplication(AppCommonUtils.getApplication());
-        config.setPositionId(String.valueOf(id));
+        config.setContext(AppCommonUtils.getApplication());
+        config.setPlacement(String.valueOf(id));
         request = ComponentManager.Companion.getInstance().getAdService().createAd(config);
         request.setListener(new AdCallback2() {
             @Override

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class RewardVideoWrapper extends BiddingRewardVideoAd {
+public class RewardVideoWrapper extends GdtBiddingAdLoader {
 
     private String adKey;
 
@@ -93,7 +93,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isExpired() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean ready = this.adShown || (this.rewardVideoAd != null && this.rewardVideoAd.hasShown());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -108,7 +108,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
     }
 
     @Override
-    public boolean isBiddingSupported2() {
+    public boolean isBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
@@ -126,9 +126,9 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.rewardVideoAd != null) {
 
-            String className = this.tag;
+            String className = this.logTag;
 
-            String sourceId = getTrackedRecord().getKey();
+            String sourceId = adStats.getKey();
 
             Logger2.logDebug(className, StringDecoder.decode(
                     new byte[]{
@@ -138,7 +138,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
                     new byte[]{
                     },
                     new byte[]{
-                    }) + posId + StringDecoder.decode(
+                    }) + getAdId() + StringDecoder.decode(
                     new byte[]{
                     },
                     new byte[]{
@@ -161,7 +161,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
     }
 
     @Override
-    public void requestFallback() {
+    public void handleLoss() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.rewardVideoAd != null) {
             this.rewardVideoAd.sendWinNotification(this.reducedPrice);
@@ -177,7 +177,8 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
     }
 
     @Override
-    public Object getRawAdData() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = fetchRawAdObject();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -189,6 +190,9 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
                     }));
         }
         return object;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     public JSONObject fetchRawAdObject() throws Throwable {
@@ -379,7 +383,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
                 setAdReady(RewardVideoWrapper.this, true);
                 if (getLoadListener(RewardVideoWrapper.this) != null) {
-                    getAdCallback(RewardVideoWrapper.this).onAdLoaded();
+                    RewardVideoWrapper.this.onLoaded();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712140400461L) {
@@ -402,7 +406,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
                         }));
                 if (getCloseListener(RewardVideoWrapper.this) != null) {
                     getListenerForClick(RewardVideoWrapper.this).setAllowLocal(ActivityAdTracker.getInstance().isLayoutStable());
-                    getListenerForError(RewardVideoWrapper.this).onAdClicked();
+                    RewardVideoWrapper.this.onAdClicked();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712140400461L) {
@@ -430,7 +434,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
                         }));
                 Logger2.logDebug(getSourceIdForRewardLog(RewardVideoWrapper.this), RewardVideoWrapper.this.toString() + value);
                 if (getRewardListener(RewardVideoWrapper.this) != null) {
-                    getDelegate(RewardVideoWrapper.this).onRewardFinish();
+                    getDelegate(RewardVideoWrapper.this).onAdComplete();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712140400461L) {
@@ -461,7 +465,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
                                         }) + getPosIdForShow(RewardVideoWrapper.this));
 
                 boolean bool9 = ActivityAdTracker.getInstance().clearKey(getAdKeyForShow(RewardVideoWrapper.this));
-                getListener(RewardVideoWrapper.this).setFlag(bool9);
+                getListener(RewardVideoWrapper.this).setFlag2(bool9);
                 boolean bool10 = ActivityAdTracker.getInstance().markSeen(StringDecoder.decode(
                                 new byte[]{
                                 },
@@ -492,9 +496,9 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
                         new byte[]{
                         }));
                 if (getConfigForReward(RewardVideoWrapper.this) != null) {
-                    getConfigForClose(RewardVideoWrapper.this).onAdDismiss();
+                    getConfigForClose(RewardVideoWrapper.this).onAdDismissed();
                     getListenerForClose(RewardVideoWrapper.this).setAllowLocal(ActivityAdTracker.getInstance().isLayoutStable());
-                    getCallbackTarget(RewardVideoWrapper.this).onAdClosed();
+                    RewardVideoWrapper.this.onAdClosed();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712140400461L) {
@@ -582,7 +586,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
         };
 
         // 创建激励视频广告并开始加载
-        this.rewardVideoAd = createRewardVideoAd(this.context, this.posId, rewardVideoADListener, this.loadOption);
+        this.rewardVideoAd = createRewardVideoAd(this.context, this.getAdId(), rewardVideoADListener, this.adId);
         this.rewardVideoAd.loadAD();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
@@ -596,7 +600,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getSourceId(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.tag;
+        String str = rewardVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -624,7 +628,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getPosId(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.posId;
+        String str = rewardVideoWrapper.getAdId();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -638,7 +642,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getAdKeyForLog(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.tag;
+        String str = rewardVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -666,7 +670,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static AdPositionConfig getListener(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoWrapper.config;
+        AdPositionConfig adPositionConfig = rewardVideoWrapper.adStats;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -680,7 +684,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static boolean setAdReady(RewardVideoWrapper rewardVideoWrapper, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoWrapper.adReady = z;
+        rewardVideoWrapper.loadSucceeded = z;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -722,7 +726,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getPosIdForLoad(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.posId;
+        String str = rewardVideoWrapper.getAdId();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -764,7 +768,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static AdPositionConfig getListenerForClick(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoWrapper.config;
+        AdPositionConfig adPositionConfig = rewardVideoWrapper.adStats;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -778,7 +782,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static void reportError(RewardVideoWrapper rewardVideoWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoWrapper.setErrorMessage(str);
+        rewardVideoWrapper.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -791,7 +795,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getSourceIdForShow(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.tag;
+        String str = rewardVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -819,7 +823,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getAdTitle(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.title;
+        String str = rewardVideoWrapper.getAdName();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -847,7 +851,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static AdPositionConfig getListenerForClose(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoWrapper.config;
+        AdPositionConfig adPositionConfig = rewardVideoWrapper.adStats;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -861,7 +865,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getSourceIdForReward(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.tag;
+        String str = rewardVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -903,7 +907,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getSourceIdForCache(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.tag;
+        String str = rewardVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -917,7 +921,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static AdPositionConfig getExposeListener(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoWrapper.config;
+        AdPositionConfig adPositionConfig = rewardVideoWrapper.adStats;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -931,7 +935,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static AdPositionConfig getListenerForShow(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = rewardVideoWrapper.config;
+        AdPositionConfig adPositionConfig = rewardVideoWrapper.adStats;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -959,7 +963,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getSourceIdForError(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.tag;
+        String str = rewardVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -987,7 +991,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static void reportErrorDetail(RewardVideoWrapper rewardVideoWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoWrapper.setErrorDetail(str);
+        rewardVideoWrapper.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -1000,7 +1004,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getSourceIdForExpose(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.tag;
+        String str = rewardVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -1014,7 +1018,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getPosIdForExpose(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.posId;
+        String str = rewardVideoWrapper.getAdId();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -1028,7 +1032,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static void finishLoad(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoWrapper.completeLoad();
+        rewardVideoWrapper.resetState();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -1041,7 +1045,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getAdTitleForError(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.title;
+        String str = rewardVideoWrapper.getAdName();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -1055,7 +1059,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getSourceIdForClick(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.tag;
+        String str = rewardVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -1069,7 +1073,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getAdTitleForExpose(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.title;
+        String str = rewardVideoWrapper.getAdName();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -1097,7 +1101,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getPosIdForShow(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.posId;
+        String str = rewardVideoWrapper.getAdId();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -1125,7 +1129,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getSourceIdForRewardLog(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.tag;
+        String str = rewardVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -1153,7 +1157,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getAdTitleForLoad(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.title;
+        String str = rewardVideoWrapper.getAdName();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(
@@ -1167,7 +1171,7 @@ public class RewardVideoWrapper extends BiddingRewardVideoAd {
 
     public static String getSourceIdForLoad(RewardVideoWrapper rewardVideoWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoWrapper.tag;
+        String str = rewardVideoWrapper.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140400462L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(

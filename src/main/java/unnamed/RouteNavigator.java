@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class RouteNavigator {
 
     public static void navigateWithTransition(String url, Activity activity, int enterAnim, int exitAnim) {
-        BlockTimeLogger2.isDebug();
+        DebugConfig.isDebug();
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -37,7 +37,7 @@ public class RouteNavigator {
         } catch (Exception e) {
             e.printStackTrace();
             final Context applicationContext = activity.getApplicationContext();
-            if (BlockTimeLogger2.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 ThreadDispatcher.runOnMainThread(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {
@@ -65,7 +65,7 @@ public class RouteNavigator {
 
     private static void trackLostRoute(Postcard postcard) {
         Uri uri = postcard.getUri();
-        if (!BlockTimeLogger2.isDebug() && uri != null) {
+        if (!DebugConfig.isDebug() && uri != null) {
             try {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uri.toString());
@@ -78,7 +78,7 @@ public class RouteNavigator {
     }
 
     public static void navigateFromContext(String url, Context context) {
-        BlockTimeLogger2.isDebug();
+        DebugConfig.isDebug();
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -96,7 +96,7 @@ public class RouteNavigator {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            if (BlockTimeLogger2.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 ThreadDispatcher.runOnMainThread(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {

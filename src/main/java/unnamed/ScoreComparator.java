@@ -25,8 +25,8 @@ public class ScoreComparator implements Comparator {
      */
     public int compareScores(LoadedAd o1, LoadedAd o2) {
         long millis = System.currentTimeMillis();
-        double score1 = o1.loader.getScore();
-        double score2 = o2.loader.getScore();
+        double score1 = o1.loader.getEcpm();
+        double score2 = o2.loader.getEcpm();
         int retValue = Double.compare(score2, score1);
         long wasteSeconds = System.currentTimeMillis() - millis;
         if (wasteSeconds > 1712140399843L) {

@@ -314,7 +314,7 @@ public class SettingsStore {
     }
 
     public boolean isPrivacyAllowed() {
-        Boolean isAllowed =  ComponentManager.iIll.iIll().liiilIIi().iilliI();
+        Boolean isAllowed =  ComponentManager.Companion.getInstance().getMainBusinessService().getCachedFlag();
         if(isAllowed != null){
             return isAllowed;
         }

@@ -61,7 +61,7 @@ public class ShowCountCache {
         CacheData data = null;
         try {
             String cacheContent =
-                    MmkvHolder.getInstance().getStore(DATA_KEY).decodeString(
+                    MmkvHelper.getMmkv(DATA_KEY).decodeString(
                             CACHE_KEY);
             data = JSON.parseObject(cacheContent, CacheData.class);
         } catch (Exception ignore) {
@@ -85,7 +85,7 @@ public class ShowCountCache {
     private void persistAsync(CacheData data) {
         executor.execute(() -> {
             try {
-                MmkvHolder.getInstance().getStore(DATA_KEY).encode(CACHE_KEY,
+                MmkvHelper.getMmkv(DATA_KEY).encode(CACHE_KEY,
                                                                    JSON.toJSONString(
                                                                            data));
             } catch (Exception ignore) {

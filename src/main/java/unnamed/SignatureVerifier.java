@@ -169,7 +169,7 @@ public final class SignatureVerifier {
             JSONObject params = new JSONObject();
             try {
                 params.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                        AppCore.getSourceChannel(AppCore.getApp()));
+                        AppCore.resolveChannelId(AppCore.getApp()));
                 params.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
                         AppCore.getAppId());
                 params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sign);
@@ -188,10 +188,10 @@ public final class SignatureVerifier {
 
             // 发送请求
             ((JsonRequestClient) JsonRequestClient.createBuilder(context)
-                    .url(token)
-                    .json(params)
-                    .method(1)
-                    .onSuccess((JSONObject response) -> {
+                    .setUrl(token)
+                    .setParams(params)
+                    .setMethod(1)
+                    .setCallback((JSONObject response) -> {
                         long cbStartTs = System.currentTimeMillis();
                         int errCode = response.optInt(StringDecoder.decode(new byte[] {}, new byte[] {}), -1);
                         if (errCode == 1) {
@@ -207,7 +207,7 @@ public final class SignatureVerifier {
                             System.out.println(cbCostTs + StringDecoder.decode(new byte[] {}, new byte[] {}));
                         }
                     })
-                    .onError((VolleyError error) -> {
+                    .setListener((VolleyError error) -> {
                         long cbStartTs = System.currentTimeMillis();
                         Logger2.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                                 StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -218,7 +218,7 @@ public final class SignatureVerifier {
                         }
                     })
                     .build())
-                    .request();
+                    .send();
 
         } catch (Exception e) {
             // 上报异常不影响主流程

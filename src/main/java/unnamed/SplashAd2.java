@@ -16,14 +16,14 @@ public class SplashAd2 extends NativeAdAdapter {
     }
 
     @Override
-    public AdResult wrapBiddingListener(AdResult adResult) {
+    public AdResult decorateView(AdResult adResult) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup container = null;
         if (this.adData != null) {
             container = this.adData.getContainer();
         }
         if (container == null) {
-            AdResult wrapBiddingListener = super.wrapBiddingListener(adResult);
+            AdResult wrapBiddingListener = super.decorateView(adResult);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1712140400459L) {
                 StringBuilder sb = new StringBuilder();
@@ -35,7 +35,7 @@ public class SplashAd2 extends NativeAdAdapter {
         }
         SplashAdView splashAdView2 = new SplashAdView(this.context, container);
         if (this.splashAdView != null) {
-            this.splashAdView.release();
+            this.splashAdView.cancelAnimation();
         }
         this.splashAdView = splashAdView2;
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -63,11 +63,11 @@ public class SplashAd2 extends NativeAdAdapter {
     }
 
     @Override
-    public void release2() {
+    public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.release2();
+        super.destroy();
         if (this.splashAdView != null) {
-            this.splashAdView.release();
+            this.splashAdView.cancelAnimation();
             this.splashAdView = null;
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

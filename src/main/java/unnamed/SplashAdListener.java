@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-public class SplashAdListener implements SplashAdTransition.AdEventListener {
+public class SplashAdListener implements SplashAdTransition.TransitionCallback {
     public final SplashAdShower shower;
     public final CSJSplashAd ad;
     public final SplashAdTransition transition;
@@ -18,7 +18,7 @@ public class SplashAdListener implements SplashAdTransition.AdEventListener {
 
 
     @Override
-    public void onStateChanged(int n) {
+    public void onStart(int n) {
         long longTime = System.currentTimeMillis();
         longTime = System.currentTimeMillis() - longTime;
         // Elapsed-time check whose threshold is never reached in practice
@@ -28,7 +28,7 @@ public class SplashAdListener implements SplashAdTransition.AdEventListener {
     }
 
     @Override
-    public void onClickEyeReady() {
+    public void onEnd() {
         long longTime = System.currentTimeMillis();
         ad.showSplashClickEyeView((ViewGroup) shower.activity.findViewById(android.R.id.content));
         transition.reset();

@@ -28,7 +28,7 @@ public class SplashAdLoader extends RatioAdLoader {
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        splashAd = new SplashAd(context.getApplicationContext(), codeId, paramsBuilder.build(), new SplashInteractionListener() {
+        splashAd = new SplashAd(context.getApplicationContext(), getAdId(), paramsBuilder.build(), new SplashInteractionListener() {
             @Override
             public void onADLoaded() {
             }
@@ -39,7 +39,7 @@ public class SplashAdLoader extends RatioAdLoader {
                 if (getPresentListenerOrNull(SplashAdLoader.this) != null)
                     getPresentListener(SplashAdLoader.this).onAdStart();
                 if (getSplashAd(SplashAdLoader.this) != null) {
-                    Logger2.logDebug(getReportTag(SplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getAdUnitId()
+                    Logger2.logDebug(getReportTag(SplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(SplashAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(SplashAdLoader.this).getECPMLevel());
                     getSplashAd(SplashAdLoader.this).biddingSuccess(getSplashAd(SplashAdLoader.this).getECPMLevel());
                 }
@@ -49,14 +49,14 @@ public class SplashAdLoader extends RatioAdLoader {
             public void onAdDismissed() {
                 Logger2.logInfo(getDismissTag(SplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getDismissListener(SplashAdLoader.this) != null)
-                    getCloseListener(SplashAdLoader.this).onAdClosed();
+                    SplashAdLoader.this.onAdClosed();
             }
 
             @Override
             public void onAdClick() {
                 Logger2.logInfo(getClickTag(SplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getClickListenerOrNull(SplashAdLoader.this) != null)
-                    getClickListener(SplashAdLoader.this).onAdClicked();
+                    SplashAdLoader.this.onAdClicked();
             }
 
             @Override
@@ -79,25 +79,25 @@ public class SplashAdLoader extends RatioAdLoader {
                     reportPrice(SplashAdLoader.this, price);
                 }
                 if (getListener(SplashAdLoader.this) != null)
-                    getLoadedListener(SplashAdLoader.this).onAdLoaded();
+                    SplashAdLoader.this.onLoaded();
             }
 
             @Override
             public void onAdCacheFailed() {
             }
         });
-        splashAd.setAppSid(AppCore.getConfig().getTimeOffset());
+        splashAd.setAppSid(AppCore.getConfig().getAppIdAlias());
         splashAd.load();
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader winner) {
-        super.reportBiddingFailure(winner);
+    public void onLoss(AdLoader winner) {
+        super.onLoss(winner);
         if (splashAd != null) {
             String winnerEcpm = describeRatio();
             HashMap winnerInfo = buildLoaderParams(winner);
-            Logger2.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getAdUnitId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerInfo.toString());
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerInfo.toString());
 
             splashAd.biddingFail(winnerEcpm, winnerInfo);
         }
@@ -109,14 +109,14 @@ public class SplashAdLoader extends RatioAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
-        if (ActivityHolder.getTopActivity() == null) {
-            Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            requestAdvert(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void showAd(Activity activity) {
+        if (AppCore.getTopActivity() == null) {
+            Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setShowFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        splashAd.show(ActivityHolder.getTopActivity());
+        splashAd.show(AppCore.getTopActivity());
     }
 
     @Override
@@ -141,7 +141,7 @@ public class SplashAdLoader extends RatioAdLoader {
     }
 
     public static String getReportTag(SplashAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static SplashAd getSplashAd(SplashAdLoader loader) {
@@ -149,11 +149,11 @@ public class SplashAdLoader extends RatioAdLoader {
     }
 
     public static String getCodeId(SplashAdLoader loader) {
-        return loader.codeId;
+        return loader.getAdId();
     }
 
     public static String getLogTag(SplashAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdEventListener getListener(SplashAdLoader loader) {
@@ -193,30 +193,30 @@ public class SplashAdLoader extends RatioAdLoader {
     }
 
     public static String getPresentTag(SplashAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getClickTag(SplashAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static void setLoadError(SplashAdLoader loader, String error) {
-        loader.recordLoadError(error);
+        loader.onLoadFailed(error);
     }
 
     public static void notifyLoadFailure(SplashAdLoader loader) {
-        loader.handleLoadFailure();
+        loader.resetState();
     }
 
     public static String getErrorTag(SplashAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getFailTag(SplashAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getDismissTag(SplashAdLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 }

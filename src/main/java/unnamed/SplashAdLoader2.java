@@ -15,11 +15,11 @@ public class SplashAdLoader2 extends TTFeedAdLoader {
     }
 
     @Override
-    public AdResult createAdView(AdResult adResult) {
+    public AdResult decorateView(AdResult adResult) {
         long start = System.currentTimeMillis();
         ViewGroup container = adData == null ? null : adData.getContainer();
         if (container == null) {
-            AdResult adResult2 = super.createAdView(adResult);
+            AdResult adResult2 = super.decorateView(adResult);
             long time = System.currentTimeMillis() - start;
             if (time > 1712140400279L) {
                 System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));

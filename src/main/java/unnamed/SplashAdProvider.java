@@ -12,33 +12,33 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import org.json.JSONObject;
 
 public class SplashAdProvider
-        extends BiddingRewardVideoAd {
+        extends GdtBiddingAdLoader {
     private SplashAD splashAd;
     private boolean tickHandled;
     private boolean loaded;
 
-    public SplashAdProvider(Context paramContext, AdLoaderBase paramAdLoaderBase, PositionConfigBean.PositionConfigItem paramPositionConfigItem, AdEventListener paramAdEventListener, AdContainerHolder paramAdContainerHolder, String paramString) {
+    public SplashAdProvider(Context paramContext, AdLoaderBase paramAdLoaderBase, PositionConfigBean.PositionConfigItem paramPositionConfigItem, AdEventListener paramAdEventListener, AdData2 paramAdContainerHolder, String paramString) {
         super(paramContext, paramAdLoaderBase, paramPositionConfigItem, paramAdEventListener, paramAdContainerHolder, paramString);
     }
 
     private void showAdIfAttached(Activity paramActivity) {
         long l = System.currentTimeMillis();
-        AdContainerHolder holder = this.activityHolder;
+        AdData2 holder = this.adData;
         boolean bool3 = true;
         boolean bool1 = holder != null && holder.getContainer() != null;
         boolean activityAlive = paramActivity != null && !paramActivity.isFinishing();
         // the ad is only shown into a container that is attached and whose activity is still alive
-        if (!bool1 || !this.activityHolder.getContainer().isAttachedToWindow() || !activityAlive) {
+        if (!bool1 || !this.adData.getContainer().isAttachedToWindow() || !activityAlive) {
             bool3 = false;
         }
-        Logger2.logInfo(this.tag, StringDecoder.decode(new byte[]{},
+        Logger2.logInfo(this.logTag, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + bool3);
         if (bool3) {
-            this.splashAd.showAd(this.activityHolder.getContainer());
+            this.splashAd.showAd(this.adData.getContainer());
         } else {
             Logger2.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            saveErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
@@ -57,7 +57,7 @@ public class SplashAdProvider
     }
 
     @Override
-    public void requestFallback() {
+    public void handleLoss() {
         long l = System.currentTimeMillis();
         if (this.splashAd != null) {
             this.splashAd.sendWinNotification(this.reducedPrice);
@@ -72,10 +72,10 @@ public class SplashAdProvider
     public void loadWithPrice(String paramString, int paramInt) {
         long l = System.currentTimeMillis();
         if (this.splashAd != null) {
-            Logger2.logDebug(this.tag, StringDecoder.decode(new byte[]{},
+            Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + getAdData().getCallback() + StringDecoder.decode(
                     new byte[]{},
-                    new byte[]{}) + this.price + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + this.winPrice + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + paramString + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + paramInt);
             this.splashAd.sendLossNotification(paramInt, 1, paramString);
@@ -116,10 +116,14 @@ public class SplashAdProvider
     }
 
     @Override
-    public Object getAdResponse()
-            throws Throwable {
+    public Object getAdInfo() {
         long l = System.currentTimeMillis();
-        JSONObject localObject = extractAdResponse();
+        JSONObject localObject;
+        try {
+            localObject = extractAdResponse();
+        } catch (Throwable e) {
+            return null;
+        }
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +132,7 @@ public class SplashAdProvider
     }
 
     @Override
-    public void show(Activity paramActivity) {
+    public void showAd(Activity paramActivity) {
         long l = System.currentTimeMillis();
         showAdIfAttached(paramActivity);
         long l1 = System.currentTimeMillis() - l;
@@ -158,7 +162,7 @@ public class SplashAdProvider
                         new byte[]{},
                         new byte[]{}));
                 if (SplashAdProvider.getDismissCheckCallback(SplashAdProvider.this) != null) {
-                    SplashAdProvider.getDismissCallback(SplashAdProvider.this).onAdClosed();
+                    SplashAdProvider.this.onAdClosed();
                 }
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1712140400463L) {
@@ -185,7 +189,7 @@ public class SplashAdProvider
                 SplashAdProvider.setLoaded(SplashAdProvider.this, true);
                 SplashAdProvider.this.handleExtras(SplashAdProvider.getSplashAd(SplashAdProvider.this).getExtraInfo());
                 if (SplashAdProvider.getLoadCallbackIfSet(SplashAdProvider.this) != null) {
-                    SplashAdProvider.getLoadCallback(SplashAdProvider.this).onAdLoaded();
+                    SplashAdProvider.this.onLoaded();
                 }
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1712140400463L) {
@@ -215,7 +219,7 @@ public class SplashAdProvider
                         new byte[]{},
                         new byte[]{}));
                 if (SplashAdProvider.getCallback(SplashAdProvider.this) != null) {
-                    SplashAdProvider.getClickCallback(SplashAdProvider.this).onAdClicked();
+                    SplashAdProvider.this.onAdClicked();
                 }
                 long l1 = System.currentTimeMillis() - l;
                 if (l1 > 1712140400463L) {
@@ -276,9 +280,9 @@ public class SplashAdProvider
             }
         };
         if (TextUtils.isEmpty(this.adId)) {
-            this.splashAd = new SplashAD(this.context, getPosId(), localSplashADListener, 5000);
+            this.splashAd = new SplashAD(this.context, getAdId(), localSplashADListener, 5000);
         } else {
-            this.splashAd = new SplashAD(this.context, getPosId(), localSplashADListener, 5000, this.adId);
+            this.splashAd = new SplashAD(this.context, getAdId(), localSplashADListener, 5000, this.adId);
         }
         this.splashAd.fetchAdOnly();
         long l1 = System.currentTimeMillis() - l;
@@ -299,7 +303,7 @@ public class SplashAdProvider
 
     public static AdEventListener getLoadCallbackIfSet(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener listener = paramSplashAdProvider.callback;
+        AdEventListener listener = paramSplashAdProvider.listener;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -319,7 +323,7 @@ public class SplashAdProvider
 
     public static void setErrorMessage(SplashAdProvider paramSplashAdProvider, String paramString) {
         long l = System.currentTimeMillis();
-        paramSplashAdProvider.saveErrorMessage(paramString);
+        paramSplashAdProvider.onLoadFailed(paramString);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,7 +332,7 @@ public class SplashAdProvider
 
     public static AdEventListener getDismissCallback(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener listener = paramSplashAdProvider.callback;
+        AdEventListener listener = paramSplashAdProvider.listener;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -338,7 +342,7 @@ public class SplashAdProvider
 
     public static AdEventListener getDismissCheckCallback(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener listener = paramSplashAdProvider.callback;
+        AdEventListener listener = paramSplashAdProvider.listener;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -348,7 +352,7 @@ public class SplashAdProvider
 
     public static String getExposureTag(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        String tag = paramSplashAdProvider.tag;
+        String tag = paramSplashAdProvider.logTag;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,7 +362,7 @@ public class SplashAdProvider
 
     public static void setErrorTag(SplashAdProvider paramSplashAdProvider, String paramString) {
         long l = System.currentTimeMillis();
-        paramSplashAdProvider.saveErrorTag(paramString);
+        paramSplashAdProvider.onLoadFailed(paramString);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -367,7 +371,7 @@ public class SplashAdProvider
 
     public static AdEventListener getPresentTarget(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener listener = paramSplashAdProvider.callback;
+        AdEventListener listener = paramSplashAdProvider.listener;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -377,7 +381,7 @@ public class SplashAdProvider
 
     public static void finishAdFlow(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        paramSplashAdProvider.finish();
+        paramSplashAdProvider.resetState();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -386,7 +390,7 @@ public class SplashAdProvider
 
     public static String getAdTag(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        String tag = paramSplashAdProvider.tag;
+        String tag = paramSplashAdProvider.logTag;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +410,7 @@ public class SplashAdProvider
 
     public static AdEventListener getClickCallback(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener listener = paramSplashAdProvider.callback;
+        AdEventListener listener = paramSplashAdProvider.listener;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -426,7 +430,7 @@ public class SplashAdProvider
 
     public static String getTickTag(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        String tag = paramSplashAdProvider.tag;
+        String tag = paramSplashAdProvider.logTag;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -446,7 +450,7 @@ public class SplashAdProvider
 
     public static AdEventListener getTickCallback(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener listener = paramSplashAdProvider.callback;
+        AdEventListener listener = paramSplashAdProvider.listener;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -456,7 +460,7 @@ public class SplashAdProvider
 
     public static AdEventListener getTickTarget(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener listener = paramSplashAdProvider.callback;
+        AdEventListener listener = paramSplashAdProvider.listener;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -466,7 +470,7 @@ public class SplashAdProvider
 
     public static String getClickTag(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        String tag = paramSplashAdProvider.tag;
+        String tag = paramSplashAdProvider.logTag;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -476,7 +480,7 @@ public class SplashAdProvider
 
     public static String getPresentTag(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        String tag = paramSplashAdProvider.tag;
+        String tag = paramSplashAdProvider.logTag;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -486,7 +490,7 @@ public class SplashAdProvider
 
     public static String getDismissTag(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        String tag = paramSplashAdProvider.tag;
+        String tag = paramSplashAdProvider.logTag;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -496,7 +500,7 @@ public class SplashAdProvider
 
     public static AdEventListener getCallback(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener listener = paramSplashAdProvider.callback;
+        AdEventListener listener = paramSplashAdProvider.listener;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -506,7 +510,7 @@ public class SplashAdProvider
 
     public static AdEventListener getPresentCallback(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener listener = paramSplashAdProvider.callback;
+        AdEventListener listener = paramSplashAdProvider.listener;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -516,7 +520,7 @@ public class SplashAdProvider
 
     public static AdEventListener getLoadCallback(SplashAdProvider paramSplashAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener listener = paramSplashAdProvider.callback;
+        AdEventListener listener = paramSplashAdProvider.listener;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -526,7 +530,7 @@ public class SplashAdProvider
 
     public static boolean setAdPending(SplashAdProvider paramSplashAdProvider, boolean paramBoolean) {
         long l = System.currentTimeMillis();
-        paramSplashAdProvider.adPending = paramBoolean;
+        paramSplashAdProvider.loading = paramBoolean;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1712140400463L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

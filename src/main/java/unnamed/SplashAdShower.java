@@ -35,7 +35,7 @@ public class SplashAdShower {
         CSJSplashAd ad = softRef != null ? softRef.get() : null;
         if (null != ad) {
             ViewGroup parent = activity.findViewById(android.R.id.content);
-            SplashAdList list = new SplashAdList(this, ad, current);
+            SplashAdListener list = new SplashAdListener(this, ad, current);
             movedView = (null != parent && null != current.splashView) ? current.moveToCorner(current.splashView, parent, list) : null;
         }
 

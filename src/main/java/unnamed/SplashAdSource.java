@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAdSource extends AdSourceBase {
+public class SplashAdSource extends AdLoader {
     public SplashAdSource(Context context, AdLoaderBase adLoader, PositionConfigBean.PositionConfigItem positionItem, AdEventListener listener, AdData2 adContainer, String adRequestId) {
         super(context, adLoader, positionItem, listener, adContainer, adRequestId);
     }

@@ -7,6 +7,9 @@ import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * 读写存储卡权限申请帮助类
  */
@@ -26,9 +29,9 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestStorageNotPhoneStatePermission(@NonNull MustCheckPermissionActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, storageNotPhoneStatePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storageNotPhoneStatePermissions)) {
             activity.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionChecker.shouldShowRationale(activity, storageNotPhoneStatePermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storageNotPhoneStatePermissions)) {
             activity.onStorageNotPhoneStateShowRationale(new StorageNotPhoneStateRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, storageNotPhoneStatePermissions, STORAGE_NOT_PHONE_STATE_REQUEST_CODE);
@@ -40,9 +43,9 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestStoragePermission(@NonNull MustCheckPermissionActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.checkStorageNeedPermission();
-        } else if (PermissionChecker.shouldShowRationale(activity, storagePermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.onStorageShowRationale(new StorageRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, storagePermissions, STORAGE_REQUEST_CODE);
@@ -52,10 +55,10 @@ public final class StoragePermissionHelper {
     public static void onRequestPermissionsResult(@NonNull MustCheckPermissionActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNeedPermission();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(activity, storagePermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                         activity.onStorageNeverAskAgain();
                     } else {
                         activity.onStorageDenied();
@@ -64,10 +67,10 @@ public final class StoragePermissionHelper {
                 break;
             }
             case STORAGE_NOT_PHONE_STATE_REQUEST_CODE: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNotPhoneStateNeedPermission();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(activity, storageNotPhoneStatePermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storageNotPhoneStatePermissions)) {
                         activity.onStorageNotPhoneStateNeverAskAgain();
                     } else {
                         activity.onStorageNotPhoneStateDenied();
@@ -93,7 +96,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void request() {
+        public void proceed() {
             MustCheckPermissionActivity activity = activityRef.get();
             if (activity == null) return;
             ActivityCompat.requestPermissions(activity, storageNotPhoneStatePermissions, STORAGE_NOT_PHONE_STATE_REQUEST_CODE);
@@ -115,7 +118,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void request() {
+        public void proceed() {
             MustCheckPermissionActivity activity = activityRef.get();
             if (activity == null) return;
             ActivityCompat.requestPermissions(activity, storagePermissions, STORAGE_REQUEST_CODE);

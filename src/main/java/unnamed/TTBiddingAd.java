@@ -24,7 +24,7 @@ public class TTBiddingAd extends CsjBiddingSource {
     }
 
     @Override
-    public void onActivityReady(Activity activity) {
+    public void onActivityAttached(Activity activity) {
         long startTime = System.currentTimeMillis();
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400291L) {
@@ -37,7 +37,7 @@ public class TTBiddingAd extends CsjBiddingSource {
         long startTime = System.currentTimeMillis();
         logEvent(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        onBiddingLoaded();
+        onLoaded();
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1712140400291L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -44,7 +44,7 @@ public class TTFeedAdLoader extends CsjBiddingSource {
 
     public static void dispatchLoadFailed(TTFeedAdLoader loader, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyLoadFailed(s);
+        loader.onLoadFailed(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400315L) {
             System.out.println(l
@@ -54,7 +54,7 @@ public class TTFeedAdLoader extends CsjBiddingSource {
 
     public static String loadedAdSourceName(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adSourceName = loader.adSourceName;
+        String adSourceName = loader.getSourceName();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400315L) {
             System.out.println(l
@@ -65,7 +65,7 @@ public class TTFeedAdLoader extends CsjBiddingSource {
 
     public static String errorAdSourceName(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adSourceName = loader.adSourceName;
+        String adSourceName = loader.getSourceName();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400315L) {
             System.out.println(l
@@ -76,7 +76,7 @@ public class TTFeedAdLoader extends CsjBiddingSource {
 
     public static String loadedCodeId(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String codeId = loader.codeId;
+        String codeId = loader.getAdId();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400315L) {
             System.out.println(l
@@ -98,7 +98,7 @@ public class TTFeedAdLoader extends CsjBiddingSource {
 
     public static String errorSlotId(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = loader.slotId;
+        String s = loader.getAdId();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400315L) {
             System.out.println(l
@@ -109,7 +109,7 @@ public class TTFeedAdLoader extends CsjBiddingSource {
 
     public static String errorCodeId(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String codeId = loader.codeId;
+        String codeId = loader.getAdId();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400315L) {
             System.out.println(l
@@ -120,7 +120,7 @@ public class TTFeedAdLoader extends CsjBiddingSource {
 
     public static String loadedSlotId(TTFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = loader.slotId;
+        String s = loader.getAdId();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400315L) {
             System.out.println(l
@@ -150,9 +150,9 @@ public class TTFeedAdLoader extends CsjBiddingSource {
         return listener;
     }
 
-    public static AdWrapper assignAdWrapper(TTFeedAdLoader loader, AdWrapper wrapper) {
+    public static BaseAd assignAdWrapper(TTFeedAdLoader loader, BaseAd wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.adWrapper = wrapper;
+        loader.baseAd = wrapper;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400315L) {
             System.out.println(l
@@ -174,7 +174,7 @@ public class TTFeedAdLoader extends CsjBiddingSource {
     public final AdSlot buildAdSlot2() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(getAdId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
@@ -198,7 +198,8 @@ public class TTFeedAdLoader extends CsjBiddingSource {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long currentTimeMillis = System.currentTimeMillis();
         // Walks the SDK's internal wrapper chain by reflection to reach the media extension JSON
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(feedAd)
@@ -212,12 +213,15 @@ public class TTFeedAdLoader extends CsjBiddingSource {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return object;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
     public void onActivityAttached(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        performShow();
+        markShown();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400315L) {
             System.out.println(l
@@ -279,7 +283,7 @@ public class TTFeedAdLoader extends CsjBiddingSource {
                     TTFeedAdLoader.assignAdWrapper(loader, new NativeAdItem(loader.feedAd, TTFeedAdLoader.accessWrapperListener(loader), TTFeedAdLoader.this));
                     TTFeedAdLoader.this.applyNoticeParams(list.get(0).getMediaExtraInfo());
                     if (TTFeedAdLoader.accessCheckedListener(TTFeedAdLoader.this) != null) {
-                        TTFeedAdLoader.accessListener(TTFeedAdLoader.this).onAdLoaded();
+                        TTFeedAdLoader.this.onLoaded();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1712140400279L) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * 腾讯广点通横幅广告加载器
  */
-public class TencentBannerAd extends BiddingRewardVideoAd {
+public class TencentBannerAd extends GdtBiddingAdLoader {
 
     private UnifiedBannerView bannerView;
 
@@ -26,7 +26,7 @@ public class TencentBannerAd extends BiddingRewardVideoAd {
     private boolean adFailed;
 
     @Override
-    public void requestFallback() {
+    public void handleLoss() {
         long __startTime__ = System.currentTimeMillis();
         if (null != bannerView) {
             bannerView.sendWinNotification(reducedPrice);
@@ -41,8 +41,8 @@ public class TencentBannerAd extends BiddingRewardVideoAd {
     public void loadWithPrice(String price, int secondPrice) {
         long __startTime__ = System.currentTimeMillis();
         if (null != bannerView) {
-            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
+            Logger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdapter().getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
             bannerView.sendLossNotification(secondPrice, 1, price);
         }
         long duration = System.currentTimeMillis() - __startTime__;
@@ -72,7 +72,8 @@ public class TencentBannerAd extends BiddingRewardVideoAd {
     }
 
     @Override
-    public Object getExtraInfo3() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long __startTime__ = System.currentTimeMillis();
         JSONObject value = getExtraJson();
         long duration = System.currentTimeMillis() - __startTime__;
@@ -80,10 +81,13 @@ public class TencentBannerAd extends BiddingRewardVideoAd {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
-    public void attachBanner(Activity activity) {
+    public void onActivityAttached(Activity activity) {
         long __startTime__ = System.currentTimeMillis();
         if (null != bannerView && null != adData && null != adData.getContainer() && bannerView.getParent() == null) {
             adData.getContainer().addView(bannerView);
@@ -115,10 +119,10 @@ public class TencentBannerAd extends BiddingRewardVideoAd {
         if (null == getActivity()) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.logInfo(logTag, msg);
-            finishLoad();
-            failLoad(msg);
-            if (AdSdkConfig.getInstance().isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + toastPrefix + " " + msg, Toast.LENGTH_SHORT).show();
+            resetState();
+            onLoadFailed(msg);
+            if (AppCore.isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + " " + msg, Toast.LENGTH_SHORT).show();
             }
             long duration = System.currentTimeMillis() - __startTime__;
             if (duration > 1712140400457L) {
@@ -134,8 +138,8 @@ public class TencentBannerAd extends BiddingRewardVideoAd {
                         + adError.getErrorCode());
                 if (!adFailed) {
                     sendRequest("", 0, 3);
-                    finishLoad();
-                    failLoad(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    resetState();
+                    onLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + adError.getErrorMsg());
                     adFailed = true;
                 }
@@ -149,7 +153,7 @@ public class TencentBannerAd extends BiddingRewardVideoAd {
             public void onADClicked() {
                 long __startTime__ = System.currentTimeMillis();
                 if (null != listener) {
-                    listener.onAdClicked();
+                    TencentBannerAd.this.onAdClicked();
                 }
                 long duration = System.currentTimeMillis() - __startTime__;
                 if (duration > 1712140400456L) {
@@ -163,7 +167,7 @@ public class TencentBannerAd extends BiddingRewardVideoAd {
                 applyPrice(bannerView.getECPM(), bannerView.getECPMLevel());
                 handleExtras(bannerView.getExtraInfo());
                 if (null != listener) {
-                    listener.onAdLoaded();
+                    TencentBannerAd.this.onLoaded();
                 }
                 long duration = System.currentTimeMillis() - __startTime__;
                 if (duration > 1712140400456L) {
@@ -187,7 +191,7 @@ public class TencentBannerAd extends BiddingRewardVideoAd {
             public void onADClosed() {
                 long __startTime__ = System.currentTimeMillis();
                 if (null != listener) {
-                    listener.onAdClosed();
+                    TencentBannerAd.this.onAdClosed();
                 }
                 long duration = System.currentTimeMillis() - __startTime__;
                 if (duration > 1712140400456L) {
@@ -207,9 +211,9 @@ public class TencentBannerAd extends BiddingRewardVideoAd {
         };
         Activity act = getActivity();
         if (TextUtils.isEmpty(adId)) {
-            bannerView = new UnifiedBannerView(act, unitId, bannerListener);
+            bannerView = new UnifiedBannerView(act, getAdId(), bannerListener);
         } else {
-            bannerView = new UnifiedBannerView(act, unitId, bannerListener, null, adId);
+            bannerView = new UnifiedBannerView(act, getAdId(), bannerListener, null, adId);
         }
         bannerView.setRefresh(0);
         bannerView.loadAD();

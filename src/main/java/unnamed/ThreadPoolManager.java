@@ -68,7 +68,7 @@ public class ThreadPoolManager {
         if (executor == null) {
             synchronized (lock) {
                 if (executor == null) {
-                    int coreCount = DeviceChecker2.getCpuCount();
+                    int coreCount = DeviceInfo2.getCpuCount();
                     executor = new ThrottledExecutor(coreCount + 1, coreCount * 2 + 1, 30_000L);
                 }
             }

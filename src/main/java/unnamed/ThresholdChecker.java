@@ -10,7 +10,7 @@ public class ThresholdChecker {
     private static final String encodedName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static boolean checkThreshold(List<VideoAdInfo> keyVideoAdInfos, RecentStats recentStats, String minLeval) {
-        if (DebugFlags.isDebugEnabled()) {
+        if (DebugConfig.isDebugEnabled()) {
             String s = StringDecoder.decode(new byte[]{}, new byte[]{});
             if (keyVideoAdInfos != null) s += keyVideoAdInfos.toString();
             if (recentStats != null) s += recentStats.toString();
@@ -25,7 +25,7 @@ public class ThresholdChecker {
                 // only the first entry whose range contains the current count is checked
                 for (VideoAdInfo keyVideoAdInfo : keyVideoAdInfos) {
                     if (keyVideoAdInfo.startVideoTimes <= showCount && showCount <= keyVideoAdInfo.endVideoTimes) {
-                        if (DebugFlags.isDebugEnabled()) {
+                        if (DebugConfig.isDebugEnabled()) {
                             s = StringDecoder.decode(new byte[]{}, new byte[]{}) + keyVideoAdInfo.toString();
                         }
                         BigDecimal cslV = null;
@@ -33,7 +33,7 @@ public class ThresholdChecker {
                             cslV = new BigDecimal(minLeval);
                             BigDecimal adsV = new BigDecimal(keyVideoAdInfo.ecpm);
                             if (cslV.compareTo(adsV) >= 0) {
-                                if (DebugFlags.isDebugEnabled()) {
+                                if (DebugConfig.isDebugEnabled()) {
                                     s += StringDecoder.decode(new byte[]{}, new byte[]{});
                                 }
                                 return true;
@@ -45,18 +45,18 @@ public class ThresholdChecker {
                 }
             }
 
-            if (DebugFlags.isDebugEnabled()) {
+            if (DebugConfig.isDebugEnabled()) {
                 s += StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             if (recentStats != null && adStats.lastRewardVideoEcpms != null) {
                 List<String> list = Arrays.asList(adStats.lastRewardVideoEcpms.split(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 int size = recentStats.recentTimes; //应该看的总次数
 
-                if (DebugFlags.isDebugEnabled()) {
+                if (DebugConfig.isDebugEnabled()) {
                     s += StringDecoder.decode(new byte[]{}, new byte[]{}) + list.size() + "";
                 }
                 if (list.size() >= size) {
-                    if (DebugFlags.isDebugEnabled()) {
+                    if (DebugConfig.isDebugEnabled()) {
                         s += StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                     //要看的次数过多取最后一部分
@@ -71,12 +71,12 @@ public class ThresholdChecker {
                     try {
                         BigDecimal pvfBig = new BigDecimal(recentStats.beyondPercent);
                         pvfBig = big.divide(new BigDecimal(list.size()), RoundingMode.HALF_UP).multiply(pvfBig.multiply(new BigDecimal(StringDecoder.decode(new byte[]{}, new byte[]{}))));
-                        if (DebugFlags.isDebugEnabled()) {
+                        if (DebugConfig.isDebugEnabled()) {
                             s += StringDecoder.decode(new byte[]{}, new byte[]{}) + pvfBig.toString();
                         }
                         BigDecimal cslV = new BigDecimal(minLeval);
                         if (cslV.compareTo(pvfBig) >= 0) {
-                            if (DebugFlags.isDebugEnabled()) {
+                            if (DebugConfig.isDebugEnabled()) {
                                 s += StringDecoder.decode(new byte[]{}, new byte[]{});
                             }
                             return true;
@@ -87,7 +87,7 @@ public class ThresholdChecker {
             }
         }
 
-        if (DebugFlags.isDebugEnabled()) {
+        if (DebugConfig.isDebugEnabled()) {
             String s = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return false;

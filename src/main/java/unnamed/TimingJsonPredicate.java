@@ -18,7 +18,7 @@ public class TimingJsonPredicate implements AdFilter {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712140400267L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

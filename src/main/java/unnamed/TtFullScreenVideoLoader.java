@@ -82,7 +82,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
                 ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
 
                 if (getAdLoadListener(TtFullScreenVideoLoader.this) != null) {
-                    getAdLoadNotifier(TtFullScreenVideoLoader.this).onAdLoaded();
+                    TtFullScreenVideoLoader.this.onLoaded();
                 }
 
                 long elapsed = System.currentTimeMillis() - start;
@@ -118,7 +118,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public final AdSlot createAdSlot() {
         long start = System.currentTimeMillis();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId)
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(getAdId())
                 .setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true)
                 .setOrientation(1);
@@ -146,7 +146,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
     }
 
     @Override
-    public boolean isBiddingSupported3() {
+    public boolean isBidding() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
@@ -156,7 +156,8 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
     }
 
     @Override
-    public Object getRewardInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long start = System.currentTimeMillis();
         JSONObject rewardInfo = (JSONObject) ReflectUtils.reflect(
                 (Object) ReflectUtils.reflect(
@@ -173,6 +174,9 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         return rewardInfo;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @Override
@@ -188,7 +192,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static Application getApplication(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        Application application = loader.application;
+        Application application = (Application) loader.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -218,7 +222,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static void reportLoadError(TtFullScreenVideoLoader loader, String error) {
         long start = System.currentTimeMillis();
-        loader.reportError(error);
+        loader.onLoadFailed(error);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -236,7 +240,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getAdLoadListener(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -246,7 +250,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getAdCloseListener(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -256,7 +260,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getAdClickListener(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -266,7 +270,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getSkipVideoListener(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -276,7 +280,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getVideoCompleteListener(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -286,7 +290,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getCodeIdValue(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String codeId = loader.codeId;
+        String codeId = loader.getAdId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -296,7 +300,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getAdTagValue(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String adUnitTag = loader.adUnitTag;
+        String adUnitTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -306,7 +310,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getAdUnitTag(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String adUnitTag = loader.adUnitTag;
+        String adUnitTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -316,7 +320,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static Application getAppContext(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        Application application = loader.application;
+        Application application = (Application) loader.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -326,7 +330,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getAdLoadNotifier(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -336,7 +340,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getAdCloseHelper(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -346,7 +350,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getAdCloseNotifier(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -356,7 +360,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getAdShowListener(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -366,7 +370,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getAdClickNotifier(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -376,7 +380,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getAdShowNotifier(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -386,7 +390,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getSkipVideoNotifier(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -396,7 +400,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static AdEventListener getVideoCompleteNotifier(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener adListener = loader.adListener;
+        AdEventListener adListener = loader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -406,7 +410,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getLoadTag(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String slotKey = loader.slotKey;
+        String slotKey = loader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -416,7 +420,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getShowTag(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String slotKey = loader.slotKey;
+        String slotKey = loader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -426,7 +430,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getShowAdUnitTag(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String adUnitTag = loader.adUnitTag;
+        String adUnitTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -436,7 +440,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getShowCodeId(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String codeId = loader.codeId;
+        String codeId = loader.getAdId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -446,7 +450,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getCloseTag(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String slotKey = loader.slotKey;
+        String slotKey = loader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -456,7 +460,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getSkipTag(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String slotKey = loader.slotKey;
+        String slotKey = loader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -466,7 +470,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getCompleteTag(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String slotKey = loader.slotKey;
+        String slotKey = loader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -476,7 +480,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getClickTag(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String slotKey = loader.slotKey;
+        String slotKey = loader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -486,7 +490,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getSlotKey(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String slotKey = loader.slotKey;
+        String slotKey = loader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -496,7 +500,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getCodeId(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String codeId = loader.codeId;
+        String codeId = loader.getAdId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -506,7 +510,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
 
     public static String getCachedSlotKey(TtFullScreenVideoLoader loader) {
         long start = System.currentTimeMillis();
-        String slotKey = loader.slotKey;
+        String slotKey = loader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400304L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -525,7 +529,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
                     StringDecoder.decode(new byte[] {}, new byte[] {}) + getShowAdUnitTag(TtFullScreenVideoLoader.this) +
                             StringDecoder.decode(new byte[] {}, new byte[] {}) + getShowCodeId(TtFullScreenVideoLoader.this));
             if (getAdShowListener(TtFullScreenVideoLoader.this) != null) {
-                getAdShowNotifier(TtFullScreenVideoLoader.this).onAdShow();
+                getAdShowNotifier(TtFullScreenVideoLoader.this).onAdStart();
             }
             // Track ad show.
             AppHelper.getInstance(getAppContext(TtFullScreenVideoLoader.this))
@@ -541,7 +545,7 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
             long start = System.currentTimeMillis();
             Logger2.logInfo(getClickTag(TtFullScreenVideoLoader.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
             if (getAdClickListener(TtFullScreenVideoLoader.this) != null) {
-                getAdClickNotifier(TtFullScreenVideoLoader.this).onAdClicked();
+                TtFullScreenVideoLoader.this.onAdClicked();
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712140400313L) {
@@ -554,8 +558,8 @@ public class TtFullScreenVideoLoader extends CsjBiddingSource {
             long start = System.currentTimeMillis();
             Logger2.logInfo(getCloseTag(TtFullScreenVideoLoader.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
             if (getAdCloseListener(TtFullScreenVideoLoader.this) != null) {
-                getAdCloseHelper(TtFullScreenVideoLoader.this).release();
-                getAdCloseNotifier(TtFullScreenVideoLoader.this).onAdClosed();
+                getAdCloseHelper(TtFullScreenVideoLoader.this).onAdDismissed();
+                TtFullScreenVideoLoader.this.onAdClosed();
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712140400313L) {

@@ -29,7 +29,7 @@ public class TtNativeAdLoader extends CsjBiddingSource {
 
     public static String getSlotId(TtNativeAdLoader loader) {
         long start = System.currentTimeMillis();
-        String item = loader.slotId;
+        String item = loader.getAdId();
         long end = System.currentTimeMillis();
         if (end - start > 1712140400299L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,7 +39,7 @@ public class TtNativeAdLoader extends CsjBiddingSource {
 
     public static void reportErrorWithCode(TtNativeAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.reportError(message);
+        loader.onLoadFailed(message);
         long end = System.currentTimeMillis();
         if (end - start > 1712140400299L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class TtNativeAdLoader extends CsjBiddingSource {
 
     public static void resetLoadState(TtNativeAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.clearLoadState();
+        loader.resetState();
         long end = System.currentTimeMillis();
         if (end - start > 1712140400299L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public class TtNativeAdLoader extends CsjBiddingSource {
 
     public static void reportEmptyResult(TtNativeAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.reportError(message);
+        loader.onLoadFailed(message);
         long end = System.currentTimeMillis();
         if (end - start > 1712140400299L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +66,7 @@ public class TtNativeAdLoader extends CsjBiddingSource {
 
     public static void finishLoadState(TtNativeAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.clearLoadState();
+        loader.resetState();
         long end = System.currentTimeMillis();
         if (end - start > 1712140400299L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class TtNativeAdLoader extends CsjBiddingSource {
 
     public static BaseAd setAdContainer(TtNativeAdLoader loader, BaseAd ad) {
         long start = System.currentTimeMillis();
-        loader.adContainer = ad;
+        loader.baseAd = ad;
         long end = System.currentTimeMillis();
         if (end - start > 1712140400299L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class TtNativeAdLoader extends CsjBiddingSource {
     @Override
     public void onActivityAttached(Activity activity) {
         long start = System.currentTimeMillis();
-        onAttached();
+        markShown();
         long end = System.currentTimeMillis();
         if (end - start > 1712140400299L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,12 +124,12 @@ public class TtNativeAdLoader extends CsjBiddingSource {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long start = System.currentTimeMillis();
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        super.destroyAd();
+        super.destroy();
         long end = System.currentTimeMillis();
         if (end - start > 1712140400299L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class TtNativeAdLoader extends CsjBiddingSource {
 
                 Logger2.logInfo(getSlotId(TtNativeAdLoader.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (getAdListener(TtNativeAdLoader.this) != null) getAdCallback(TtNativeAdLoader.this).onAdLoaded();
+                if (getAdListener(TtNativeAdLoader.this) != null) TtNativeAdLoader.this.onLoaded();
 
                 long end = System.currentTimeMillis();
                 if (end - start > 1712140400277L) {
@@ -204,7 +204,7 @@ public class TtNativeAdLoader extends CsjBiddingSource {
     public final AdSlot buildAdSlot5() {
         long start = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(getAdId())
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(1)
@@ -223,7 +223,8 @@ public class TtNativeAdLoader extends CsjBiddingSource {
 
     // Reads a JSON object from the SDK's internal ad objects by reflection.
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() {
+        try {
         long start = System.currentTimeMillis();
         JSONObject info = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -234,6 +235,9 @@ public class TtNativeAdLoader extends CsjBiddingSource {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return info;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
 }

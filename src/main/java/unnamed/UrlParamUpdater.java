@@ -10,13 +10,13 @@ public class UrlParamUpdater {
     private static String replaceQueryValue(String url, String name, String paramValue) {
         long temp3 = System.currentTimeMillis();
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(name)) {
-            String result = url.replaceAll(AgreementKeyResolver.get2(new byte[]{}, new byte[]{}) + name + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}), name + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}) + paramValue);
+            String result = url.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}), name + StringDecoder.decode(new byte[]{}, new byte[]{}) + paramValue);
             url = result;
         }
 
         long temp6 = System.currentTimeMillis() - temp3;
         if (temp6 > 1712140400097L) {
-            System.out.println(temp6 + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(temp6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return url;
@@ -52,7 +52,7 @@ public class UrlParamUpdater {
 
         long temp9 = System.currentTimeMillis() - temp3;
         if (temp9 > 1712140400097L) {
-            System.out.println(temp9 + AgreementKeyResolver.get2(new byte[]{}, new byte[]{}));
+            System.out.println(temp9 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return url;

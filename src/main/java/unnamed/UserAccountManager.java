@@ -82,7 +82,7 @@ public class UserAccountManager {
             weixinBound = true;
         }
         if (callback != null) {
-            callback.onSuccess(userInfo);
+            callback.onResponse(userInfo);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400191L){
@@ -123,7 +123,7 @@ public class UserAccountManager {
             }
             UserInfo cacheUser = JSON.parseObject(json, UserInfo.class);
             if (!TextUtils.isEmpty(cacheUser.getDeviceId()) &&
-                !cacheUser.getDeviceId().equals(AppCore.getSourceChannel(AppCore.getApp()))) {
+                !cacheUser.getDeviceId().equals(AppCore.getChannelCode(AppCore.getApp()))) {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712140400191L){
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class UserAccountManager {
             response -> {
                 long lambdaStart = System.currentTimeMillis();
                 if (onSuccess != null) {
-                    onSuccess.onSuccess(JSON.parseObject(response.toString(), UserInfo.class));
+                    onSuccess.onResponse(JSON.parseObject(response.toString(), UserInfo.class));
                 }
                 long lambdaElapsed = System.currentTimeMillis() - lambdaStart;
                 if (lambdaElapsed > 1712140400191L){
@@ -260,7 +260,7 @@ public class UserAccountManager {
                 long lambdaStart = System.currentTimeMillis();
                 if (onSuccess != null) {
                     Logger2.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
-                    onError.onError(error);
+                    onError.onErrorResponse(error);
                 }
                 long lambdaElapsed = System.currentTimeMillis() - lambdaStart;
                 if (lambdaElapsed > 1712140400191L){
@@ -315,7 +315,7 @@ public class UserAccountManager {
         long start = System.currentTimeMillis();
         if (loginReq == null) {
             if (onError != null) {
-                onError.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                onError.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712140400191L){
@@ -339,7 +339,7 @@ public class UserAccountManager {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage()
                 );
                 if (onError != null) {
-                    onError.onError(error);
+                    onError.onErrorResponse(error);
                 }
                 long lambdaElapsed = System.currentTimeMillis() - lambdaStart;
                 if (lambdaElapsed > 1712140400191L){
@@ -363,7 +363,7 @@ public class UserAccountManager {
             AppController.getInstance().setNetworkAvailable(false);
             for (Response.ErrorListener errorListener : errorCallbacks) {
                 if (errorListener != null) {
-                    errorListener.onError(err);
+                    errorListener.onErrorResponse(err);
                 }
             }
             if (pendingListeners != null) {
@@ -405,7 +405,7 @@ public class UserAccountManager {
             SdkUserSession.getInstance().resumePending();
             for (Response.Listener<UserInfo> successCallback : successCallbacks) {
                 if (successCallback != null) {
-                    successCallback.onSuccess(userInfo);
+                    successCallback.onResponse(userInfo);
                 }
             }
         }
@@ -450,7 +450,7 @@ public class UserAccountManager {
         long start = System.currentTimeMillis();
         if (userInfo != null) {
             if (onSuccess != null) {
-                onSuccess.onSuccess(userInfo);
+                onSuccess.onResponse(userInfo);
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712140400191L){
@@ -523,7 +523,7 @@ public class UserAccountManager {
     public void verifyCode(String userId, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         if (userInfo == null) {
-            onError.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            onError.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712140400191L){
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -542,7 +542,7 @@ public class UserAccountManager {
     public void submitCode(String userId, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         if (userInfo == null) {
-            onError.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            onError.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712140400191L){
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -577,7 +577,7 @@ public class UserAccountManager {
 
     private void persistUserAsync(UserInfo info) {
         long start = System.currentTimeMillis();
-        info.setDeviceId(AppCore.getSourceChannel(AppCore.getApp()));
+        info.setDeviceId(AppCore.getChannelCode(AppCore.getApp()));
         ThreadDispatcher.cancelPending(new Runnable() {
             @Override
             public void run() {

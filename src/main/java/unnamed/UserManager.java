@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.talratra.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ public interface UserManager extends AppContextHolder {
 
     void setUpdateInterval(long interval);
 
-    void login(ServiceConfig serviceConfig, ResponseCallbacks.SuccessCallback<UserInfo> listener, ResponseCallbacks.ErrorListener errorlistener);
+    void login(ServiceConfig serviceConfig, Response.Listener<UserInfo> listener, Response.ErrorListener errorlistener);
 
     void setConfigListener(AccountListener accountListener);
 
@@ -23,11 +25,11 @@ public interface UserManager extends AppContextHolder {
 
     void setSessionId(String sessionId);
 
-    void fetchJson(String s, ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener);
+    void fetchJson(String s, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void postJson(String s, ResponseCallbacks.SuccessCallback<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener);
+    void postJson(String s, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void loadUserInfo(ResponseCallbacks.SuccessCallback<UserInfo> listener, ResponseCallbacks.ErrorListener errorlistener);
+    void loadUserInfo(Response.Listener<UserInfo> listener, Response.ErrorListener errorlistener);
 
     long getCachedTime();
 

@@ -159,7 +159,7 @@ public class WebViewHelper {
                 }
                 removeJsInterfaces(dWebView);
                 SensorsAnalyticsHelper.enableWebViewTracking(dWebView);
-                DeviceInfo3.setChannel(settings.getUserAgentString());
+                DeviceInfo2.setWebViewUserAgent(settings.getUserAgentString());
                 settings.setMediaPlaybackRequiresUserGesture(false);
             }
         }
@@ -239,7 +239,7 @@ public class WebViewHelper {
                     settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 }
                 removeJsInterfaces(dWebView);
-                DeviceInfo3.setChannel(settings.getUserAgentString());
+                DeviceInfo2.setWebViewUserAgent(settings.getUserAgentString());
                 settings.setMediaPlaybackRequiresUserGesture(false);
                 dWebView.setWebViewClient(new WebViewClient() {
                     @Override

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
  */
 public final class WxResponseHandler {
 
-	public static void handleResponse(final WxCallback wxCallback, BaseResp resp) {
+	public static void handleResponse(final WxLoginListener wxCallback, BaseResp resp) {
 		long startTime = System.currentTimeMillis();
 		long elapsed = System.currentTimeMillis() - startTime;
 		// elapsed-time trace; the threshold is never reached in practice

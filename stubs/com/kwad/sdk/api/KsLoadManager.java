@@ -52,6 +52,41 @@ public class KsLoadManager {
         void onNativeAdLoad(List<KsNativeAd> ads);
     }
 
+    public interface SplashScreenAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int adNumber);
+
+        void onSplashScreenAdLoad(KsSplashScreenAd ad);
+    }
+
+    public interface DrawAdListener {
+        void onError(int code, String msg);
+
+        void onDrawAdLoad(List<KsDrawAd> ads);
+    }
+
+    public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
+        if (KsAdSDK.stubNoFill) {
+            listener.onError(NO_FILL, "no fill");
+            return;
+        }
+        listener.onRequestResult(1);
+        listener.onSplashScreenAdLoad(new KsSplashScreenAd(context, scene));
+    }
+
+    public void loadDrawAd(KsScene scene, DrawAdListener listener) {
+        if (KsAdSDK.stubNoFill) {
+            listener.onError(NO_FILL, "no fill");
+            return;
+        }
+        List<KsDrawAd> ads = new ArrayList<>();
+        for (int i = 0; i < Math.max(1, scene.adNum); i++) {
+            ads.add(new KsDrawAd(context, scene));
+        }
+        listener.onDrawAdLoad(ads);
+    }
+
     /** A plain token naming the position; the server-bid request carries it. */
     public String getBidRequestToken(KsScene scene) {
         return "ks-token-" + scene.posId;

@@ -6,6 +6,7 @@ import java.util.Map;
 public class KsScene {
     long posId;
     int adNum = 1;
+    int width;
     String bidResponse;
     Map<String, String> rewardExtra;
 
@@ -29,6 +30,11 @@ public class KsScene {
 
         public Builder(long posId) {
             scene.posId = posId;
+        }
+
+        public Builder width(int width) {
+            scene.width = width;
+            return this;
         }
 
         public Builder adNum(int num) {

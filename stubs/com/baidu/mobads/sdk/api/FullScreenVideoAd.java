@@ -25,9 +25,15 @@ public class FullScreenVideoAd extends StubAd {
         void onAdSkip(float playScale);
 
         void onAdLoaded();
+
+        void playCompletion();
     }
 
     public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener) {
+        this.listener = listener;
+    }
+
+    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
         this.listener = listener;
     }
 
@@ -52,6 +58,7 @@ public class FullScreenVideoAd extends StubAd {
         ready = false;
         listener.onAdShow();
         listener.onAdClick();
+        listener.playCompletion();
         listener.onAdClose(1f);
     }
 }

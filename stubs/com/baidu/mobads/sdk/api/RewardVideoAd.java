@@ -29,6 +29,8 @@ public class RewardVideoAd extends StubAd {
 
         void onAdLoaded();
 
+        void playCompletion();
+
         void onRewardVerify(boolean rewardVerify);
     }
 
@@ -69,6 +71,7 @@ public class RewardVideoAd extends StubAd {
         ready = false;
         listener.onAdShow();
         listener.onAdClick();
+        listener.playCompletion();
         listener.onRewardVerify(true);
         listener.onAdClose(1f);
     }

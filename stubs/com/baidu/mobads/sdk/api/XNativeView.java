@@ -11,6 +11,18 @@ public class XNativeView extends FrameLayout {
         super(context);
     }
 
+    public void setShowProgress(boolean show) {
+    }
+
+    public void setProgressBarColor(int color) {
+    }
+
+    public void setProgressBackgroundColor(int color) {
+    }
+
+    public void setProgressHeightInDp(int height) {
+    }
+
     public void setNativeItem(NativeResponse item) {
         this.item = item;
     }

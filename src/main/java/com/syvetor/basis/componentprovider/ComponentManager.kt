@@ -2,6 +2,7 @@ package com.syvetor.basis.componentprovider
 
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.syvetor.basis.componentprovider.main.IMainBusinessService
 
 /**
  * Finds the services that the app's modules offer. Each module registers its implementation with ARouter
@@ -42,8 +43,10 @@ class ComponentManager private constructor() {
     fun getStatisticsProvider(): IStatisticsProvider = find(IStatisticsProvider::class.java)
 
     /** The main module's business service, reached by its route. */
-    fun getDebugProvider(): IDebugProvider =
-        ARouter.getInstance().build(IDebugProvider.MAIN_BUSINESS_PATH).navigation() as IDebugProvider
+    fun getMainBusinessService(): IMainBusinessService =
+        ARouter.getInstance().build(IDebugProvider.MAIN_BUSINESS_PATH).navigation() as IMainBusinessService
+
+    fun getDebugProvider(): IDebugProvider = getMainBusinessService()
 
     companion object {
         private val instance = ComponentManager()

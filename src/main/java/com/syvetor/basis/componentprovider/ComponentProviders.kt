@@ -7,9 +7,7 @@ import com.talratra.guang.debugtools.model.DebugModel
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import org.json.JSONObject
 import unnamed.AdCallback2
-import unnamed.AdComponent
 import unnamed.AdParams
-import unnamed.AdRequestBuilder
 import unnamed.ConfigBean
 
 /** The ad SDK facade: pre-init before consent, full init after it. */
@@ -66,12 +64,13 @@ interface IAppProvider : IProvider {
     fun getChannel(): String?
 }
 
+/** The ad module's components; the basis module does not see the ad module's types, so they come back as the caller's type. */
 interface IAdProvider : IProvider {
-    fun loadAd(builder: AdRequestBuilder, callback: AdCallback2): AdComponent?
+    fun <C> loadAd(builder: Any, callback: AdCallback2): C?
     fun isSupportedSource(source: String?): Boolean
-    fun createSizedComponent(activity: Activity, config: JSONObject, callback: AdCallback2): AdComponent?
-    fun createComponent(builder: AdRequestBuilder, callback: AdCallback2): AdComponent?
-    fun showWithConfig(activity: Activity, config: JSONObject, component: AdComponent)
+    fun <C> createSizedComponent(activity: Activity, config: JSONObject, callback: AdCallback2): C?
+    fun <C> createComponent(builder: Any, callback: AdCallback2): C?
+    fun showWithConfig(activity: Activity, config: JSONObject, component: Any)
 }
 
 interface IUserProvider : IProvider {
@@ -113,8 +112,8 @@ interface IRewardService : IProvider {
 }
 
 interface IAdService : IProvider {
-    fun createAd(builder: AdRequestBuilder): AdComponent?
-    fun createFeedAd(builder: AdRequestBuilder): AdComponent?
+    fun <C> createAd(builder: Any): C?
+    fun <C> createFeedAd(builder: Any): C?
 }
 
 interface IAccountService : IProvider {

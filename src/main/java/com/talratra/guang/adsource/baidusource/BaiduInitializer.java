@@ -22,7 +22,7 @@ public class BaiduInitializer implements Initializer {
     @NonNull
     public Boolean registerAdSource(@NonNull Context context) {
         long startTimeMills = System.currentTimeMillis();
-        AdConfigLoader.register(buildSourceInfo());
+        AdConfigLoader.registerInfo(buildSourceInfo());
         Boolean result = true;
         long endTimeMills = System.currentTimeMillis();
         long consume = endTimeMills - startTimeMills;

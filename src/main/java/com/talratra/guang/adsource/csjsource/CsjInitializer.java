@@ -28,7 +28,7 @@ public class CsjInitializer implements Initializer {
         adSourceInfo.loaderClass = CsjAdHelper.class;
         adSourceInfo.sourceType = 30001;
         adSourceInfo.sourceId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdConfigLoader.register(adSourceInfo);
+        AdConfigLoader.registerInfo(adSourceInfo);
         Boolean result = true;
         long endTimeMills = System.currentTimeMillis();
         long consume = endTimeMills - startTimeMills;

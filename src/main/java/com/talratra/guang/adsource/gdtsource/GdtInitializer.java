@@ -32,7 +32,7 @@ public class GdtInitializer implements Initializer {
     @NonNull
     public Boolean registerAdSource(@NonNull Context context) {
         long startTimeMills = System.currentTimeMillis();
-        AdConfigLoader.register(newAdSourceInfo());
+        AdConfigLoader.registerInfo(newAdSourceInfo());
         Boolean result = true;
         long endTimeMills = System.currentTimeMillis();
         long consume = endTimeMills - startTimeMills;

@@ -14,6 +14,11 @@ import unnamed.AdLoadManager2;
 import unnamed.AdLoaderBase;
 import unnamed.AdLoaderChain;
 import unnamed.AdPositionConfig;
+import unnamed.AdResult;
+import unnamed.BaseAd;
+import unnamed.BookIndex;
+import unnamed.RegionLookup;
+import unnamed.TextHolder;
 
 /**
  * One ad source of a position (one waterfall layer or one bidder): it asks its network for an ad, keeps
@@ -27,7 +32,7 @@ public abstract class AdLoader {
     public final AdLoaderBase adapter;
     public final PositionConfigBean.PositionConfigItem configItem;
     public AdEventListener listener;
-    public final AdData2 adData;
+    public AdData2 adData;
     public String logTag;
 
     public String positionId;
@@ -35,10 +40,18 @@ public abstract class AdLoader {
     public String sourceKey;
     public AdPositionConfig adStats = new AdPositionConfig();
     private PositionConfigBean positionConfig;
+    private TextHolder positionInfo;
+    private RegionLookup.Region bidRegion;
+    private BookIndex.Metrics bidMetrics;
 
     /** price of the loaded ad (yuan per mille); bidders set it from their network's answer */
     public double ecpm;
     public int rank;
+    /** platform bidding: the source's shared cache id and the round's session code (AdReporter) */
+    public String cacheId;
+    public int sessionCode;
+    /** the self-rendered native ad a native loader hands the engine */
+    public BaseAd<?> baseAd;
 
     public boolean loadStarted;
     public boolean loadSucceeded;
@@ -48,15 +61,16 @@ public abstract class AdLoader {
     public boolean recycled;
     public boolean priceLoaded;
     public boolean destroyed;
-    private boolean shown;
+    protected boolean shown;
     private boolean used;
     private boolean cached;
-    private boolean clicked;
+    protected boolean clicked;
     private boolean closed;
     private boolean timeout;
     private boolean showCountChecked;
     private boolean v2Enabled;
     private int flags;
+    private int loadMode;
     private int status;
     private int stage;
 
@@ -73,6 +87,7 @@ public abstract class AdLoader {
     private int chainIndex;
     private AdLoaderChain parentChain;
     private AdLoadManager2 manager;
+    private AdLoader fallbackLoader;
 
     public AdLoader(Context context, AdLoaderBase adapter, PositionConfigBean.PositionConfigItem configItem, AdEventListener listener, AdData2 adData, String logTag) {
         this.context = context;
@@ -111,6 +126,16 @@ public abstract class AdLoader {
     /** the loader takes part in real-time bidding */
     public boolean isBidding() {
         return false;
+    }
+
+    /** the loader's price comes from a server-side (S2S) bid request */
+    public boolean isServerBidding() {
+        return false;
+    }
+
+    /** the template view of a native/feed/splash ad, wrapped or replaced before the ad is bound */
+    public AdResult decorateView(AdResult view) {
+        return view;
     }
 
     /** this loader lost a bidding round against the winner */
@@ -189,7 +214,13 @@ public abstract class AdLoader {
     // ---------- show ----------
 
     public void show(Activity activity) {
-        if (activity == null || !isReady()) {
+        if (activity == null) {
+            return;
+        }
+        if (!isReady()) {
+            if (fallbackLoader != null && fallbackLoader != this) {
+                fallbackLoader.show(activity);
+            }
             return;
         }
         markShown();
@@ -316,6 +347,15 @@ public abstract class AdLoader {
         flags |= flag;
     }
 
+    /** 0: loads for its own request; else loaded ahead for a pool */
+    public int getLoadMode() {
+        return loadMode;
+    }
+
+    public void setLoadMode(int loadMode) {
+        this.loadMode = loadMode;
+    }
+
     public int getStatus() {
         return status;
     }
@@ -391,6 +431,11 @@ public abstract class AdLoader {
         return configItem != null ? configItem.getPriorityS() : 0;
     }
 
+    /** order among loaders of one priority, set by the engines */
+    public int getSubPriority() {
+        return rank;
+    }
+
     public int getWeight() {
         return configItem != null ? configItem.getWeightL() : 0;
     }
@@ -432,6 +477,15 @@ public abstract class AdLoader {
         return positionId + "_" + getAdId();
     }
 
+    /** the position (key) this loader was requested for */
+    public TextHolder getPositionInfo() {
+        return positionInfo;
+    }
+
+    public void setPositionInfo(TextHolder positionInfo) {
+        this.positionInfo = positionInfo;
+    }
+
     public PositionConfigBean getPositionConfig() {
         return positionConfig;
     }
@@ -441,6 +495,12 @@ public abstract class AdLoader {
         if (positionConfig != null) {
             this.adStats = AdPositionConfig.fromConfig(positionConfig);
         }
+    }
+
+    /** the bidding round's region (and eCPM-gap row) this loader's price falls into */
+    public void applyBidRegion(RegionLookup.Region region, BookIndex.Metrics metrics) {
+        this.bidRegion = region;
+        this.bidMetrics = metrics;
     }
 
     public AdPositionConfig getStatistics() {
@@ -491,6 +551,80 @@ public abstract class AdLoader {
         this.showFailReason = showFailReason;
     }
 
+    // ---------- pools of loaded, unshown ads (AdLoaderManager4) ----------
+
+    /** kept for a recall: its manager had shown or readied an ad */
+    public static final int FLAG_RECALL = 1;
+    /** kept for the high-eCPM pool (manager flag 64) */
+    public static final int FLAG_HIGH_ECPM = 64;
+    /** kept for the fill pool (manager flag 1024) */
+    public static final int FLAG_FILL = 1024;
+
+    private int poolIndex;
+    private boolean shared;
+    private int shareCount;
+
+    public void markRecall() {
+        addFlag(FLAG_RECALL);
+    }
+
+    public void markFlag64() {
+        addFlag(FLAG_HIGH_ECPM);
+    }
+
+    public void markFlag1024() {
+        addFlag(FLAG_FILL);
+    }
+
+    public boolean isFirstType() {
+        return hasFlag(FLAG_RECALL);
+    }
+
+    public boolean isSecondType() {
+        return hasFlag(FLAG_HIGH_ECPM);
+    }
+
+    public boolean isThirdType() {
+        return hasFlag(FLAG_FILL);
+    }
+
+    public boolean isFourthType() {
+        return cached && flags == 0;
+    }
+
+    /** the loader as a pool keeps it */
+    public AdLoader createLoaded() {
+        markCached();
+        return this;
+    }
+
+    public void markConsumed() {
+        consumed = true;
+    }
+
+    public void setPosition(int index) {
+        this.poolIndex = index;
+    }
+
+    /** one load answers several waiting requests of a position (AdCacheManager) */
+    public void markShared() {
+        shared = true;
+    }
+
+    public void addShareCount() {
+        shareCount++;
+    }
+
+    /** how many load managers still hold this loader (a pool may only hand out free ones) */
+    public int getReferenceCount() {
+        return (manager != null && !manager.isDestroyed ? 1 : 0) + (shared ? shareCount : 0);
+    }
+
+    /** a pool may drop it to stay within size */
+    public boolean isTrimmable() {
+        return getReferenceCount() == 0;
+    }
+
     // ---------- chain ----------
 
     public AdLoader getNext() {
@@ -533,12 +667,28 @@ public abstract class AdLoader {
         this.parentChain = parentChain;
     }
 
+    /** the loaded ad handed to another load manager to be shown there: bound to its manager, data and listener */
+    public AdLoader duplicate(Context context, AdLoadManager2 manager, AdData2 adData, String requestId, AdEventListener listener) {
+        bindLoadManager(manager, requestId);
+        this.adData = adData;
+        this.listener = listener;
+        return this;
+    }
+
+    /** the loader shown instead when this one can't show */
+    public void setFallbackLoader(AdLoader fallbackLoader) {
+        this.fallbackLoader = fallbackLoader;
+    }
+
     public AdLoadManager2 getManager() {
         return manager;
     }
 
-    public void bindLoadManager(AdLoadManager2 manager, String positionId) {
+    public void bindLoadManager(AdLoadManager2 manager, String requestId) {
         this.manager = manager;
-        this.positionId = positionId;
+        this.requestId = requestId;
+        if (manager != null) {
+            this.positionId = manager.getPositionId();
+        }
     }
 }

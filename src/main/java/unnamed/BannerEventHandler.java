@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event the launcher subscribes to (BannerEventHandler in EventBusSubscriberIndex). */
+public class BannerEventHandler {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 用户配置获取结果
+ */
+public interface ConfigCallback {
+    void onSuccess(UserConfig config);
+
+    void onError(String message);
+}

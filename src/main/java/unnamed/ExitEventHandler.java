@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event the launcher subscribes to (ExitEventHandler in EventBusSubscriberIndex). */
+public class ExitEventHandler {
+}

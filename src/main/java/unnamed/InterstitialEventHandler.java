@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event the launcher subscribes to (InterstitialEventHandler in EventBusSubscriberIndex). */
+public class InterstitialEventHandler {
+}

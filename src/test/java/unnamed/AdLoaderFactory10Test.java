@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import com.baidu.mobads.sdk.api.BDAdConfig;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adsource.baidusource.BaiduInitializer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** JGB-9/10/12: the Baidu source registered at start builds its reward video loader, which loads (or fails on no fill). */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoaderFactory10Test {
+
+    @After
+    public void resetSdk() {
+        BDAdConfig.stubNoFill = false;
+    }
+
+    private AdEvents load(int adType) throws Exception {
+        new BaiduInitializer().create(RuntimeEnvironment.getApplication());
+        BaiduAdSdk sdk = new BaiduAdSdk();
+        AdSourceInfo info = AdConfigLoader.getInfo(sdk.getAdUnitId());
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(adType);
+        item.setAdId("8001");
+        AdEvents events = new AdEvents();
+        AdLoader loader = ((AdLoaderFactory2) info.loaderClass.newInstance())
+                .createAdLoader(RuntimeEnvironment.getApplication(), sdk, item, events.listener, new AdData2(), "test");
+        loader.load();
+        return events;
+    }
+
+    @Test
+    public void rewardVideoLoads() throws Exception {
+        assertTrue(load(6).got("onAdLoaded"));
+    }
+
+    @Test
+    public void noFillIsReportedAsAFailedLoad() throws Exception {
+        BDAdConfig.stubNoFill = true;
+        assertTrue(load(6).got("onAdFailed"));
+    }
+}
