@@ -107,27 +107,6 @@ public abstract class AbstractAdLoadController extends AdLoaderChain implements 
         }
     }
 
-    public AdLoader getNextLoader() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (isSwitched) {
-            AdLoader loader = head;
-            if (loader != null) {
-                AdLoader next = loader.getNext();
-                long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                if (elapsed > 1712140399979L) {
-                    System.out.println(elapsed
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                }
-                return next;
-            }
-        }
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1712140399979L) {
-            System.out.println(elapsed
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return null;
-    }
 
     @Override
     public void doLoad(AdLoader loader) {

@@ -133,6 +133,8 @@ public class AdConfig3 {
         public int expireTime;
         @JSONField(name = "overTime")
         public int overTime;
+        @JSONField(name = "count")
+        public int count;
 
         @JSONField(name = "adType")
         public int adType;

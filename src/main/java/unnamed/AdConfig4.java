@@ -365,6 +365,59 @@ public class AdConfig4 {
         return allowSkip;
     }
 
+    /** Told when the user revokes the privacy consent. */
+    public interface PrivacyRevokeListener {
+        void onPrivacyRevoked();
+    }
+
+    // Settings the SDK reads that the host sets on the config: the login token, login and report switches,
+    // the config server's base URL, the privacy gate's mode and revoke listener.
+    private String token;
+    private boolean loginDisabled;
+    private boolean hidden;
+    private boolean initialized;
+    private String baseUrl;
+    private boolean reportBlocked;
+    private boolean alwaysShowPrivacy;
+    private int privacyMode;
+    private PrivacyRevokeListener privacyRevokeListener;
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public boolean isLoginDisabled() {
+        return loginDisabled;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public boolean checkInitialized() {
+        return initialized;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public boolean isReportBlocked() {
+        return reportBlocked;
+    }
+
+    public boolean isAlwaysShowPrivacy() {
+        return alwaysShowPrivacy;
+    }
+
+    public int getPrivacyMode() {
+        return privacyMode;
+    }
+
+    public PrivacyRevokeListener getPrivacyRevokeListener() {
+        return privacyRevokeListener;
+    }
+
     public static Builder newBuilder() {
         long startTime = System.currentTimeMillis();
         Builder builder = new Builder();

@@ -39,19 +39,19 @@ public class AdConfigLoader {
         }
 
         addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getSignature());
-        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppIdAliasValue());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppId());
         addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getCountryCode());
-        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getHeightValue(), config.getAppSecretOrName());
-        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getInterstitialName());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getHeight(), config.getSecretKey());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getInterstitialId());
         addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getLandingUrl(), config.getVideoUrl());
         addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppIdAlias());
-        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getNativeActivityClass());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getNativeId());
         addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppSecret());
-        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getCoverUrl(), config.getSecondaryConfig());
-        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPriorityList());
-        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppName2());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getCoverUrl(), config.getExtraParams());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getPriorityList().toArray(new String[0]));
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppName());
         addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getTitle());
+        addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAppTitle());
         addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getMediaId());
         addPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getAdSourceName(), config.getAppKey());
         if (isAccountReady()) {

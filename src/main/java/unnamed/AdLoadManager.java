@@ -86,19 +86,19 @@ public class AdLoadManager {
             ArrayMap<String, AdLoader> matchedAdLoaders = new ArrayMap<>();
 
             //【1】
-            Collection<SortedSet<LoadedAd>> autoAds = AdLoaderManager4.getTracker().getAdGroups();
+            Collection<? extends SortedSet<LoadedAd>> autoAds = AdLoaderManager4.getTracker().getAdGroups();
             collectLoaders(autoAds, riskPlatformMap, matchedAdLoaders,StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             //【2】
-            Collection<SortedSet<LoadedAd>> manualAds = AdLoaderManager4.getStats().getLoaderSets();
+            Collection<? extends SortedSet<LoadedAd>> manualAds = AdLoaderManager4.getStats().getAdGroups();
             collectLoaders(manualAds, riskPlatformMap, matchedAdLoaders,StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             //【3】
-            Collection<SortedSet<LoadedAd>> preloadAds = AdLoaderManager4.getClock().getLoaderSets();
+            Collection<? extends SortedSet<LoadedAd>> preloadAds = AdLoaderManager4.getClock().getAdGroups();
             collectLoaders(preloadAds, riskPlatformMap, matchedAdLoaders,StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             //【4】
-            Collection<SortedSet<LoadedAd>> eventBusAds = AdLoaderManager4.getEventBus().getLoaderSets();
+            Collection<? extends SortedSet<LoadedAd>> eventBusAds = AdLoaderManager4.getEventBus().getAdGroups();
             collectLoaders(eventBusAds, riskPlatformMap, matchedAdLoaders,StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
@@ -199,7 +199,7 @@ public class AdLoadManager {
 
                 // 获取广告平台名
                 String platformName = adLoader.getSourceName() != null
-                        ? adLoader.getSourceName().getValue()
+                        ? adLoader.getSourceName()
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
@@ -236,10 +236,10 @@ public class AdLoadManager {
 
                 String key;
 
-                if (TextUtils.isEmpty(adLoader.getBidId())) {
+                if (TextUtils.isEmpty(adLoader.cacheId)) {
                     key = adLoader.getAdName();
                 } else {
-                    key = adLoader.getBidId();
+                    key = adLoader.cacheId;
                 }
 
                 Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderType + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
@@ -271,7 +271,7 @@ public class AdLoadManager {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         String token = ReportJsonUtils.buildToken(host, path, StringDecoder.decode(new byte[]{}, new byte[]{}));
         JsonRequestClient.createBuilder(AppCore.getApp()).setUrl(token)
-                .onSuccess(result -> {
+                .setCallback(result -> {
 
                     long step3Start = System.currentTimeMillis();
 
@@ -300,7 +300,7 @@ public class AdLoadManager {
                         System.out.println(step3Duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
-                }).onError(volleyError -> {
+                }).setListener(volleyError -> {
 
                     long step4Start = System.currentTimeMillis();
 
@@ -316,7 +316,7 @@ public class AdLoadManager {
                     }
                 })
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
+                .setPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build().send();
 
         long end = System.currentTimeMillis();
@@ -359,7 +359,7 @@ public class AdLoadManager {
             return false;
         }
 
-        if(loadManager.hasFlag1024()){
+        if(loadManager.isFlag1024()){
             Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}) + name +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -391,7 +391,7 @@ public class AdLoadManager {
 
         String requestKey = loadManager.getRequestKey();
 
-        LoadedAd filterActive = AdLoaderManager4.getTracker().findByKey(requestKey);
+        AdLoader filterActive = AdLoaderManager4.getTracker().fetchLoader(requestKey);
         if(filterActive != null){
             Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}) + name +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
@@ -406,13 +406,12 @@ public class AdLoadManager {
             return false;
         }
 
-        AddOnInterfaces callback = loadManager.getCallback();
-        boolean active = callback != null && callback.isActive();
+        AdData2 callback = loadManager.getCallback();
+        boolean active = callback != null && callback.isLoaded();
         boolean addOnInterfaces = active;
 
         if(!addOnInterfaces){
-            LoadedAd stats = AdLoaderManager4.getStats().findCached(loadManager.getPriorityLabel(),
-                    true);
+            AdLoader stats = AdLoaderManager4.getStats().findLoader(loadManager.getHighEcpmPoolKey());
 
             if(stats != null){
                 Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}) + name +
@@ -429,7 +428,7 @@ public class AdLoadManager {
             }
         }
 
-        LoadedAd clock = AdLoaderManager4.getClock().findLoader(loadManager.getPriorityCode(),
+        AdLoader clock = AdLoaderManager4.getClock().getCachedAdLoader(loadManager.getSharedPoolKey(),
                 loadManager.getPositionId(), loadManager.getPositionName(), true);
 
         if(clock != null){
@@ -446,7 +445,7 @@ public class AdLoadManager {
             return false;
         }
 
-        LoadedAd eventBus = AdLoaderManager4.getEventBus().findLoaderByPriority(loadManager.getPriorityString());
+        AdLoader eventBus = AdLoaderManager4.getEventBus().peekLoader(loadManager.getFillPoolKey());
         if(eventBus != null){
             Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}) + name +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() +

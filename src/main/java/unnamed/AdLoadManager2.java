@@ -50,6 +50,7 @@ public class AdLoadManager2 {
     private long loadCostMillis;
     private String logTag;
     private final Map<String, RegionLookup.Region> bidRegions = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> strategyResults = new ConcurrentHashMap<>();
 
     public AdLoadManager2(Context context, @NonNull TextHolder params) {
         this(context, params, null, null);
@@ -200,13 +201,13 @@ public class AdLoadManager2 {
 
     private void reportLoadEvent(PositionConfigBean bean, int code) {
         long t0 = System.currentTimeMillis();
-        AdStatBean stat = new AdStatBean();
+        AdPositionConfig stat = new AdPositionConfig();
         AdData2 callback = this.callback;
         if (callback != null) {
-            stat.setPosId(callback.getPosId());
+            stat.setPosId(posId);
             stat.setPositionKey(adLogPrefix);
-            stat.setSourcePosId(this.callback.getPosId());
-            stat.setSubPosId(this.callback.getSubPosId());
+            stat.setAdPosId(posId);
+            stat.setSubPosId(adSlotKey);
         }
         if (bean == null) {
             bean = AdConfigCache.getPositionConfig(adLogPrefix);
@@ -223,15 +224,14 @@ public class AdLoadManager2 {
             stat.setResultCode(String.valueOf(code));
             stat.setResultMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
             stat.setStgId(bean.getStgId());
-            stat.setStgName(bean.getStgName());
+            stat.setStrategyName(bean.getStgName());
             stat.setCrowdId(bean.getCrowdId());
             stat.setModuleId(bean.getModuleId());
             stat.setModuleName(bean.getModuleName());
             stat.setEcpmLimit(bean.getEcpmLimit());
             stat.setAdRequestId(adRequestId);
         }
-        StatReporter.report(stat, getReportContext(), 701,
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventReporter2.reportBean(stat);
         long dt = System.currentTimeMillis() - t0;
         if (dt > 1712140400066L)
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -286,7 +286,7 @@ public class AdLoadManager2 {
         adChain = AdChainLoader.create(config, loader);
 
         appendLog(StringDecoder.decode(new byte[]{},
-                new byte[]{}) + loader.getAdapter().getSourceType());
+                new byte[]{}) + loader.getSourceType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{})
                 + loader.getLoadMode());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -297,7 +297,7 @@ public class AdLoadManager2 {
                 new byte[]{}) + loader.getCacheKey());
 
         adCacheController.applyStrategyConfig(bean);
-        adChain.start();
+        adChain.getSourceKey();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400066L) {
             System.out.println(elapsed
@@ -369,16 +369,16 @@ public class AdLoadManager2 {
         boolean bQuoteModeEnabled = hasRequestedFlag() || hasClosedFlag() || hasDisplayedFlag() || isFlag64() || isFlag1024();
 
         AdLoaderFactory4.LoadParams loadParams = new AdLoaderFactory4.LoadParams();
-        loadParams.positionKey = key;
-        loadParams.slotKey = adSlotKey;
-        loadParams.anyStateFlag = bQuoteModeEnabled;
+        loadParams.requestId = key;
+        loadParams.adSource = adSlotKey;
+        loadParams.bidMode = bQuoteModeEnabled;
         loadParams.context = context;
-        loadParams.manager = this;
+        loadParams.sdkConfig = this;
         loadParams.positionConfig = config;
-        loadParams.adConfig = adConfig;
-        loadParams.elapsedTime = sinceStart;
+        loadParams.config = adConfig;
+        loadParams.timeout = sinceStart;
 
-        adChain = AdLoaderFactory4.loadAds(loadParams);
+        adChain = AdLoaderFactory4.createLoaderWithRequest(loadParams);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400065L) {
             System.out.println(elapsed
@@ -391,14 +391,14 @@ public class AdLoadManager2 {
         Logger2.logDebug(logTag,
                 this + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadingFlag.set(true);
-        CallbackProxy proxy = this.adCallback2;
+        CompositeAdListener proxy = this.adCallback2;
         if (proxy != null) {
             proxy.setPrimary(null);
         }
 
         AdLoader loader = getActiveLoader();
         if (loader != null) {
-            if (!AdCacheManager.getInstance().contains(this)) {
+            if (AdCacheManager.getInstance().isInvalid(this)) {
                 Logger2.logDebug(logTag,
                         this + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -455,11 +455,11 @@ public class AdLoadManager2 {
 
 
 
-    private void loadAd() {
+    public void loadAd() {
         long b = System.currentTimeMillis();
         // The SDK has to be initialized before any ad can be requested
-        if (!AppContext.isInitialized()) {
-            AdCallback4 cb = adCallback2;
+        if (!AppCore.isInitialized()) {
+            AdEventListener cb = adCallback2;
             if (cb != null) {
                 cb.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -469,7 +469,7 @@ public class AdLoadManager2 {
             }
             return;
         }
-        if (isRequestBlocked()) {
+        if (loadingFlag.get()) {
             String tag = logTag;
             Logger2.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long k = System.currentTimeMillis() - b;
@@ -480,7 +480,7 @@ public class AdLoadManager2 {
         }
         isDestroyed = false;
         adLoaded = false;
-        ConfigResult positionResult = AdPositionManager.loadHighEcpmStore();
+        AdConfig3 positionResult = AdConfigCache.loadHighEcpmStore();
         List<String> closedPositions = null;
         if (positionResult != null) {
             closedPositions = positionResult.closePositionList;
@@ -490,7 +490,7 @@ public class AdLoadManager2 {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String tag2 = logTag;
             Logger2.logWarning(tag2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdCallback4 cb2 = adCallback2;
+            AdEventListener cb2 = adCallback2;
             if (cb2 != null) {
                 cb2.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -524,10 +524,10 @@ public class AdLoadManager2 {
         }
 
         startTime = SystemClock.uptimeMillis();
-        PositionConfigBean posConfig = AdPositionManager.getPositionConfig(adLogPrefix);
+        PositionConfigBean posConfig = AdConfigCache.getPositionConfig(adLogPrefix);
         int strategyType = posConfig != null ? posConfig.getBidStrategyType() : 0;
         tag3 = logTag;
-        Logger2.logDebug(tag3, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Snapshot.describeLevel(strategyType));
+        Logger2.logDebug(tag3, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Snapshot.describeState(strategyType));
 
         String sessionId = EventReporter2.getSessionId();
         adRequestId = sessionId;
@@ -544,7 +544,7 @@ public class AdLoadManager2 {
                 adCacheController.applyPositionConfig(posConfig, sessionId);
                 adPlacementId = getRequestKey();
                 if (!TextUtils.isEmpty(posId)) {
-                    boolean requested = AdManager.getInstance().requestAd(posId, this);
+                    boolean requested = AdCacheManager.getInstance().requestAd(posId, this);
                     if (requested) {
                         Logger2.logVerbose(logTag, adLogPrefix + " " + posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long k5 = System.currentTimeMillis() - b;
@@ -571,9 +571,9 @@ public class AdLoadManager2 {
             // Reuse a still usable loader instead of requesting again
             if (!allNodesReady()) {
                 AdLoader existingLoader = getActiveLoader();
-                if (existingLoader != null && !existingLoader.isBusy() && !matchesLoader(posConfig, existingLoader) && !CacheEntry.isExpired(existingLoader)) {
+                if (existingLoader != null && !existingLoader.isLoading() && !matchesLoader(posConfig, existingLoader) && !LoadedAd.isExpired(existingLoader)) {
                     Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdCallback4 cb3 = adCallback2;
+                    AdEventListener cb3 = adCallback2;
                     if (cb3 != null) cb3.onAdLoaded();
                     long k7 = System.currentTimeMillis() - b;
                     if (k7 > 1712140400065L) {
@@ -583,7 +583,7 @@ public class AdLoadManager2 {
                 }
             }
 
-            String placementToMark = getCallback() != null ? getCallback().getSlotTag() : null;
+            String placementToMark = getCallback() != null ? getCallback().getTag() : null;
             adCacheController.markShown(placementToMark);
 
             if (posConfig != null) {
@@ -630,7 +630,7 @@ public class AdLoadManager2 {
             if (trackedLoader != null && !matchesLoader(posConfig, trackedLoader)) {
                 Logger2.logDebug(logTag, adLogPrefix + " " + posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adCacheController.applyAutoStrategy(posConfig);
-                AdCallback4 cb4 = adCallback2;
+                AdEventListener cb4 = adCallback2;
                 if (cb4 != null) cb4.onAdLoaded();
 
                 long k10 = System.currentTimeMillis() - b;
@@ -729,10 +729,10 @@ public class AdLoadManager2 {
         long startTime = System.currentTimeMillis();
         AdLoader loader = this.activeLoader;
         if (loader != null && this.adChain != null) {
-            loader.attachChain(this.adChain);
+            loader.setChain(this.adChain);
             if (this.activeLoader.getNext() != null) {
                 AdLoader current = this.activeLoader;
-                current.loadAd(current.getNext().getPlacementId());
+                current.getNext().load();
             } else {
                 Logger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -803,7 +803,7 @@ public class AdLoadManager2 {
 
         if (!callbackLoaded && HighEcpmPositionManager.getInstance().checkPositionFilter(this.adLogPrefix, bean)) {
             Logger2.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            priorityLoader = AdLoaderManager4.getStats().findLoader(priorityLabel, false);
+            priorityLoader = AdLoaderManager4.getStats().createLoader(priorityLabel, false);
             if (priorityLoader != null) {
                 Logger2.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityLoader.getAdName());
                 Logger2.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityLoader.getPrice());
@@ -822,8 +822,8 @@ public class AdLoadManager2 {
             priorityLoader = null;
         }
 
-        AdLoader clockLoader = AdLoaderManager4.getClock().fetchLoader(priorityCode, this.getPositionId(), this.getPositionName(), false);
-        boolean paired = AdLoaderManager4.getClock().isPaired(requestKey, priorityCode);
+        AdLoader clockLoader = AdLoaderManager4.getClock().getCachedAdLoader(priorityCode, this.getPositionId(), this.getPositionName(), false);
+        boolean paired = AdLoaderManager4.getClock().isSameAdSource(requestKey, priorityCode);
         if (clockLoader != null) {
             Logger2.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + clockLoader.getAdName());
             Logger2.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + clockLoader.getPrice());
@@ -867,18 +867,16 @@ public class AdLoadManager2 {
             return null;
         } else {
             if (priorityLoader != null && chosenLoader != priorityLoader) {
-                priorityLoader.getPriceSource().resetPriceTo(priorityLoader.getPrice());
-                double chosenPrice = chosenLoader.getPrice();
-                priorityLoader.getPriceSource().applyPrice(chosenPrice);
+                priorityLoader.onLoss(chosenLoader);
             }
 
             Logger2.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + chosenLoader.getAdName());
-            chosenLoader.markRequested();
+            chosenLoader.setUsed(true);
             if (chosenLoader.isBidding()) {
                 this.adPlacementId = priorityLabel;
             }
 
-            if (chosenLoader.isPreferred()) {
+            if (chosenLoader.isCached()) {
                 this.adPlacementId = priorityCode;
             }
 
@@ -907,7 +905,7 @@ public class AdLoadManager2 {
 
     private void loadAdInActivity(Activity activity, int index) {
         long startTime = System.currentTimeMillis();
-        if (!this.isLoadingAd()) {
+        if (!new AdPositionFacade(this).isLoadingAd()) {
             if (this.adChain != null) {
                 this.adCacheController.trackRequest(this, this.adLogPrefix, this.adChain.getAdUnitId());
                 EventReporter2.pair(this.adLogPrefix, this.adChain.getAdUnitId());
@@ -1023,7 +1021,7 @@ public class AdLoadManager2 {
                 new byte[]{})).append(finished)
                 .append(StringDecoder.decode(new byte[]{},
                 new byte[]{})).append(this).toString());
-        if (!isBusy() && stateFlags != 0 && initialAdConfig != null) {
+        if (!isLoading() && stateFlags != 0 && initialAdConfig != null) {
             AdLoader cachedLoader = getActiveLoader();
             if (finished && cachedLoader != null) {
                 adLoaded = true;
@@ -1052,17 +1050,17 @@ public class AdLoadManager2 {
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + bestLoader.getPriority()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + bestLoader.needsRebuild()
+                        new byte[]{}) + (bestLoader.getManager() != this)
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + bestLoader.getWeight()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + bestLoader.getStatus()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + bestLoader.getStrategyId()
+                        new byte[]{}) + bestLoader.getRequestId()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adRequestId);
-                if (bestLoader.needsRebuild()) {
-                    bestLoader = bestLoader.rebuild(activity, this, callback, adRequestId, adCallback2);
+                if ((bestLoader.getManager() != this)) {
+                    bestLoader = bestLoader.duplicate(activity, this, callback, adRequestId, adCallback2);
                     if (bestLoader != null && adChain != null) {
                         bestLoader.setChain(adChain);
                     }
@@ -1073,7 +1071,7 @@ public class AdLoadManager2 {
                     activeLoader = bestLoader;
                     String chainKey = adChain != null ? adChain.getAdUnitId() : getReportKey();
                     EventReporter2.reportPair(adLogPrefix, chainKey);
-                    bestLoader.load(activity, i, true);
+                    bestLoader.show(activity, i);
                     ItemState slot = getOrCreateSlot(chainKey);
                     if (slot != null && slot.isActive()) {
                         showCurrentAd(initialAdConfig);
@@ -1085,7 +1083,7 @@ public class AdLoadManager2 {
                     return;
                 }
             }
-            reportPosition(initialAdConfig, i);
+            reportLoadEvent(initialAdConfig, i);
             if (adCallback2 != null) {
                 AdInfo3 errorAdInfo = new AdInfo3();
                 errorAdInfo.setCode(701);
@@ -1194,9 +1192,9 @@ public class AdLoadManager2 {
         }
         adChain = AdChainLoader.create(settings, loader);
         enabled = true;
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceInfo().getName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadMode());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStrategyName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType());
         adCacheController.applyAutoStrategy(adConfig);
@@ -1213,7 +1211,7 @@ public class AdLoadManager2 {
             String sessionId = EventReporter2.getSessionId();
             getOrCreateSlot(sessionId).setStartTime(requestTime);
             if (highEcpmItem.isSuccess()) {
-                new AdLoadCallback(this, sessionId).loadAd(highEcpmItem);
+                new AdLoadCallback(this, sessionId).onSuccess(highEcpmItem);
             } else {
                 new AdLoadCallback(this, sessionId).onError(-1, highEcpmItem.errorMsg);
             }
@@ -1298,7 +1296,7 @@ public class AdLoadManager2 {
             String requestId = EventReporter2.getSessionId();
             getOrCreateSlot(requestId).setStartTime(SystemClock.uptimeMillis());
             if (adListener.getItem().isSuccess()) {
-                new AdLoadCallback(this, requestId).loadAd(adListener.getItem());
+                new AdLoadCallback(this, requestId).onSuccess(adListener.getItem());
             } else {
                 new AdLoadCallback(this, requestId).onError(-1, adListener.getItem().errorMsg);
             }
@@ -1538,7 +1536,7 @@ public class AdLoadManager2 {
             public void onAdLoaded() {
                 long startMs1 = System.currentTimeMillis();
                 AdLoader currentLoader = AdLoadManager2.this.getActiveLoader();
-                Logger2.logDebug(describe(AdLoadManager2.this), AdLoadManager2.this + StringDecoder.decode(new byte[]{}, new byte[]{}) + (currentLoader != null ? currentLoader.getIndex() : -1));
+                Logger2.logDebug(describe(AdLoadManager2.this), AdLoadManager2.this + StringDecoder.decode(new byte[]{}, new byte[]{}) + (currentLoader != null ? currentLoader.getPriority() : -1));
                 if (AdLoadManager2.this.matchesLoader(null, currentLoader)) {
                     onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long endMs1 = System.currentTimeMillis();
@@ -1553,9 +1551,9 @@ public class AdLoadManager2 {
                 }
                 cancelLoad(AdLoadManager2.this);
                 super.onAdLoaded();
-                if (AdLoadManager2.this.isLoading() && currentLoader != null && !currentLoader.isUsed() && !currentLoader.isExpired() && currentLoader.getCacheMode() != 0) {
+                if (AdLoadManager2.this.isLoading() && currentLoader != null && !currentLoader.isUsed() && !currentLoader.isExpired() && currentLoader.getLoadMode() != 0) {
                     if (AdLoadManager2.this.isFlag64()) {
-                        AdLoaderManager4.getStats().recordLoader(AdLoadManager2.this.adPlacementId, currentLoader);
+                        AdLoaderManager4.getStats().storeLoader(AdLoadManager2.this.adPlacementId, currentLoader);
                     } else {
                         AdLoaderManager4.getTracker().storeLoader(AdLoadManager2.this.adPlacementId, currentLoader);
                     }
@@ -1576,7 +1574,7 @@ public class AdLoadManager2 {
     
     
     private AdData2 adRequestConfig;
-    private final AtomicBoolean requestPending;
+    private final AtomicBoolean requestPending = new AtomicBoolean();
 
 
 
@@ -1587,14 +1585,14 @@ public class AdLoadManager2 {
     @Deprecated
     public void notifyCacheController() {
         long __funcStart = System.currentTimeMillis();
-        if (DebugSwitch.isEnabled()) {
+        if (AppCore.isDebugMode()) {
             Toast.makeText(context,
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}), 0).show();
         }
         AdPositionLoader3 controller = this.adCacheController;
         AdData2 cb = this.callback;
-        controller.refresh(cb != null ? cb.getParams() : null);
+        controller.markShown(cb != null ? cb.getTag() : null);
         long __funcElapsed = System.currentTimeMillis() - __funcStart;
         if (__funcElapsed > 1712140400066L) {
             System.out.println(__funcElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1690,7 +1688,7 @@ public class AdLoadManager2 {
             result = beanCache.get(key);
         } else {
             result = new ItemState();
-            result.setStartTime(AdPolicyManager.getInstance().shouldLoadAd(adLogPrefix));
+            result.setStartTime(adCacheController.getStartTime(adLogPrefix));
             beanCache.put(key, result);
         }
         long __funcElapsed = System.currentTimeMillis() - __funcStart;
@@ -1762,16 +1760,16 @@ public class AdLoadManager2 {
     public void applyLoaderInfo(String scene, AdLoader loader) {
         long __funcStart = System.currentTimeMillis();
         ItemState model = getOrCreateSlot(scene);
-        AdPositionConfig pos = loader.getPositionConfig();
+        AdPositionConfig pos = loader.getStatBean();
         AdPositionConfig slot = model.getPayload();
         if (slot != null) {
             // 复制加载器的配置信息
-            slot.setLegacyId(pos.getLegacyId());
-            slot.setEndpoint(pos.getEndpoint());
+            slot.setLegacyId(pos.getLegacyCode());
+            slot.setEndpoint(pos.getKey2());
             slot.setSceneId(pos.getSceneId());
             slot.setOrigin(pos.getOrigin());
-            slot.setFloorPrice(pos.getFloorPrice());
-            slot.setScale(pos.getScale());
+            slot.setFloorPrice(pos.getRatio3());
+            slot.setScale(pos.getRatio2());
             slot.setActive(pos.isActive());
         }
         long __funcElapsed = System.currentTimeMillis() - __funcStart;
@@ -2045,6 +2043,11 @@ public class AdLoadManager2 {
         bidRegions.put(adUnitId, region);
     }
 
+    /** whether the auto-bidding strategy of an ad unit had a table for its position */
+    public void recordResult(String adUnitId, boolean hasResult) {
+        strategyResults.put(adUnitId, hasResult);
+    }
+
     public boolean hasBidRegion(String adUnitId) {
         return adUnitId != null && bidRegions.containsKey(adUnitId);
     }
@@ -2083,8 +2086,8 @@ public class AdLoadManager2 {
     // Increments the counter of the record kept under the given key
     public void incrementLoadCount(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        LoadRecord record = getLoadRecord(key);
-        record.setCount(record.getCount() + 1);
+        ItemState record = getOrCreateSlot(key);
+        record.setMode(record.getMode() + 1);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400066L) {
             System.out.println(l
@@ -2094,13 +2097,13 @@ public class AdLoadManager2 {
 
     public void onAdClosed() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatusListener adListener = this.adListener;
+        AdEventListener adListener = this.adCallback2;
         if (adListener != null) {
             adListener.onAdClosed();
         }
-        AdLoader loader = getCurrentLoader();
-        if (loader != null && loader.isReloadable()) {
-            reloadLoader(loader);
+        AdLoader loader = getActiveLoader();
+        if (loader != null && loader.isExpired()) {
+            scheduleRetry(loader);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400066L) {
@@ -2153,7 +2156,7 @@ public class AdLoadManager2 {
 
     public void handleCurrentLoader() {
         long currentTimeMillis = System.currentTimeMillis();
-        handleLoader(getCurrentLoader());
+        handleLoadedAd(getCurrentLoader(this));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400066L) {
             System.out.println(l
@@ -2173,13 +2176,13 @@ public class AdLoadManager2 {
         String s3 = getFillPoolKey();
         List list = new ArrayList<>();
         if (includeHighEcpm) {
-            list.add(AdCachePool.highEcpmPool().peekLoader(s1, z1));
+            list.add(AdLoaderManager4.getStats().createLoader(s1, z1));
         }
-        list.add(AdCachePool.sharedPool().peekLoader(s2, getPositionId(), getCacheKey(), z1));
-        list.add(AdCachePool.positionPool().peekLoader(s, z1));
-        PositionConfigBean bean = PositionConfigCache.getConfig(adLogPrefix);
-        if (FillAdController.getInstance().isEnabled(adLogPrefix, bean)) {
-            list.add(AdCachePool.fillPool().peekLoader(s3));
+        list.add(AdLoaderManager4.getClock().getCachedAdLoader(s2, getPositionId(), getReportKey(), z1));
+        list.add(AdLoaderManager4.getTracker().fetchLoaderCached(s, z1));
+        PositionConfigBean bean = AdConfigCache.getPositionConfig(adLogPrefix);
+        if (AdConfigManager3.getInstance().isPositionAllowed(adLogPrefix, bean)) {
+            list.add(AdLoaderManager4.getEventBus().peekLoader(s3));
         }
         Collections.sort(list, new AdLoaderComparator());
         AdLoader loader = (AdLoader) list.get(0);
@@ -2236,9 +2239,9 @@ public class AdLoadManager2 {
         LogUtil.info(logTag,
                 this + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        clearState();
+        clearLoaderState();
         addState(1);
-        startLoad();
+        loadAd();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400065L) {
             System.out.println(l
@@ -2291,8 +2294,8 @@ public class AdLoadManager2 {
 
     public AdSourceInfo getCurrentSourceInfo() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = getCurrentLoader();
-        AdSourceInfo info = loader != null ? loader.getSourceInfo() : null;
+        AdLoader loader = getCurrentLoader(this);
+        AdSourceInfo info = loader != null ? AdConfigLoader.getInfo(loader.getSourceName()) : null;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1712140400066L) {
             System.out.println(l
@@ -2427,14 +2430,14 @@ public class AdLoadManager2 {
                     adConfig3.setOrigin(adLoader.getRequestId());
                     if (hasClosedFlag()) {
                         adConfig3.setRegion(adLoader.getRequestId());
-                        adConfig3.setKey2(adLoader.getSourceConfig().getKey());
+                        adConfig3.setKey2(adLoader.sourceKey);
                         adConfig3.setWeight(adLoader.getPriority());
                         adConfig3.setAdPosName(adLoader.getStatBean().getImageUrl());
                         adConfig3.setSize(adLoader.getLoadTime() - adConfig2.getTimestamp());
                     }
                     data = adConfig3;
                 }
-                Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLogPrefix, StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getAdUnit() + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getRatio3());
+                Logger2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLogPrefix, StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getTitle4() + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getRatio3());
                 applyPriority(data, getAdMetrics());
                 if (hasClosedFlag()) {
                     data.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2453,8 +2456,8 @@ public class AdLoadManager2 {
                 } else if (isFlag2048()) {
                     data.setSummary2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (adLoader.getAdObject() != null) {
-                    data.setReqLimit(adLoader.getAdObject().hashCode());
+                if (adLoader.getAdInfo() != null) {
+                    data.setReqLimit(adLoader.getAdInfo().hashCode());
                 }
                 data.setFlag2(firstBean.getFlag());
                 data.setCount3(mode);
@@ -2485,10 +2488,10 @@ public class AdLoadManager2 {
                         true,
                         config.getAdSource(),
                         adLoader.getSourceName(),
-                        config.getAdUnit(),
+                        config.getTitle4(),
                         adLoader.getRequestId(),
-                        adLoader.getLoaderIndex(),
-                        config.getEffectiveScore(),
+                        adLoader.getAdType(),
+                        config.getScore(),
                         config.getMimeType(),
                         false,
                         System.currentTimeMillis()
@@ -2653,14 +2656,14 @@ public class AdLoadManager2 {
                         )
                 );
                 // 移除當前廣告位
-                outer.removeSlot(positionKey);
+                outer.beanCache.remove(positionKey);
             }
 
             // 如果存在回調，則調用其失敗回調
-            if (AdLoadManager2.outer.getCacheInfo() != null) {
-                AdLoadManager2.outer.getCacheInfo().onAdFailed(
+            if (outer.getCacheInfo() != null) {
+                outer.getCacheInfo().onAdFailed(
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                AdLoadManager2.getPositionName(outer) +
+                                outer.getPositionName() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 AdLoadManager2.getPlacementId(outer) +
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -2686,8 +2689,8 @@ public class AdLoadManager2 {
             outer.appendLog(errorMessage);
 
             // 如果存在回調，則調用其失敗回調
-            if (AdLoadManager2.outer.getCacheInfo() != null) {
-                AdLoadManager2.outer.getCacheInfo().onAdFailed(errorMessage);
+            if (outer.getCacheInfo() != null) {
+                outer.getCacheInfo().onAdFailed(errorMessage);
             }
 
             // 計算操作執行時間，耗時過長時打印
@@ -2704,8 +2707,8 @@ public class AdLoadManager2 {
             outer.appendLog(messageInfo.getAdPosName());
 
             // 如果存在回調，則調用其失敗回調
-            if (AdLoadManager2.outer.getCacheInfo() != null) {
-                AdLoadManager2.outer.getCacheInfo().onAdFailed(
+            if (outer.getCacheInfo() != null) {
+                outer.getCacheInfo().onAdFailed(
                         messageInfo.getAdPosName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
             }
@@ -2834,7 +2837,7 @@ public class AdLoadManager2 {
             AdLoadManager2.setPositionKey(outer, positionConfigBean.getVAdPosId());
             AdLoadManager2.setRetryCount(outer, positionConfigBean.getAdPositionType());
             AdLoadManager2.setRawKey(outer, positionConfigBean.getAdPositionTypeName());
-            AdLoadManager2.getCallbackDispatcher(outer).dispatch(positionConfigBean, positionKey);
+            AdLoadManager2.getCallbackDispatcher(outer).applyPositionConfig(positionConfigBean, positionKey);
 
             if (!outer.isFlag64() && !outer.isFlag1024()) {
                 outer.adPlacementId = outer.getRequestKey();
@@ -2850,16 +2853,16 @@ public class AdLoadManager2 {
 
             if (outer.hasStatusOne()) {
 
-                if (!TextUtils.isEmpty(AdLoadManager2.getSlotKey(outer))){
-                    if(AdCacheManager.getInstance().requestAd(AdLoadManager2.getSlotKey(outer), outer)){
-                        Logger2.logVerbose(AdLoadManager2.describe(outer), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getSlotKey(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!TextUtils.isEmpty(AdLoadManager2.getAdSlotKey(outer))){
+                    if(AdCacheManager.getInstance().requestAd(AdLoadManager2.getAdSlotKey(outer), outer)){
+                        Logger2.logVerbose(AdLoadManager2.describe(outer), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getAdSlotKey(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long end = System.currentTimeMillis();
                         if ((end - start) > 1712140400063L) {
                             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }else{
-                        Logger2.logVerbose(AdLoadManager2.describe(outer), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getSlotKey(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.logVerbose(AdLoadManager2.describe(outer), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getAdSlotKey(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -2877,7 +2880,7 @@ public class AdLoadManager2 {
             if (outer.isFlag8() && AdLoadManager2.getCurrentLoader(outer) != null) {
 
                 AdLoadManager2.invokeLoadAd(outer, positionConfigBean, AdLoadManager2.getCurrentLoader(outer));
-                Logger2.logVerbose(AdLoadManager2.describe(outer), AdLoadManager2.getPlacementId(outer) + " " + AdLoadManager2.getSlotKey(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logVerbose(AdLoadManager2.describe(outer), AdLoadManager2.getPlacementId(outer) + " " + AdLoadManager2.getAdSlotKey(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long end = System.currentTimeMillis();
                 if ((end - start) > 1712140400063L) {
                     System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2885,11 +2888,11 @@ public class AdLoadManager2 {
                 return;
             }
 
-            if (outer.isFlag128() && AdLoaderPool.getInstance().getLoader(outer.adPlacementId) != null) {
-                Logger2.logDebug(AdLoadManager2.describe(outer), AdLoadManager2.getPlacementId(outer) + " " + AdLoadManager2.getSlotKey(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoadManager2.getCallbackDispatcher(outer).onLoaded(positionConfigBean);
-                if (AdLoadManager2.outer.getCacheInfo() != null) {
-                    AdLoadManager2.outer.getCacheInfo().onAdLoaded();
+            if (outer.isFlag128() && AdLoaderManager4.getTracker().fetchLoader(outer.adPlacementId) != null) {
+                Logger2.logDebug(AdLoadManager2.describe(outer), AdLoadManager2.getPlacementId(outer) + " " + AdLoadManager2.getAdSlotKey(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLoadManager2.getCallbackDispatcher(outer).applyAutoStrategy(positionConfigBean);
+                if (outer.getCacheInfo() != null) {
+                    outer.getCacheInfo().onAdLoaded();
                 }
                 long end = System.currentTimeMillis();
                 if ((end - start) > 1712140400063L) {
@@ -2898,7 +2901,7 @@ public class AdLoadManager2 {
                 return;
             }
 
-            AdLoadManager2.getCallbackDispatcher(outer).onRequest(positionConfigBean);
+            AdLoadManager2.getCallbackDispatcher(outer).applyStrategyConfig(positionConfigBean);
             int totalRequestCount = AdConfigManager.getInstance().getPositionConfig(positionConfigBean.getAdPositionType()).count;
 
             ItemState stateEntity = outer.getOrCreateSlot(positionKey);
@@ -2937,12 +2940,12 @@ public class AdLoadManager2 {
                 reportEntity.setCursor(totalRequestCount);
                 reportEntity.setStgId(outer.getStateFlagsBinary());
                 if (AdLoadManager2.getAdRequestConfig(outer) != null) {
-                    reportEntity.setPayload(AdLoadManager2.getAdRequestConfig(outer).getPayload());
+                    reportEntity.setPayload(AdLoadManager2.getAdRequestConfig(outer).getExtras());
                 }
                 EventReporter2.reportDetails(reportEntity);
-                Logger2.logVerbose(AdLoadManager2.describe(outer), AdLoadManager2.getPlacementId(outer) + " " + AdLoadManager2.getSlotKey(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logVerbose(AdLoadManager2.describe(outer), AdLoadManager2.getPlacementId(outer) + " " + AdLoadManager2.getAdSlotKey(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ThreadDispatcher.postToMainThread(() -> {
-                    AdLoadManager2.getCallbackDispatcher(outer).onLoadFailed(positionConfigBean.getAdPositionType(), positionConfigBean, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    failWithPosition(positionConfigBean);
                 });
                 long end = System.currentTimeMillis();
                 if ((end - start) > 1712140400063L) {
@@ -2983,9 +2986,9 @@ public class AdLoadManager2 {
             reportEntity.setHost(positionConfigBean.getUseLocalStgReason());
             reportEntity.setStgId(outer.getStateFlagsBinary());
             if (AdLoadManager2.getAdRequestConfig(outer) != null) {
-                reportEntity.setPayload(AdLoadManager2.getAdRequestConfig(outer).getPayload());
+                reportEntity.setPayload(AdLoadManager2.getAdRequestConfig(outer).getExtras());
             }
-            reportEntity.setScore(outer.getPrice());
+            reportEntity.setScore(outer.getSourcePrice());
             EventReporter2.applyLimitConfig(reportEntity, positionConfigBean);
             stateEntity.setPayload(reportEntity);
 
@@ -3032,24 +3035,24 @@ public class AdLoadManager2 {
             reportEntity2.setCursor(totalRequestCount);
             reportEntity2.setStgId(outer.getStateFlagsBinary());
             if (AdLoadManager2.getAdRequestConfig(outer) != null) {
-                reportEntity2.setPayload(AdLoadManager2.getAdRequestConfig(outer).getPayload());
+                reportEntity2.setPayload(AdLoadManager2.getAdRequestConfig(outer).getExtras());
             }
             EventReporter2.reportDetails(reportEntity2);
 
-            outer.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.outer.adType);
+            outer.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + outer.adType);
             outer.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer));
             outer.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigBean.getCpAdPosId());
             outer.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigBean.getVAdPosId());
             outer.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigBean.getAdPosName());
             outer.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) +  positionConfigBean.getStgId());
-            Logger2.logDebug(AdLoadManager2.describe(outer), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.outer.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.logDebug(AdLoadManager2.describe(outer), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.outer.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigBean.getVAdPosId());
+            Logger2.logDebug(AdLoadManager2.describe(outer), StringDecoder.decode(new byte[]{}, new byte[]{}) + outer.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logDebug(AdLoadManager2.describe(outer), StringDecoder.decode(new byte[]{}, new byte[]{}) + outer.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigBean.getVAdPosId());
 
             AdLoadManager2.updatePosition(outer, positionKey, positionConfigBean);
 
             if (AdLoadManager2.getAdParams(outer) == null) {
-                Logger2.logError(AdLoadManager2.describe(outer), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.outer.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ThreadDispatcher.postToMainThread(() -> outer.reportFailure());
+                Logger2.logError(AdLoadManager2.describe(outer), StringDecoder.decode(new byte[]{}, new byte[]{}) + outer.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ThreadDispatcher.postToMainThread(() -> reportFailure());
                 long end = System.currentTimeMillis();
                 if ((end - start) > 1712140400063L) {
                     System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3060,7 +3063,7 @@ public class AdLoadManager2 {
 
             Logger2.logDebug(AdLoadManager2.describe(outer), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadManager2.getPlacementId(outer));
             AdLoadManager2.setFinished(outer, false);
-            AdLoadManager2.getAdParams(outer).refresh();
+            AdLoadManager2.getAdParams(outer).loadIfIdle();
             int loaderCount = outer.countLoaderChain();
             AdLoadManager2.getHandler(outer).removeCallbacksAndMessages(null);
             Handler handler = AdLoadManager2.getHandler(outer);
@@ -3072,7 +3075,7 @@ public class AdLoadManager2 {
                     System.out.println((temp2 - temp1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
-            }, AdLoadManager2.getAdParams(outer).getIntervalMillis() * loaderCount);
+            }, AdLoadManager2.getAdParams(outer).getTimestamp() * loaderCount);
             long end = System.currentTimeMillis();
             if ((end - start) > 1712140400063L) {
                 System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3418,11 +3421,11 @@ public class AdLoadManager2 {
         }
 
         if (isFlag64()) {
-            adConfig3 = LoaderConfigStore.getDefaultConfig(adPlacementId);
+            adConfig3 = AdLoaderManager4.createTaggedLogger(adPlacementId);
         } else if (isFlag1024()) {
-            adConfig3 = LoaderConfigStore.getSecondaryConfig(adPlacementId);
+            adConfig3 = AdLoaderManager4.createLoggerWithTag(adPlacementId);
         } else {
-            adConfig3 = LoaderConfigStore.getFallbackConfig(adPlacementId);
+            adConfig3 = AdLoaderManager4.createRequestTracker(adPlacementId);
         }
         result = adConfig3;
         long elapsed = System.currentTimeMillis() - start;
@@ -3447,11 +3450,11 @@ public class AdLoadManager2 {
         // 获取广告配置
         AdLoaderManager5 config = getPositionConfig();
         if (isFlag64()) {
-            LoaderConfigStore.getStats().putConfig(positionId, config);
+            AdLoaderManager4.getStats().putLoaders(positionId, config);
         } else if (isFlag1024()) {
-            LoaderConfigStore.getEventBus().putConfig(positionId, config);
+            AdLoaderManager4.getEventBus().putLoaders(positionId, config);
         } else {
-            LoaderConfigStore.getTracker().putConfig(positionId, config);
+            AdLoaderManager4.getTracker().putLoaders(positionId, config);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140400066L) {

@@ -152,7 +152,7 @@ public class AdLoadScheduler implements AdLoaderListener {
      */
     private void scheduleTimeout(AdLoader loader) {long startTime = System.currentTimeMillis();
         Handler handler1 = getHandler();
-        handler1.sendMessageDelayed(handler1.obtainMessage(MSG_TIMEOUT, loader), host.timeoutDelay);
+        handler1.sendMessageDelayed(handler1.obtainMessage(MSG_TIMEOUT, loader), host.timestamp);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1712140400014L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -444,9 +444,9 @@ public class AdLoadScheduler implements AdLoaderListener {
      * 如果管理器允许结束，则记录日志并通知管理器结束。
      */
     public void tryFinishLoad() {long startTime = System.currentTimeMillis();
-        if (host.canFinish()) {
+        if (host.isChainValid()) {
             Logger2.logDebug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            host.finish();
+            host.notifyReady(host.peekLoader());
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1712140400014L) {
@@ -495,7 +495,7 @@ public class AdLoadScheduler implements AdLoaderListener {
                 AdChannel channel = getChannel(item.loader);
                 // 尝试开始广告位请求
                 if (channel.addLoader(item.loader)) {
-                    host.getTracker().track(host.trackKey);
+                    host.builder.increment();
                     item.requested.set(true);
                     scheduleTimeout(item.loader);
                     Logger2.logInfo(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -739,7 +739,7 @@ public class AdLoadScheduler implements AdLoaderListener {
             for (AdLoader loader = host.head; loader != null; ) {
                 AdLoader nextLoader = loader.getNext();
                 if (!loader.isStarted()) {
-                    host.detachLoader(loader, true);
+                    host.appendLoader(loader, true);
                     if (isDebugEnabled())
                         Logger2.logDebug(debugTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.rank

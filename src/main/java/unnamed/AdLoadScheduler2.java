@@ -53,7 +53,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 if (message.what == 1) {
                     final AdLoader loader = (AdLoader)message.obj;
                     getLoaderFlags(AdLoadScheduler2.this).put(loader, Boolean.TRUE);
-                    Logger2.logInfoWithFile(AdLoadScheduler2.this.logPrefix, AdLoadScheduler2.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderConfig().getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoadScheduler2.this.isSorted);
+                    Logger2.logInfoWithFile(AdLoadScheduler2.this.logPrefix, AdLoadScheduler2.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoadScheduler2.this.isSorted);
                 }
                 final long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712140399978L) {
@@ -103,8 +103,8 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 }
                 return false;
             }
-            if (adLoader.isAvailable) {
-                if (adLoader.isFailed) {
+            if (adLoader.isAvailable()) {
+                if (adLoader.isFailed()) {
                     final long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712140399979L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
         final long startTime = System.currentTimeMillis();
         final AdLoader lastAdLoader = this.peekLoader();
         if (this.config != null && lastAdLoader != null) {
-            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastAdLoader.getLoaderConfig().getDescription());
+            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastAdLoader.getSourceName());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastAdLoader.getRequestId());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + lastAdLoader.getSourceName());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.isEnabled());
@@ -163,7 +163,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
         final long startTime = System.currentTimeMillis();
         final AdLoader loader = this.peekLoader();
         if (this.config != null && loader != null) {
-            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderConfig().getDescription());
+            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getRequestId());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.isEnabled());
@@ -184,7 +184,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
         final long startTime = System.currentTimeMillis();
         this.loadingActive = true;
         Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
-        this.reloadLoader(loader);
+        this.finishLoad(loader);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140399980L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,7 +217,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             Logger2.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (getConfig() != null) {
-                getConfig().onPreload(platform);
+                getConfig().requestAdForPosition(platform);
             }
 
             // 性能计时结束和输出
@@ -406,8 +406,8 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 if (loader == null || loader != currentLoader) {
                     if (currentLoader.getChain() != null) {
                         currentLoader.getChain().cacheLoader(platform, currentLoader);
-                        if (currentLoader.getConfig() != null) {
-                            currentLoader.getConfig().requestAdForPosition(platform);
+                        if (currentLoader.getManager() != null) {
+                            currentLoader.getManager().requestAdForPosition(platform);
                         }
                     }
                 }
@@ -497,7 +497,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             Double limit = config.getBidLimitEcpm();
             if (shouldCache) {
                 if (limit != null && topLoader.getEcpm() < limit) {
-                    Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.displayName + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), isSorted);
+                    Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), isSorted);
                     AdLoader temp = topLoader;
                     while (temp != null) {
                         if (temp.isBidding()) {
@@ -593,7 +593,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 }
                 return;
             }
-            Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainState, isSorted);
+            Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + getChainSize(), isSorted);
             isSwitched = true;
             if (currentLoader != null) {
                 AdLoaderChain adChain = currentLoader.getChain();
@@ -613,13 +613,13 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                     Logger2.logWarning(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                nextLoader.onSelected();
+                nextLoader.setUsed(true);
             }
             if (nextLoader instanceof BaseAdLoader && nextLoader.isBidding() && nextLoader.isBidding() && !nextLoader.loadFinished) {
                 Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), isSorted);
                 cachedLoader = nextLoader;
                 preloadEnabled = true;
-                mainHandler.postDelayed(() -> resumeLoad(), timestamp);
+                mainHandler.postDelayed(() -> scheduleLoad(), timestamp);
                 ((BaseAdLoader) cachedLoader).finishBid();
                 cachedLoader.adStats.setBidStartTime(SystemClock.uptimeMillis());
                 long end = System.currentTimeMillis() - loadCall;
@@ -634,7 +634,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             if (loader.isBidding() || loader.isCached()) {
                 switchLoaders(loader, currentLoader);
             }
-            loader.onSelected();
+            loader.setUsed(true);
         }
         onReady();
         String info = loader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
@@ -699,7 +699,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
      */
     private void applyRatio(ConfigItem item) {
         long start = System.currentTimeMillis();
-        selectAndLoad(item.targetPrice);
+        selectAndLoad(item.ratio);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712140399979L) {
             System.out.println(elapsed
@@ -886,7 +886,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 new byte[]{}) : "";
         Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + resultLog, this.isSorted);
-        MainThreadRunner.post(this::reportLoadedAd);
+        ThreadDispatcher.postToMainThread(this::reportLoadedAd);
         preloadEnabled = true;
 
         if (this.config != null) {
@@ -929,7 +929,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
 
     private void activateLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        adLoader.setStarted(true);
+        adLoader.loadStarted = true;
         long elapsedTime = System.currentTimeMillis() - startTime;
 
         if (elapsedTime > 1712140399978L) {
@@ -1082,9 +1082,9 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
         while (currentLoader != null) {
             if (currentLoader != resolvedLoader && currentLoader.isAvailable()) {
                 if (currentLoader.isCached()) {
-                    currentLoader.replaceWith(resolvedLoader);
+                    cacheLoader(platform, currentLoader);
                 } else if (currentLoader.requested && currentLoader.loadFinished) {
-                    currentLoader.replaceWith(resolvedLoader);
+                    cacheLoader(platform, currentLoader);
                 }
             }
             currentLoader = currentLoader.getNext();
@@ -1129,7 +1129,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 new byte[]{}) + z2);
 
         if (readyState && z2) {
-            this.getConfig().loadAds(this.adUnitId);
+            this.getConfig().handleLoadResult(this.adUnitId);
             Logger2.logDebug(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
@@ -1147,7 +1147,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
         if (this.config != null) {
             AdLoader loader = this.peekLoader();
             if (loader != null) {
-                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdapter().getName());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.isEnabled());
@@ -1245,7 +1245,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
     public void onReady() {
         long mmStart = System.currentTimeMillis();
         if (isLogEnabled) {
-            dispatchReady();
+            postReload();
             long mmCost = System.currentTimeMillis() - mmStart;
             if (mmCost > 1712140399979L) {
                 System.out.println(mmCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1262,7 +1262,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 }
                 return;
             }
-            if (!node.hasResult && !node.isChainComplete()) {
+            if (!node.isFinished && !node.isChainValid()) {
                 Logger2.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long mmCost = System.currentTimeMillis() - mmStart;
                 if (mmCost > 1712140399979L) {
@@ -1281,7 +1281,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
         if (loadingActive) {
             if (active && peekLoader() != null) {
                 Logger2.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                getListener().notifyLoaded(loadResult);
+                notifyAdLoaded();
                 long mmCost = System.currentTimeMillis() - mmStart;
                 if (mmCost > 1712140399979L) {
                     System.out.println(mmCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1297,7 +1297,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 return;
             }
         }
-        if (!preloadEnabled && !isChainComplete()) {
+        if (!preloadEnabled && !isChainReady2()) {
             Logger2.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long mmCost = System.currentTimeMillis() - mmStart;
             if (mmCost > 1712140399979L) {
@@ -1306,7 +1306,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             return;
         }
         Logger2.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        getListener().notifyLoaded(loadResult);
+        notifyAdLoaded();
         long mmCost = System.currentTimeMillis() - mmStart;
         if (mmCost > 1712140399979L) {
             System.out.println(mmCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1322,7 +1322,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 logTag, Integer.valueOf(loader.getPriority()),
                 loader.ecpm,
                 loader.getSourceId(),
-                loader.getAdapter().getName()), isSorted);
+                loader.getSourceName()), isSorted);
 
 
         LogBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -1367,7 +1367,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
         long mmStart = System.currentTimeMillis();
         if (isSwitched) {
             if (head != null) {
-                AdLoader result = head.findAvailableLoader();
+                AdLoader result = getFirstAvailable();
                 long mmCost = System.currentTimeMillis() - mmStart;
                 if (mmCost > 1712140399979L) {
                     System.out.println(mmCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1511,7 +1511,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             AdLoader loader = this.head;
             Logger2.logInfo(logPrefix, new StringBuilder().append(logTag)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(this.modeFlag
+                    .append(this.asyncMode
                             ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             : StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
             for (; loader != null; loader = loader.getNext()) {
@@ -1564,13 +1564,13 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             if (loader != null) {
                 this.isRequested = true;
                 Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
-                ThreadDispatcher.postToMainThread(() -> this.loadAd(loader));
+                ThreadDispatcher.postToMainThread(() -> loader.load());
             } else {
                 Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId, this.isSorted);
 
                 Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
 
-                ThreadDispatcher.postToMainThread(() -> this.loadAllLoaders());
+                ThreadDispatcher.postToMainThread(() -> this.loadIfIdle());
             }
 
             this.preloadEnabled = true;
@@ -1582,6 +1582,33 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
         final long benchDuration = System.currentTimeMillis() - benchStart;
         if (benchDuration > 1712140399978L) {
             System.out.println(benchDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void doLoad(AdLoader loader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger2.logInfoWithFile(logPrefix,
+                logTag + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + loader.getSourceId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), isSorted);
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getFailMessage())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (isLogEnabled) {
+            processLoader(loader);
+        } else {
+            onAdLoaded3(loader);
+        }
+        if (!asyncMode || active) {
+            onReady();
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140399979L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1611,17 +1638,17 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             }
 
             if (disabledOrRecycled) {
-                Logger2.logWarning(TAG,
-                        TAG + StringDecoder.decode(new byte[]{},
+                Logger2.logWarning(logTag,
+                        logTag + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + loader.getSourceName());
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                insertLoaderAfterHead(loader);
-                deliverToCollector(platform, loader);
+                appendLoader(loader, false);
+                cacheLoader(platform, loader);
 
                 if (preloadEnabled) {
-                    StrategyConfig strategyConfig = config;
+                    AdLoadManager2 strategyConfig = config;
                     if (strategyConfig != null) {
-                        strategyConfig.notifyRecycled(platform);
+                        strategyConfig.requestAdForPosition(platform);
                     }
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1640,13 +1667,13 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 if (loader.isCached()) {
                     loader.getStatistics().setCachedTime(now);
                 }
-                Logger2.logInfoWithFile(TAG,
+                Logger2.logInfoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), isLogEnabled);
                 EventReporter2.reportEvent(loader.getStatistics(), 500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger2.logInfoWithFile(TAG,
+                Logger2.logInfoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), isLogEnabled);
             }
@@ -1659,8 +1686,8 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             return;
         }
 
-        if (config.isPriceFilterEnabled() && loader.isBidding()) {
-            Double targetPrice = config.getMinPrice();
+        if (config.getBidLimitEcpm() != null && loader.isBidding()) {
+            Double targetPrice = config.getBidLimitEcpm();
             if (loader.getEcpm() < targetPrice) {
                 loader.belowFloor = true;
                 loader.recycled = false;
@@ -1673,16 +1700,16 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             config2.onLoaderReturned();
         }
 
-        if (!loaderFlags.containsKey(loader) && loader instanceof PrefetchAdLoader
+        if (!loaderFlags.containsKey(loader) && loader instanceof BaseAdLoader
                 && loader.isBidding() && loader.isCached() && !loader.recycled && !loader.filtered) {
             loaderFlags.put(loader, Boolean.FALSE);
             sendLoadedMessage(loader);
-            Logger2.logDebug(TAG,
+            Logger2.logDebug(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ((PrefetchAdLoader) loader).notifyPrefetched();
-            loader.tracker.markReturned(SystemClock.uptimeMillis());
+            ((BaseAdLoader) loader).prepareBid();
+            loader.getStatistics().setFinishTime(SystemClock.uptimeMillis());
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1712140399979L) {
                 System.out.println(elapsed
@@ -1691,52 +1718,52 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             return;
         }
 
-        Logger2.logDebug(TAG,
+        Logger2.logDebug(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadHandler.removeMessages(1, loader);
         loaderFlags.remove(loader);
 
-        if (isLoaderValid(loader)) {
+        if (isLoaderReady(loader)) {
             if (loader.recycled) {
                 clearConfigFor(loader);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                addOrMoveToLast(loader, false);
-                deliverToCollector(platform, loader);
+                appendLoader(loader, false);
+                cacheLoader(platform, loader);
                 log.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                insertLoaderToChain(loader);
+                appendLoaderToChain(loader);
             }
 
-            AdLoader next = selectLoadableLoader();
+            AdLoader next = getFirstAvailable();
             if (next != null) {
-                next.setListener(this);
-                Logger2.logInfoWithFile(TAG,
+                next.setChain(this);
+                Logger2.logInfoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + next.getSourceName()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + next.getEcpm(), isLogEnabled);
                 if (!preloadEnabled) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    addOrMoveToLast(next, false);
-                    promoteLoader(next);
+                    appendLoader(next, false);
+                    moveToHead(next);
                 }
             }
 
-            if (isLoadingComplete()) {
+            if (allLoaded()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (next != null) {
                     isSwitched = true;
-                    Logger2.logInfoWithFile(TAG,
+                    Logger2.logInfoWithFile(logTag,
                             logPrefix + next.getSourceName() + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + next.getConfig().getWeight()
+                            new byte[]{}) + next.getWeight()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + next.getAdId(), isLogEnabled);
                 }
                 postReload();
             } else {
-                Logger2.logInfoWithFile(TAG,
+                Logger2.logInfoWithFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), isLogEnabled);
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1747,7 +1774,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             return;
         }
 
-        if (isLoadingComplete() && selectLoadableLoader() != null) {
+        if (allLoaded() && getFirstAvailable() != null) {
             mainHandler.removeCallbacksAndMessages(null);
             isSwitched = true;
             postReload();
@@ -1761,7 +1788,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
 
         if (isChainReady()) {
             mainHandler.removeCallbacksAndMessages(null);
-            Logger2.logInfoWithFile(TAG,
+            Logger2.logInfoWithFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), isLogEnabled);
             config2.onAllFailed();
         }
@@ -1835,7 +1862,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 } else {
                     Logger2.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getAdId());
                     Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getAdId(), isSorted);
-                    releaseLoader(cachedLoader);
+                    appendLoader(cachedLoader, true);
                 }
             }
         }
@@ -1893,7 +1920,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 if (next != null) {
                     isSwitched = true;
                     Logger2.logInfoWithFile(logPrefix, logTag + next.getAdId() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getSourceInfo().getName(), isSorted);
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getSourceName(), isSorted);
                 }
                 scheduleLoad();
             } else {
@@ -1905,7 +1932,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             }
             return;
         }
-        if (isChainValid() && hasAvailableLoader()) {
+        if (isChainValid() && (findBestLoader2() != null)) {
             //取消回调
             mainHandler.removeCallbacksAndMessages(null);
             isSwitched = true;
@@ -1944,11 +1971,12 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                 }
                 onReady();
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
-                attachManager(item.childItem);
-                refreshManager(item.childItem);
+                activeNode = item.childItem;
+                appendLogBuffer(item.childItem);
+                refreshRequestState();
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
                 Logger2.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.ratio);
-                ThreadDispatcher.postToMainThread(() -> onConfigChanged(item));
+                ThreadDispatcher.postToMainThread(() -> applyRatio(item));
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
                 Logger2.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isLogEnabled) {
@@ -1962,5 +1990,27 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
         if (duration > 1712140399979L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    public AdLoader getNextLoader() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (isSwitched) {
+            AdLoader loader = head;
+            if (loader != null) {
+                AdLoader next = loader.getNext();
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1712140399979L) {
+                    System.out.println(elapsed
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return next;
+            }
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712140399979L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
     }
 }

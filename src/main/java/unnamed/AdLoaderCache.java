@@ -412,7 +412,7 @@ public class AdLoaderCache {
         // 加入 pending 中
         addPending(info);
         // ✅ 真正开始加载流程
-        loadManager.initialize();
+        loadManager.startRequest();
         long now1 = System.currentTimeMillis();
         if(now1 - now>1712140399831L){
             System.out.println((now1-now)+StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -609,8 +609,8 @@ public abstract class AdLoaderChain {
         }
         for (AdLoaderChain adLoaderChain = chain; adLoaderChain != null; adLoaderChain = adLoaderChain.parent) {
             adLoaderChain.bidMap = regionMap;
-            if (adLoaderChain.parent instanceof AdPositionLoader4) {
-                AdPositionLoader4 adPositionLoader4 = (AdPositionLoader4) adLoaderChain.parent;
+            if (adLoaderChain.parent instanceof BaseAdPosition) {
+                BaseAdPosition adPositionLoader4 = (BaseAdPosition) adLoaderChain.parent;
                 adPositionLoader4.currentResult = matchedRegion;
             }
         }
@@ -634,6 +634,24 @@ public abstract class AdLoaderChain {
         if (m > 1712140399984L) {
             System.out.println(m + decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** the layer started when this one is done (layers of a position form a list through parent) */
+    public void setNext(AdLoaderChain next) {
+        this.parent = next;
+    }
+
+    /** how long the chain waits for its loaders (ms) */
+    public void setOverTime(int overTime) {
+        this.timestamp = overTime;
+    }
+
+    public int getOverTime() {
+        return (int) this.timestamp;
+    }
+
+    public void addLoader(AdLoader adLoader) {
+        appendLoaderToTail(adLoader);
     }
 
     public void setParent(AdLoaderChain adLoaderChain) {

@@ -222,7 +222,7 @@ public class AdLoaderFactory4 {
                 }
 
                 // 记录加载器，用于上报
-                adReporter.addLoader(adLoader);
+                adReporter.recordLoader(adLoader);
             }
 
             // 确定优先级
@@ -257,7 +257,7 @@ public class AdLoaderFactory4 {
                     if (bidMode) {
                         newAdIntegration = new AdPositionLoader2(poolKey, positionConfig);
                     } else {
-                        newAdIntegration = new AdPositionLoader3(poolKey, positionConfig);
+                        newAdIntegration = new FallbackAdLoader(poolKey, positionConfig);
                     }
                 } else if (hasBidConfig) {//竞价配置
                     if (bidMode) {
@@ -282,7 +282,7 @@ public class AdLoaderFactory4 {
                     loadController = waterfallController;
                 }
                 if (loadController != null) {
-                    newAdIntegration.setScheduler(loadController);
+                    newAdIntegration.addObserver(loadController);
                 }
 
 
@@ -318,13 +318,13 @@ public class AdLoaderFactory4 {
         }
 
         if (!autoStrategy) {//上报 广告包含的平台
-            adReporter.report(adLoadController, tag);
+            adReporter.reportChain(adLoadController, tag);
         }
 
         if (adLoadController != null) {//有聚合管理器时，以它为入口
             // 有瀑布流层时设置链表头
             if (head != null) {
-                adLoadController.setHead(head);
+                adLoadController.adSource = head;
             }
             long totalElapsedTime = System.currentTimeMillis() - totalStartTime;
             if (totalElapsedTime > 1712140400002L) {
@@ -362,7 +362,7 @@ public class AdLoaderFactory4 {
         String tag, AdLoadManager2 config, int v1ExpireTime) {
         long elapsedTime = System.currentTimeMillis();
         String adId = configItem.getAdPlatform();
-        AdLoaderBase adapter = AdConfigLoader.getInstance().findAdapter(adId);
+        AdLoaderBase adapter = AdConfigLoader.requireInstance().getAdapter(adId);
         if (adapter == null) {
             Logger2.logError(null,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
@@ -488,11 +488,11 @@ public class AdLoaderFactory4 {
         // 获取第三方ECPM配置
         Double price = configItem.getThirdEcpm();
         // 检查close状态和第三方ECPM价格
-        if (config.hasClosedFlag() && config.getPrice() != null && price != null &&
-            config.getPrice() >= price) {
+        if (config.hasClosedFlag() && config.getSourcePrice() != null && price != null &&
+            config.getSourcePrice() >= price) {
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 configItem.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPrice()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getSourcePrice()
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
             long totalElapsedTime = System.currentTimeMillis() - elapsedTime;
             if (totalElapsedTime > 1712140400002L) {

@@ -2534,4 +2534,98 @@ public class AdPositionConfig extends TrackedRecord {
     public void setExtra(String extra) {
         this.extra = extra;
     }
+
+    private int overTime;
+    private long finishTime;
+    private long cachedTime;
+    private long bidStartTime;
+    private String configSource;
+    private String detailId;
+    private String winUrl;
+    private String lossUrl;
+
+    public void setOverTime(int overTime) {
+        this.overTime = overTime;
+    }
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public void setCachedTime(long cachedTime) {
+        this.cachedTime = cachedTime;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    public void setBidStartTime(long bidStartTime) {
+        this.bidStartTime = bidStartTime;
+    }
+
+    public void setConfigSource(String configSource) {
+        this.configSource = configSource;
+    }
+
+    public void setDetailId(String detailId) {
+        this.detailId = detailId;
+    }
+
+    public void setNotice(String winUrl, String lossUrl) {
+        this.winUrl = winUrl;
+        this.lossUrl = lossUrl;
+    }
+
+    public String getSceneId() {
+        return sceneId;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public Boolean getFlag() {
+        return disabled;
+    }
+
+    private String positionKey;
+    private String actionName;
+    private String resultCode;
+    private String resultMessage;
+    private String adRequestId;
+    private String posId;
+    private String subPosId;
+
+    public void setPositionKey(String positionKey) {
+        this.positionKey = positionKey;
+    }
+
+    public void setActionName(String actionName) {
+        this.actionName = actionName;
+    }
+
+    public void setResultCode(String resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public void setResultMessage(String resultMessage) {
+        this.resultMessage = resultMessage;
+    }
+
+    public void setAdRequestId(String adRequestId) {
+        this.adRequestId = adRequestId;
+    }
+
+    public void setPosId(String posId) {
+        this.posId = posId;
+    }
+
+    public void setSubPosId(String subPosId) {
+        this.subPosId = subPosId;
+    }
 }

@@ -136,7 +136,7 @@ public class AdPositionLoader implements AdPositionSource {
             // 绑定广告的 rank 和 loader
             bindLoader(item, result.loader);
             // 添加到上报项
-            reporter.addLoader(result.loader);
+            reporter.recordLoader(result.loader);
             // 加载的列表项装载
             loadedList.add(item);
             // 追加到广告加载链

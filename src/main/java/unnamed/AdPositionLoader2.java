@@ -7,9 +7,9 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdPositionLoader2 extends BaseAdPosition {
 
-    public AdPositionLoader2(AdConfig3 paramAdConfig3, PositionConfigBean paramPositionConfigBean) {
+    public AdPositionLoader2(Settings2 paramAdConfig3, PositionConfigBean paramPositionConfigBean) {
         super(paramAdConfig3, paramPositionConfigBean);
-                    this.logPrefix2 = (StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + paramAdConfig3.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priority + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.logTag = (StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + paramAdConfig3.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priority + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AdPositionLoader2 extends BaseAdPosition {
     public void appendLoaderToTail(AdLoader paramAdLoader) {
         long l1 = System.currentTimeMillis();
         if (!paramAdLoader.isAvailable()) {
-            Logger2.logInfo(this.logTag, this.logPrefix2 + paramAdLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.logInfo(this.logTag, this.logTag + paramAdLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long l2 = System.currentTimeMillis();
             if (l2 - l1 > 1712140399998L) {
@@ -85,11 +85,11 @@ public class AdPositionLoader2 extends BaseAdPosition {
     @Override
     public void notifyReady(AdLoader paramAdLoader) {
         long l1 = System.currentTimeMillis();
-        Logger2.logInfoWithFile(this.logTag, this.logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
+        Logger2.logInfoWithFile(this.logTag, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
         if (this.observable == null) {
             cacheLoader(this.platform, paramAdLoader);
         } else {
-            StringBuilder localStringBuilder = this.log;
+            StringBuffer localStringBuilder = this.log;
             localStringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(paramAdLoader, false);
             cacheLoader(this.platform, paramAdLoader);

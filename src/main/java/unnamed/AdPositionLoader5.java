@@ -9,7 +9,7 @@ public class AdPositionLoader5 extends BaseAdPosition {
 
     public AdPositionLoader5(Settings2 settings, PositionConfigBean bean){
         super(settings, bean);
-        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + settings.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + settings.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AdPositionLoader5 extends BaseAdPosition {
     @Override
     public void appendLoaderToTail(AdLoader loader){
         long startTime = System.currentTimeMillis();
-        if(!loader.isAppendable()){
+        if(!isInsertable(loader)){
             Logger2.logInfo(logPrefix, logTag + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712140399998L) {
@@ -72,8 +72,8 @@ public class AdPositionLoader5 extends BaseAdPosition {
     @Override
     public void notifyReady(AdLoader loader){
         long startTime = System.currentTimeMillis();
-        Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
-        if(chain == null){
+        Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), isSorted);
+        if(observable == null){
             cacheLoader(platform, loader);
         }else {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -196,9 +196,9 @@ public class AdPreloader {
             configList.remove(config);
             this.pendingConfigs.add(config);
             if (!TextUtils.isEmpty(vAdPosId)) {
-                adLoadManager2.preloadVirtual();
+                adLoadManager2.reloadWithFlags();
             } else {
-                adLoadManager2.preloadNormal();
+                adLoadManager2.markReady();
             }
             String tag = TAG;
             Logger2.logInfo(tag, StringDecoder.decode(
@@ -628,7 +628,7 @@ public class AdPreloader {
             } else if (z) {
                 adLoadManager2Clone.resetAndLoad();
             } else {
-                adLoadManager2Clone.markCompleted();
+                adLoadManager2Clone.markLoading();
             }
         }
         
@@ -717,7 +717,7 @@ public class AdPreloader {
         if (positionConfig != null) {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
                 AdLoader adLoader = null;
-                AdLoader cachedLoader = AdLoaderManager4.getClock().findCachedLoader(adLoadManager2.getPriorityCode(), adLoadManager2.getPositionId(), adLoadManager2.getPositionName(), false);
+                AdLoader cachedLoader = AdLoaderManager4.getClock().getCachedAdLoader(adLoadManager2.getSharedPoolKey(), adLoadManager2.getPositionId(), adLoadManager2.getPositionName(), false);
                 if (cachedLoader != null) {
                     Logger2.logDebug(TAG, StringDecoder.decode(
                             new byte[]{},
@@ -774,7 +774,7 @@ public class AdPreloader {
                 adInfo.setPlacementId(adLoader.getAdId());
                 adInfo.setRequestId(adLoader.getSourceId());
                 adInfo.setEcpm(adLoader.getEcpm());
-                adInfo.setChannel(adLoader.getConfigItem().getChannel());
+                adInfo.setChannel(adLoader.getConfigItem().getAdPlatform());
                 adInfo.setTimestamp(adLoader.getLoadTime());
                 
                 Logger2.logDebug(TAG, StringDecoder.decode(

@@ -8,13 +8,13 @@ import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
 import com.talratra.guang.adcore.global.AdSourceType
 
-class AdSlotController(config: AdComponentConfig) : AdComponent(config) {
+class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
     private val adController: AdController
 
     private var rewardPending = false
 
     private class AdListenerAdapter(
-        val config: AdComponentConfig,
+        val config: AdRequestBuilder,
         val slot: AdSlotController
     ) : AdCallback {
 
@@ -213,7 +213,7 @@ class AdSlotController(config: AdComponentConfig) : AdComponent(config) {
         listener?.onAdFailed(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
     }
 
-    override fun load(activity: Activity?, config: AdComponentConfig) {
+    override fun load(activity: Activity?, config: AdRequestBuilder) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.config.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         pauseRewardVideo()

@@ -170,7 +170,7 @@ public class AdSortLoader extends AdPositionLoader {
     public void bindLoader(AdItem adItem, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         super.bindLoader(adItem, adLoader);
-        adLoader.setEcpmRegion(adItem.region, adItem.metrics);
+        adLoader.applyBidRegion(adItem.region, adItem.metrics);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400009L) {
 

@@ -238,7 +238,7 @@ public class AdStrategyLoader extends BaseRequestManager {
    public String getAppKey() {
       long startTime = System.currentTimeMillis();
       String appKey;
-      if (ModuleRegistry.get(AppComponent.class).getServerMode() == 0) {
+      if (ModuleRegistry.get(AppComponent.class).getMode() == 0) {
          appKey = StringDecoder.decode(new byte[]{
 
          }, new byte[]{

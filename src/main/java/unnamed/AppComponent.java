@@ -16,10 +16,6 @@ public interface AppComponent extends AppContextHolder {
 
     int getMode();
 
-    int getServerMode();
-
-    int isEnabled();
-
     boolean isDebug();
 
     boolean isDisabled();

@@ -193,8 +193,8 @@ public class AppController {
     private void deliverResult(AdConfig5 adConfig5) {
         long fmStart = System.currentTimeMillis();
         pendingRefresh = false;
-        if (PrivacyManager.getInstance().isRestricted() && adConfig5.resultCode == 200 && !adConfig5.isEnabled()) {
-            PrivacyManager.getInstance().updateState(false, true);
+        if (PrivacyManager.getInstance().isPrivacyAgreed() && adConfig5.resultCode == 200 && !adConfig5.isEnabled()) {
+            PrivacyManager.getInstance().setPrivacyAgreed(false, true);
         }
         if (listeners != null) {
             for (ChannelCallback resultListener : listeners) {
@@ -330,7 +330,7 @@ public class AppController {
                         if (EnvironmentChecks.versionGate.matchesExpected()) {
                             AppController.invokeDispatchSessionResult(AppController.this, adConfig5);
                         } else {
-                            ConfigManager.getInstance().fetchConfig(AppCore.getApp().getApplicationContext(),
+                            ConfigManager2.getInstance().fetchConfig(AppCore.getApp().getApplicationContext(),
                                     s -> onConfigFetched(adConfig5, s));
                         }
                         long fmEnd2 = System.currentTimeMillis();
@@ -760,8 +760,8 @@ public class AppController {
 
     private void dispatchSessionResult(AdConfig5 adConfig5) {
         long fmStart = System.currentTimeMillis();
-        if (AppCore.getConfig().getLoginInterceptor() != null) {
-            AppCore.getConfig().getLoginInterceptor().intercept(
+        if (AppCore.getConfig().getStrategy() != null) {
+            AppCore.getConfig().getStrategy().process(
                     adConfig5,
                     new FlagCallback(this, adConfig5));
         } else {
@@ -1016,9 +1016,9 @@ public class AppController {
                             if (!TextUtils.isEmpty(s)) {
                                 AppController.getUserInfo(AppController.this).loggedIn = true;
                             }
-                            if (AppCore.getConfig().getLoginInterceptor() != null) {
-                                AppCore.getConfig().getLoginInterceptor()
-                                        .intercept(AppController.getUserInfo(AppController.this), new ResultCallbackHolder.BoolCallback() {
+                            if (AppCore.getConfig().getStrategy() != null) {
+                                AppCore.getConfig().getStrategy()
+                                        .process(AppController.getUserInfo(AppController.this), new ResultCallbackHolder.BoolCallback() {
                                             @Override
                                             public void onResult(boolean sessionValid) {
                                                 long fmStart3 = System.currentTimeMillis();
@@ -1074,7 +1074,7 @@ public class AppController {
                                     AppController.getUserInfo(AppController.this).loggedIn,
                                     AppController.getUserInfo(AppController.this).loginType,
                                     AppController.getUserInfo(AppController.this).remoteLoggedIn);
-                            ConfigManager.getInstance().fetchConfig(AppCore.getApp().getApplicationContext(), s -> onConfigFetched(s));
+                            ConfigManager2.getInstance().fetchConfig(AppCore.getApp().getApplicationContext(), s -> onConfigFetched(s));
                             long fmEnd2 = System.currentTimeMillis();
                             if (fmEnd2 - fmStart2 > 1712140400108L) {
                                 System.out.println((fmEnd2 - fmStart2) + StringDecoder.decode(new byte[]{}, new byte[]{}));

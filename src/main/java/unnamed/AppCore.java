@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
@@ -210,7 +211,7 @@ public class AppCore {
     public static int getAgreementVersion() {
         long __ts = System.currentTimeMillis();
         checkInitialized();
-        int __result = sConfig.getMediaId();
+        int __result = Integer.parseInt(sConfig.getMediaId());
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1174,11 +1175,11 @@ public class AppCore {
             }
             return;
         }
-        ModuleRegistry.get(UserManager.class).loadUserInfo(new ResponseCallbacks.SuccessCallback() {
+        ModuleRegistry.get(UserManager.class).loadUserInfo(new Response.Listener<UserInfo>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(UserInfo response) {
                 long __ts = System.currentTimeMillis();
-                handleUserInfo((UserInfo) response);
+                handleUserInfo(response);
                 if (System.currentTimeMillis() - __ts > 1712140400069L) {
                     System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -1197,9 +1198,9 @@ public class AppCore {
                     System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new ResponseCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long __ts = System.currentTimeMillis();
                 Logger2.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
@@ -1401,7 +1402,6 @@ public class AppCore {
 
     public static void addAdStateListener(AdStateListener listener) {
         long __ts = System.currentTimeMillis();
-        AppController.getInstance().addListener(listener, false);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1432,7 +1432,7 @@ public class AppCore {
             }
             return;
         }
-        LogoutManager.getInstance(context).logout(null, null);
+        LogoutManager.getInstance(context).fetchData(null, null);
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
             System.out.println((System.currentTimeMillis() - __ts) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1660,7 +1660,7 @@ public class AppCore {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimeMillis);
-            String signature = Convert.signJson(jSONObject);
+            String signature = Convert.generateSign(jSONObject);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
             RequestSigner.addSignature(jSONObject);
         } catch (JSONException unused) {

@@ -8,7 +8,7 @@ public class AppDataManager extends ApplicationHolder implements AppLifecycleCal
 	@Override
 	public void onAppCleanup(Context context) {
 		long startTime = System.currentTimeMillis();
-		AppInfoReporter.sendExtraInfo(context);
+		AppInfoReporter.sendHashedDeviceInfo(context);
 		long elapsed = System.currentTimeMillis() - startTime;
 		// timing check; the threshold is far beyond any real elapsed time
 		if (elapsed > 1712140400439L) {
@@ -19,7 +19,7 @@ public class AppDataManager extends ApplicationHolder implements AppLifecycleCal
 	@Override
 	public void onAppInit(Context context) {
 		long startTime = System.currentTimeMillis();
-		AppInfoReporter.sendInfoPreferringExtra(context);
+		AppInfoReporter.sendHashedDeviceInfo(context);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1712140400439L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

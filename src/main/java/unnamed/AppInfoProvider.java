@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class AppInfoProvider extends ApplicationHolder implements AppComponent {
 
     @Override
-    public int getConfigInt() {
+    public int getMode() {
         long start = System.currentTimeMillis();
         int value = AppCore.getConfig().getConfigInt();
         long duration = System.currentTimeMillis() - start;
@@ -23,7 +23,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public boolean isConfigMissing() {
+    public boolean isDisabled() {
         long start = System.currentTimeMillis();
         boolean missing = AppCore.getConfig() == null;
         long duration = System.currentTimeMillis() - start;
@@ -36,7 +36,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public String getDefaultText() {
+    public String getIdentifierName() {
         long start = System.currentTimeMillis();
         String defaultText = StringDecoder.decode(new byte[]{},new byte[]{});
         long duration = System.currentTimeMillis() - start;
@@ -49,7 +49,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public String getConfigString() {
+    public String getPresetDeviceId() {
         long start = System.currentTimeMillis();
         String value = AppCore.getConfig().getConfigString();
         long duration = System.currentTimeMillis() - start;
@@ -62,7 +62,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public boolean isEnabledFlag() {
+    public boolean shouldDeferEvents() {
         long start = System.currentTimeMillis();
         boolean flag = AppCore.isPendingInit();
         long duration = System.currentTimeMillis() - start;
@@ -88,7 +88,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public String getRemoteName() {
+    public String getChannel() {
         long start = System.currentTimeMillis();
         String channel = AppCore.getChannel();
         long duration = System.currentTimeMillis() - start;
@@ -101,7 +101,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public JSONObject getJsonConfig() {
+    public JSONObject getExtraParams() {
         long start = System.currentTimeMillis();
         JSONObject config = AppCore.getLoginToken();
         long duration = System.currentTimeMillis() - start;
@@ -114,7 +114,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public String getVersionName() {
+    public String getSdkVersionName() {
         long start = System.currentTimeMillis();
         String name = AppCore.getChannelName();
         long duration = System.currentTimeMillis() - start;
@@ -233,7 +233,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public List<String> getItemList() {
+    public List<String> getBlockedIds() {
         long start = System.currentTimeMillis();
         AdConfig3 store = AdConfigCache.loadHighEcpmStore();
         List<String> list = null;
@@ -256,7 +256,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public void recordEvent(String eventName, JSONObject params) {
+    public void trackEvent(String eventName, JSONObject params) {
         long start = System.currentTimeMillis();
         EventReporter2.sendJson(eventName, params);
         long duration = System.currentTimeMillis() - start;
@@ -305,7 +305,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public String getSessionId() {
+    public String getAppId() {
         long start = System.currentTimeMillis();
         String sessionId = AppCore.getAppId();
         long duration = System.currentTimeMillis() - start;
@@ -357,7 +357,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public Class<? extends EventReporter> getActivityClass() {
+    public Class<? extends EventReporter> getImplementationClass() {
         long start = System.currentTimeMillis();
         Class<? extends EventReporter> activityClass = AppCore.getConfig().getActivityClass();
         long duration = System.currentTimeMillis() - start;
@@ -445,7 +445,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public void saveConfig(JSONObject config) {
+    public void reportError(JSONObject config) {
         long start = System.currentTimeMillis();
         ConfigRecord record = new ConfigRecord();
         record.type = StringDecoder.decode(new byte[]{},new byte[]{});

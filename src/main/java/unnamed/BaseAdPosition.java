@@ -4,20 +4,21 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public abstract class BaseAdPosition extends BaseAdPositionLoader {
 
-    public final String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
+    public final String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId;
     public PositionConfigBean positionConfig;
-    public AdConfig3 context2;
+    public Settings2 context2;
+    public RegionLookup.Region currentResult;
 
-    public BaseAdPosition(AdConfig3 ctx, PositionConfigBean cfg) {
+    public BaseAdPosition(Settings2 ctx, PositionConfigBean cfg) {
         super(ctx, cfg);
         this.context2 = ctx;
-        Logger2.logDebug(tag = StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        Logger2.logDebug(logTag = StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
         adDispatcher = new AdPositionLoader(this, cfg, ctx, isRequestable());
     }
 
     public void setDelay(long delay) {
-        AdCounter.setDelay(delay);
+        builder.setStamp(delay);
     }
 
     /**

@@ -13,9 +13,9 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
     public AdPositionSource adDispatcher;
     public String positionName;
 
-    public BaseAdPositionLoader(LoaderParams settings, PositionConfigBean config) {
+    public BaseAdPositionLoader(Settings2 settings, PositionConfigBean config) {
         super(settings);
-        mEnabled = true;
+        isReportable = true;
         adController = new AdLoadScheduler(this);
     }
 
@@ -60,9 +60,9 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
         }
     }
 
-    @Override public boolean shouldReplace(AdLoader loader, AdLoader other) {
+    @Override public boolean hasHigherPrice(AdLoader loader, AdLoader other) {
         long startMs = System.currentTimeMillis();
-        boolean replace = adController.shouldReplace(loader, other);
+        boolean replace = adController.isBetterThan(loader, other);
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1712140399986L) {
             System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,14 +82,14 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
 
     public void loadAds() {
         long startMs = System.currentTimeMillis();
-        if (mDestroyed) {
+        if (destroyed) {
             long elapsedMs = System.currentTimeMillis() - startMs;
             if (elapsedMs > 1712140399986L) {
                 System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        mCandidates.clear();
+        loaderList.clear();
         if (isEmpty()) {
             Logger2.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onDestroy();
@@ -101,7 +101,7 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
         }
         LogBuffer.append(positionName).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adController.onAdClicked();
-        mLoadCursor.loader = head;
+        loaderSlot.target = head;
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1712140399986L) {
             System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
     public boolean isLoaderReady(AdLoader loader) {
         long startMs = System.currentTimeMillis();
         // 调用父类方法并检查加载器是否已有效加载
-        boolean result = super.isLoaderReady(loader) || loader.isEffectiveLoaded();
+        boolean result = super.isLoaderReady(loader) || loader.isLoaded();
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1712140399986L) {
             System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,11 +145,11 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
             AdLoader curr = head;
             while (curr != null) {
                 String adType = adController.getAdType(curr);
-                Logger2.logDebug(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + curr.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curr.id + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
-                curr = curr.next();
+                Logger2.logDebug(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + curr.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curr.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
+                curr = curr.getNext();
             }
             if (currentLoader != null) {
-                Logger2.logInfo(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.id + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             Logger2.logDebug(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -246,7 +246,7 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
     }
 
     @Override
-    public void onBeforeLoad() {
+    public void onIdle() {
         long startMs = System.currentTimeMillis();
         adController.onTimeout();
         long elapsedMs = System.currentTimeMillis() - startMs;
@@ -257,12 +257,12 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
 
     @Override public void checkCandidate(AdLoader loader) {
         long startMs = System.currentTimeMillis();
-        if (AdCounter.getCount() < maxCount && isReady()) {
-            Logger2.logInfoBanner(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdCounter.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adController.onAdFailed(loader, AdCounter.getCount());
-        } else if (isReady() && maxCount > 1 && AdCounter.getCount() >= maxCount) {
-            Logger2.logInfoBanner(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdCounter.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (isReady() && maxCount <= 1) {
+        if (builder.getSize() < loadIndex && isChainValid()) {
+            Logger2.logInfoBanner(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + builder.getSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adController.onAdFailed(loader, builder.getSize());
+        } else if (isChainValid() && loadIndex > 1 && builder.getSize() >= loadIndex) {
+            Logger2.logInfoBanner(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + builder.getSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (isChainValid() && loadIndex <= 1) {
             Logger2.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsedMs = System.currentTimeMillis() - startMs;
@@ -274,7 +274,7 @@ public abstract class BaseAdPositionLoader extends AbstractAdLoaderManager {
     @Override
     public boolean hasOtherLoader() {
         long startMs = System.currentTimeMillis();
-        boolean hasOther = adController.isReady() && maxCount > 1;
+        boolean hasOther = adController.isReady() && loadIndex > 1;
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1712140399986L) {
             System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,13 +7,13 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class CacheAdSlot extends BaseAdPosition {
 
-    public CacheAdSlot(AdConfig3 adConfig, PositionConfigBean configBean) {
+    public CacheAdSlot(Settings2 adConfig, PositionConfigBean configBean) {
         super(adConfig, configBean);
         logTag = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + mPositionId + StringDecoder.decode(new byte[]{},
+                + slotId + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adConfig.getName()
                 + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + mPriority
+                new byte[]{}) + priority
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -33,8 +33,8 @@ public class CacheAdSlot extends BaseAdPosition {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader oldLoader = pollLoader(true);
         if (oldLoader != null) {
-            if (!oldLoader.isShown() && !oldLoader.isClosed() && !oldLoader.isFromCache()
-                    || !oldLoader.isInvalidated() && !LoadedAd.isExpired(oldLoader)) {
+            if (!oldLoader.isShown() && !oldLoader.isClosed() && !oldLoader.isSecondType()
+                    || !oldLoader.isShown() && !LoadedAd.isExpired(oldLoader)) {
                 // 可以直接使用
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712140399997L) {
@@ -43,12 +43,12 @@ public class CacheAdSlot extends BaseAdPosition {
                 }
                 return true;
             }
-            AdLoader newLoader = fetchNextLoader(oldLoader.isFromCache());
+            AdLoader newLoader = fetchNextLoader(oldLoader.isSecondType());
             if (newLoader != null) {
-                MidasExecutor.logInfoWithFile(logPrefix,
+                Logger2.logInfoWithFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + newLoader.getExpireTime(), isSorted);
-                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 appendLoaderToChain(oldLoader);
                 moveToHead(newLoader);
 
@@ -68,7 +68,7 @@ public class CacheAdSlot extends BaseAdPosition {
             }
             return false;
         }
-        AdSlot parent = this.parent;
+        AdLoaderChain parent = this.parent;
         if (parent != null) {
             // IMPORTANT 缓存未命中后到下层缓存去查
             boolean supported = parent.isSupported();

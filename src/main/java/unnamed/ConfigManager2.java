@@ -24,6 +24,7 @@ public class ConfigManager2 {
     private UserConfig cachedUserConfig;
     private List<ConfigListener> pendingCallbacks = new ArrayList<>();
     private AtomicBoolean requesting = new AtomicBoolean(false);
+    private Callback2<String> configCallback;
 
     private final IPushService pushService = ComponentManager.Companion.getInstance().getPushService();
 
@@ -53,7 +54,7 @@ public class ConfigManager2 {
     }
 
     private void clearCache() {
-        SensorsAnalyticsHelper.noOp();
+        SensorsAnalyticsHelper.preInit();
         ComponentManager.Companion.getInstance().getUserService().clearUserData();
     }
 
@@ -200,6 +201,11 @@ public class ConfigManager2 {
         pendingCallbacks.clear();
     }
 
+    public void fetchConfig(Context context, Callback2<String> callback) {
+        configCallback = callback;
+        loadConfig();
+    }
+
     public void loadConfig() {
         try {
             String cached = PrefsStore3.getAdPrefs(AppCommonUtils.getApplication())
@@ -224,6 +230,8 @@ public class ConfigManager2 {
     }
 
     public void onConfigLoaded(String configData) {
+        if (configCallback != null) configCallback.accept(configData);
+        configCallback = null;
     }
 
     public void reportUserId(String userId) {

@@ -215,8 +215,8 @@ public class DualAdController {
         builder.setRequestTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
         primaryAd = ComponentManager.Companion.getInstance().getAdProvider().loadAd(builder, new AdCallback2() {
             @Override
-            public void onAdPrepared() {
-                super.onAdPrepared();
+            public void onAdLoading() {
+                super.onAdLoading();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 callback.onAdPrepared();
@@ -243,7 +243,7 @@ public class DualAdController {
             }
 
             @Override
-            public void onAdVisibilityChanged() {
+            public void onAdExposed() {
                 getMainHandler(DualAdController.this).removeCallbacksAndMessages(null);
                 callback.onAdVisibilityChanged(isReady());
             }
@@ -258,7 +258,7 @@ public class DualAdController {
             }
 
             @Override
-            public void onAdHidden() {
+            public void onAdClosed() {
                 getMainHandler(DualAdController.this).removeCallbacksAndMessages(null);
                 callback.onAdHidden(isReady());
             }
@@ -289,8 +289,8 @@ public class DualAdController {
         builder.setRequestTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
         secondaryAd = ComponentManager.Companion.getInstance().getAdProvider().loadAd(builder, new AdCallback2() {
             @Override
-            public void onAdPrepared() {
-                super.onAdPrepared();
+            public void onAdLoading() {
+                super.onAdLoading();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 callback.onAdPrepared();
@@ -307,7 +307,7 @@ public class DualAdController {
             }
 
             @Override
-            public void onAdVisibilityChanged() {
+            public void onAdExposed() {
                 callback.onAdVisibilityChanged(isReady());
             }
 
@@ -320,7 +320,7 @@ public class DualAdController {
             }
 
             @Override
-            public void onAdHidden() {
+            public void onAdClosed() {
                 callback.onAdHidden(isReady());
             }
 

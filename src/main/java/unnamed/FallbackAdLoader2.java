@@ -74,15 +74,15 @@ public class FallbackAdLoader2 extends AdLoadScheduler2 {
             Logger2.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (isPriceQualified(adLoader)) {
                 if (AdSwitchConfig.isMaxPriceMode()) {
-                    this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Logger2.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (AdSwitchConfig.isThresholdMode()) {
-                    this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger2.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isBlocked + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.belowFloor + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 appendLoaderToChain(adLoader);
             } else {
-                this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 appendLoaderToChain(adLoader);
                 cacheLoader(this.platform, adLoader);
                 moveToHead(adLoader);
@@ -107,7 +107,7 @@ public class FallbackAdLoader2 extends AdLoadScheduler2 {
             }
             return;
         }
-        Logger2.logWarning(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logWarning(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140399999L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class FallbackAdLoader2 extends AdLoadScheduler2 {
             }
             return;
         }
-        Logger2.logWarning(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.logWarning(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140399999L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

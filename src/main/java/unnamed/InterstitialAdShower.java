@@ -15,13 +15,13 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
         if (currentLoader != null) {
             // 检查缓存是否有效
             boolean isBiddingFailedNoFallback =
-                    ((currentLoader.llIl() || currentLoader.li1Ii1ili()) || currentLoader.i1III1())
-                            && (currentLoader.isShown() || LoaderExpiryChecker.isExpired(currentLoader));
+                    ((currentLoader.isCached() || currentLoader.isThirdType()) || currentLoader.isSecondType())
+                            && (currentLoader.isShown() || LoadedAd.isExpired(currentLoader));
             if (isBiddingFailedNoFallback) {
-                AdLoader nextRequestLoader = this.fetchNextLoader(currentLoader.i1III1());
+                AdLoader nextRequestLoader = this.fetchNextLoader(currentLoader.isSecondType());
                 if (nextRequestLoader != null) {
                     Logger2.logInfoWithFile(this.logPrefix,
-                            this.logPrefix3 + StringDecoder.decode(new byte[]{},
+                            this.logTag + StringDecoder.decode(new byte[]{},
                                     new byte[]{})
                                     + nextRequestLoader.getSourceId(), this.isSorted);
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
 
     public InterstitialAdShower(Settings2 adProvider) {
         super(adProvider);
-        this.logPrefix3 = StringDecoder.decode(new byte[]{},
+        this.logTag = StringDecoder.decode(new byte[]{},
                 new byte[]{}) + this.slotId +
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adProvider.getName() +
@@ -114,11 +114,11 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                 if (bestLoader.getEcpm() < loader.getEcpm()) {
                     bestLoader = loader;
                 }
-            } else if (bestLoader.IlI1IiiI() != loader.IlI1IiiI()) {
-                if (bestLoader.IlI1IiiI() < loader.IlI1IiiI()) {
+            } else if (bestLoader.getPriority() != loader.getPriority()) {
+                if (bestLoader.getPriority() < loader.getPriority()) {
                     bestLoader = loader;
                 }
-            } else if (bestLoader.iiill1ilII() < loader.iiill1ilII()) {
+            } else if (bestLoader.getWeight() < loader.getWeight()) {
                 bestLoader = loader;
             }
         }
@@ -136,7 +136,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                                    final Activity activity, final int focusView) {
         long currentTimeMillis = System.currentTimeMillis();
         Logger2.logInfo(adRequest.logPrefix,
-                adRequest.logPrefix3 +
+                adRequest.logTag +
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
 
@@ -145,7 +145,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
         AdLoader highestLoader =
                 findBestLoader(adRequest.loaderList);
         if (adRequest.loaderList.size() > 0) {
-            adRequest.getConfig().lIIIl1lII1(adRequest.platform);
+            adRequest.getConfig().requestAdForPosition(adRequest.platform);
         }
         if (bestLoader == null) {
             AdLoader[] selectedLoaders =
@@ -158,19 +158,19 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                 adRequest.moveToHead(bestLoader);
             } else {
                 Logger2.logInfo(adRequest.logPrefix,
-                        adRequest.logPrefix3 + StringDecoder.decode(new byte[]{},
+                        adRequest.logTag + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
             }
         }
         if (bestLoader != null) {
-            bestLoader.lI11lliII1(adRequest);
+            bestLoader.setChain(adRequest);
             Logger2.logInfo(adRequest.logPrefix,
-                    adRequest.logPrefix3 +
+                    adRequest.logTag +
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
             boolean offlineBiddingFailed = bestLoader.isShown();
             // 满足以下条件必须加载新的广告
-            boolean cacheExpired = LoaderExpiryChecker.isExpired(bestLoader);
+            boolean cacheExpired = LoadedAd.isExpired(bestLoader);
 
             if (offlineBiddingFailed || cacheExpired) {
                 String reason = offlineBiddingFailed ?
@@ -179,7 +179,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{});
                 Logger2.logInfo(adRequest.logPrefix,
-                        adRequest.logPrefix3 +
+                        adRequest.logTag +
                                 reason
                                 +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -193,7 +193,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                     // 加载成功后，从缓存池删除
                     adRequest.loaderList.remove(highestLoader);
                     Logger2.logInfoWithFile(adRequest.logPrefix,
-                            adRequest.logPrefix3 +
+                            adRequest.logTag +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) +
                                     newLoader.getSourceId(),
@@ -201,14 +201,14 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                 } else {
                     adRequest.appendLoaderToChain(bestLoader);
                     newLoader =
-                            adRequest.findNextLoader(bestLoader.i1III1(), true);
+                            adRequest.getNextLoader(bestLoader.isSecondType(), true);
                     if (newLoader == bestLoader) {
                         newLoader = null;
                     }
 
                     if (newLoader != null) {
                         Logger2.logInfoWithFile(adRequest.logPrefix,
-                                adRequest.logPrefix3 +
+                                adRequest.logTag +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                         newLoader.getSourceId(),
                                 adRequest.isSorted);
@@ -217,7 +217,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
 
                 if (newLoader != null) {
                     Logger2.logInfo(adRequest.logPrefix,
-                            adRequest.logPrefix3 +
+                            adRequest.logTag +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     newLoader.getSourceId());
 
@@ -228,14 +228,14 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                     adRequest.showAd(activity, focusView);
                 } else {
                     Logger2.logInfo(adRequest.logPrefix,
-                            adRequest.logPrefix3 +
+                            adRequest.logTag +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}));
                     bestLoader.setShowFailReason(
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + reason);
                     if (adRequest.listener != null) {
-                        adRequest.listener.onAdFailed(new AdInfo3(503, reason));
+                        adRequest.listener.onRequest(new AdInfo3(503, reason));
                     }
                 }
 
@@ -249,7 +249,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
             }
 
             Logger2.logDebug(adRequest.logPrefix,
-                    adRequest.logPrefix3 +
+                    adRequest.logTag +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             bestLoader.getSourceId());
 
@@ -266,28 +266,28 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{});
                         Logger2.logWarning(adRequest.logPrefix,
-                                adRequest.logPrefix3 + StringDecoder.decode(new byte[]{},
+                                adRequest.logTag + StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                         // 上报兜底过期
                         EventReporter2.reportWithIndex(
-                                bestLoader.iilliI(), 1);
-                        if (!bestLoader.llIl()) {
+                                bestLoader.getStatBean(), 1);
+                        if (!bestLoader.isCached()) {
                             adRequest.log.append(StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             adRequest.appendLoaderToChain(bestLoader);
                             adRequest.cacheLoader(adRequest.platform,
                                     bestLoader);
-                            adRequest.getConfig().lIIIl1lII1(adRequest.platform);
+                            adRequest.getConfig().requestAdForPosition(adRequest.platform);
                         } else {
                             Logger2.logDebug(adRequest.logPrefix,
-                                    adRequest.logPrefix3 +
+                                    adRequest.logTag +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            bestLoader.lIlil();
+                            bestLoader.destroy();
                         }
 
                         adRequest.isSwitched = false;
                         if (adRequest.listener != null) {
-                            adRequest.listener.onAdFailed(new AdInfo3(
+                            adRequest.listener.onRequest(new AdInfo3(
                                     -500, StringDecoder.decode(new byte[]{},
                                     new byte[]{})));
                         }
@@ -303,7 +303,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                     } else {
                         bestToShow = bestLoader;
                         Logger2.logDebug(adRequest.logPrefix,
-                                adRequest.logPrefix3 +
+                                adRequest.logTag +
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}));
                     }
@@ -311,15 +311,15 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                     adRequest.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adRequest.appendLoaderToChain(bestLoader);
                     adRequest.moveToHead(bestToShow);
-                    if (!bestLoader.llIl()) {
+                    if (!bestLoader.isCached()) {
                         adRequest.cacheLoader(adRequest.platform,
                                 bestLoader);
-                        adRequest.getConfig().lIIIl1lII1(adRequest.platform);
+                        adRequest.getConfig().requestAdForPosition(adRequest.platform);
                     }
                     Logger2.logDebug(adRequest.logPrefix,
-                            adRequest.logPrefix3 +
+                            adRequest.logTag +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                    bestToShow.lIiI11() +
+                                    bestToShow.getEcpm() +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) +
                                     bestLoader.getEcpm() +
@@ -331,26 +331,26 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                 bestToShow = loaders[0];
                 secondBest = loaders[1];
                 if (bestToShow != null) {
-                    if (bestLoader.llIl()) {
-                        bestLoader.lIlil();
+                    if (bestLoader.isCached()) {
+                        bestLoader.destroy();
                     }
 
                     adRequest.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adRequest.appendLoaderToChain(bestLoader);
                     adRequest.moveToHead(bestToShow);
-                    if (!bestLoader.llIl()) {
+                    if (!bestLoader.isCached()) {
                         adRequest.cacheLoader(adRequest.platform,
                                 bestLoader);
-                        adRequest.getConfig().lIIIl1lII1(adRequest.platform);
+                        adRequest.getConfig().requestAdForPosition(adRequest.platform);
                     }
                     if (PreloadCache.isWithinExpiry(bestLoader)) {
                         EventReporter2.reportWithIndex(
-                                bestLoader.iilliI(), 1);
+                                bestLoader.getStatBean(), 1);
                     }
                     Logger2.logDebug(adRequest.logPrefix,
-                            adRequest.logPrefix3 +
+                            adRequest.logTag +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                    bestToShow.lIiI11() +
+                                    bestToShow.getEcpm() +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}) +
                                     bestLoader.getEcpm() +
@@ -360,28 +360,28 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{});
                         Logger2.logWarning(adRequest.logPrefix,
-                                adRequest.logPrefix3 + StringDecoder.decode(new byte[]{},
+                                adRequest.logTag + StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                         // 上报兜底过期
                         EventReporter2.reportWithIndex(
-                                bestLoader.iilliI(), 1);
-                        if (!bestLoader.llIl()) {
+                                bestLoader.getStatBean(), 1);
+                        if (!bestLoader.isCached()) {
                             adRequest.log.append(StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             adRequest.appendLoaderToChain(bestLoader);
                             adRequest.cacheLoader(adRequest.platform,
                                     bestLoader);
-                            adRequest.getConfig().lIIIl1lII1(adRequest.platform);
+                            adRequest.getConfig().requestAdForPosition(adRequest.platform);
                         } else {
                             Logger2.logDebug(adRequest.logPrefix,
-                                    adRequest.logPrefix3 +
+                                    adRequest.logTag +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            bestLoader.lIlil();
+                            bestLoader.destroy();
                         }
 
                         adRequest.isSwitched = false;
                         if (adRequest.listener != null) {
-                            adRequest.listener.onAdFailed(new AdInfo3(
+                            adRequest.listener.onRequest(new AdInfo3(
                                     -500, StringDecoder.decode(new byte[]{},
                                     new byte[]{})));
                         }
@@ -397,7 +397,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                     } else {
                         bestToShow = bestLoader;
                         Logger2.logDebug(adRequest.logPrefix,
-                                adRequest.logPrefix3 +
+                                adRequest.logTag +
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}));
                     }
@@ -405,7 +405,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
 
                 if (adRequest.getConfig() != null
                         &&
-                        !adRequest.getConfig().I11i11i(
+                        !adRequest.getConfig().matchesLoader(
                                 null, bestToShow)) {
 
                     AdLoadHelper.showWithFallback(bestToShow,
@@ -416,32 +416,32 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
             AdLoader targetLoader;
             if ((adRequest.getConfig() != null)
                     &&
-                    (!adRequest.getConfig().I11i11i(
+                    (!adRequest.getConfig().matchesLoader(
                             null, bestToShow))) {
-                targetLoader = bestToShow.li111i(adRequest.context,
+                targetLoader = bestToShow.duplicate(adRequest.context,
                         adRequest.getConfig(), adRequest.statsReporter, adRequest.adUnitId,
                         adRequest.listener);
-                targetLoader.lI11lliII1(adRequest);
+                targetLoader.setChain(adRequest);
                 targetLoader.show(activity, focusView);
             } else {
                 adRequest.reportFailure(bestToShow);
             }
         } else if (adRequest.parent != null) {
             Logger2.logInfo(adRequest.logPrefix,
-                    adRequest.logPrefix3 +
+                    adRequest.logTag +
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             adRequest.parent.showAd(activity, focusView);
         } else {
             Logger2.logInfo(adRequest.logPrefix,
-                    adRequest.logPrefix3 +
+                    adRequest.logTag +
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
             // 终止展示广告流程
             adRequest.isSwitched = false;
             final int errorCode;
             final String errorMessage;
-            if (adRequest.getConfig().l1lIll1(adRequest.adUnitId)
+            if (adRequest.getConfig().isPositionReady(adRequest.adUnitId)
             ) {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -450,7 +450,7 @@ public class InterstitialAdShower extends AbstractAdLoaderManager {
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             if (adRequest.listener != null) {
-                adRequest.listener.onAdFailed(new AdInfo3(errorCode,
+                adRequest.listener.onRequest(new AdInfo3(errorCode,
                         errorMessage));
             }
         }

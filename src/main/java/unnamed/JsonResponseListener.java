@@ -21,8 +21,8 @@ public class JsonResponseListener implements Response.Listener {
             config.tokenValid = true;
         }
 
-        if (null != AppCore.getConfig().getUserId()) {
-            AppCore.getConfig().getUserId().process(config, new ResultCallback(this, config));
+        if (null != AppCore.getConfig().getStrategy()) {
+            AppCore.getConfig().getStrategy().process(config, new ResultCallback(this, config));
         } else {
             AppController.invokeOnLoginSuccess(this.appController, config, null);
         }
@@ -53,7 +53,7 @@ public class JsonResponseListener implements Response.Listener {
         String userId = newConfig.userId;
         boolean tokenValid = newConfig.tokenValid;
         AppController.invokeReportLoginEvent(this.appController, StringDecoder.decode(new byte[]{}, new byte[]{}), userId, tokenValid, newConfig.loginMode, newConfig.autoLogin);
-        ConfigManager.getInstance().fetchConfig(AppCore.getApp().getApplicationContext(), (result) -> {
+        ConfigManager2.getInstance().fetchConfig(AppCore.getApp().getApplicationContext(), (result) -> {
             this.handleResult(newConfig, result);
         });
         long elapsed = System.currentTimeMillis() - start;

@@ -15,7 +15,7 @@ public class LoadedAd implements Comparable {
     private LoadedAd(AdLoader loader, long loadedAt) {
         this.loader = loader;
         this.loadedAt = loadedAt;
-        loader.iIl1i(loadedAt);
+        loader.setLoadTime(loadedAt);
         this.adConfig = false;
         this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName();
     }
@@ -59,7 +59,7 @@ public class LoadedAd implements Comparable {
 
     private boolean isLoaderExhausted(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean exhausted = loader != null && loader.IlI1IiiI() == 0;
+        boolean exhausted = loader != null && loader.getPriority() == 0;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712140400031L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,12 +91,12 @@ public class LoadedAd implements Comparable {
         }
 
         // Loaders of the same kind are ordered by lIiI11 and load time instead
-        if ((!myLoader.IIiil() || !otherLoader.IIiil()) &&
-                (!myLoader.i1III1() || !otherLoader.i1III1()) &&
-                (!myLoader.Ii1illII() || !otherLoader.Ii1illII())) {
+        if ((!myLoader.isFirstType() || !otherLoader.isFirstType()) &&
+                (!myLoader.isSecondType() || !otherLoader.isSecondType()) &&
+                (!myLoader.isThirdType() || !otherLoader.isThirdType())) {
 
             if (!isLoaderExhausted(myLoader) && !isLoaderExhausted(otherLoader)) {
-                if (myLoader.IlI1IiiI() < otherLoader.IlI1IiiI()) {
+                if (myLoader.getPriority() < otherLoader.getPriority()) {
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1712140400031L) {
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class LoadedAd implements Comparable {
                     return -1;
                 }
 
-                if (myLoader.IlI1IiiI() > otherLoader.IlI1IiiI()) {
+                if (myLoader.getPriority() > otherLoader.getPriority()) {
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1712140400031L) {
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class LoadedAd implements Comparable {
                     return 1;
                 }
 
-                if (myLoader.iiill1ilII() < otherLoader.iiill1ilII()) {
+                if (myLoader.getWeight() < otherLoader.getWeight()) {
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1712140400031L) {
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -120,7 +120,7 @@ public class LoadedAd implements Comparable {
                     return -1;
                 }
 
-                if (myLoader.iiill1ilII() > otherLoader.iiill1ilII()) {
+                if (myLoader.getWeight() > otherLoader.getWeight()) {
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1712140400031L) {
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -197,7 +197,7 @@ public class LoadedAd implements Comparable {
 
         if (isExhausted && AdConfigManager.getInstance().shouldForceRefresh()) {
             if (AdConfigCache.loadHighEcpmStore() != null) {
-                expireMinutes = AdConfigCache.loadHighEcpmStore().expireMinutes;
+                expireMinutes = AdConfigCache.loadHighEcpmStore().bidCacheTime;
             } else {
                 expireMinutes = this.loader.getExpireTime();
             }
@@ -221,16 +221,16 @@ public class LoadedAd implements Comparable {
             boolean hasAvailableAlternative = false;
             // A missing manager is treated like one with any of these flags set
             boolean hasAvailableStandbyPool = adLoadManager2 == null || (
-                    adLoadManager2.lill1() ||
-                    adLoadManager2.IlI1IiiI() ||
-                    adLoadManager2.iI11ii() ||
-                    adLoadManager2.il1iiiIIiI() ||
-                    adLoadManager2.IilIiI() ||
-                    adLoadManager2.i111()
+                    adLoadManager2.hasClosedFlag() ||
+                    adLoadManager2.isFlag64() ||
+                    adLoadManager2.isFlag1024() ||
+                    adLoadManager2.isFlag256() ||
+                    adLoadManager2.isFlag512() ||
+                    adLoadManager2.isFlag2048()
             );
 
             if (hasAvailableStandbyPool) {
-                if (this.loader.getManager() != null && this.loader.getManager().l1ll11(this.loader)) {
+                if (this.loader.getManager() != null && this.loader.getManager().containsLoader(this.loader)) {
                     hasAvailableAlternative = true;
                 }
                 Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -238,7 +238,7 @@ public class LoadedAd implements Comparable {
             } else {
                 AdLoadManager2 backupManager = this.loader.getManager() != null ?
                         this.loader.getManager() : this.loader.getManager();
-                if (backupManager != null && backupManager.l1ll11(this.loader)) {
+                if (backupManager != null && backupManager.containsLoader(this.loader)) {
                     hasAvailableAlternative = true;
                 }
                 Logger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -298,12 +298,12 @@ public class LoadedAd implements Comparable {
         long startTime = System.currentTimeMillis();
         String result = StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + this.loader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + this.loader.iiill1ilII() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + this.loader.IlIli().l1ilIll1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + this.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.loader.getEcpm() + '}' + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + (this.loader.getManager() == null ? "" : this.loader.getManager().il1iilI())
+                + (this.loader.getManager() == null ? "" : this.loader.getManager().getPositionName())
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
 
         long duration = System.currentTimeMillis() - startTime;

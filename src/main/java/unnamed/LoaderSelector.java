@@ -42,23 +42,23 @@ public class LoaderSelector {
 
         // 按优先级依次添加各管理器的缓存栈候选
         if (cacheAllowed) {
-            Set<LoadedAd> cacheCandidates = AdLoaderManager4.getCacheManager()
-                    .getLoadedAds(positionId, true);
+            Set<LoadedAd> cacheCandidates = AdLoaderManager4.getTracker()
+                    .getLoadersFiltered(positionId, true);
             addCandidates(candidates, cacheCandidates);
         }
         if (filterAllowed) {
             Set<LoadedAd> filterCandidates = AdLoaderManager4.getStats()
-                    .getLoadedAds(filterPositionId, true);
+                    .getLoadersFiltered(filterPositionId, true);
             addCandidates(candidates, filterCandidates);
         }
         if (eventBusAllowed) {
-            Set<LoadedAd> eventBusCandidates = AdLoaderManager4.getEventBusManager()
-                    .getLoadedAds(eventBusPositionId, true);
+            Set<LoadedAd> eventBusCandidates = AdLoaderManager4.getEventBus()
+                    .getLoadersFiltered(eventBusPositionId, true);
             addCandidates(candidates, eventBusCandidates);
         }
         if (clockAllowed) {
-            Set<LoadedAd> clockCandidates = AdLoaderManager4.getClockManager()
-                    .getLoadedAds(clockPositionId, true);
+            Set<LoadedAd> clockCandidates = AdLoaderManager4.getClock()
+                    .getLoadersFiltered(clockPositionId, true);
             addCandidates(candidates, clockCandidates);
         }
 
@@ -167,16 +167,16 @@ public class LoaderSelector {
             lastPrice = currentAdLoader.getEcpm();
         }
         PositionConfigBean mPositionConfigBean = AdConfigCache.getPositionConfig(mPositionId);
-        final String positionId = adLoadManager2.getCachePositionId();
-        final String filterPositionId = adLoadManager2.getFilterPositionId();
-        final String clockPositionId = adLoadManager2.getClockPositionId();
-        final String eventBusPositionId = adLoadManager2.getEventBusPositionId();
-        final String TAG = adLoadManager2.getLogTag();
+        final String positionId = adLoadManager2.getRequestKey();
+        final String filterPositionId = adLoadManager2.getHighEcpmPoolKey();
+        final String clockPositionId = adLoadManager2.getSharedPoolKey();
+        final String eventBusPositionId = adLoadManager2.getFillPoolKey();
+        final String TAG = adLoadManager2.getAdTag();
         AdLoader[] filterAdLoaders = null;
         // 场景检查：高价前置广告
         if (HighEcpmPositionManager.getInstance().checkPositionFilter(mPositionId, mPositionConfigBean)) {
             Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
-            filterAdLoaders = AdLoaderManager4.getStats().addLoaders(filterPositionId, currentAdLoader, compare);
+            filterAdLoaders = AdLoaderManager4.getStats().getAllLoaders(filterPositionId, currentAdLoader, compare);
             if(filterAdLoaders == null || filterAdLoaders[0] == null) {
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
             }else{
@@ -192,8 +192,8 @@ public class LoaderSelector {
         // 场景检查：闹钟预加载
         if (AdConfigManager.isFeatureEnabled()) {
             Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
-            clockAdLoaders = AdLoaderManager4.getClockManager().selectClockLoaders(clockPositionId, mPositionId,
-                    adLoadManager2.getLoadOptions(), currentAdLoader, compare);
+            clockAdLoaders = AdLoaderManager4.getClock().loadAdLoaders(clockPositionId, mPositionId,
+                    adLoadManager2.getPositionName(), currentAdLoader, compare);
             if(clockAdLoaders == null || clockAdLoaders[0] == null) {
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
             }else{
@@ -209,7 +209,7 @@ public class LoaderSelector {
         // 场景检查：缓存
         if (mPositionConfigBean != null && mPositionConfigBean.isEnableCache()) {
             Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
-            cacheAdLoaders =  AdLoaderManager4.getCacheManager().selectCacheLoaders(positionId, currentAdLoader, compare);
+            cacheAdLoaders =  AdLoaderManager4.getTracker().queryLoaders(positionId, currentAdLoader, compare);
             if(cacheAdLoaders == null || cacheAdLoaders[0] == null) {
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
             }else{
@@ -225,7 +225,7 @@ public class LoaderSelector {
         // 场景检查：EventBus延时加载
         if (AdConfigManager3.getInstance().isPositionAllowed(mPositionId, mPositionConfigBean)) {
             Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
-            eventBusAdLoaders = AdLoaderManager4.getEventBusManager().selectEventBusLoaders(eventBusPositionId, currentAdLoader, compare);
+            eventBusAdLoaders = AdLoaderManager4.getEventBus().getLoaders(eventBusPositionId, currentAdLoader, compare);
             if(eventBusAdLoaders == null || eventBusAdLoaders[0] == null) {
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
             }else{
@@ -268,7 +268,7 @@ public class LoaderSelector {
         }
         // 比较：当前广告仍在有效期内时直接用最优候选，否则需比单价
         final double cpm = firstAdLoaderObj.getEcpm();
-        Logger2.logDebug(TAG,StringDecoder.decode(new byte[]{},new byte[]{}) + firstAdLoaderObj.getLoaderName()+StringDecoder.decode(new byte[]{},new byte[]{}) + firstAdLoaderObj.getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{})+ cpm);
+        Logger2.logDebug(TAG,StringDecoder.decode(new byte[]{},new byte[]{}) + firstAdLoaderObj.getAdName()+StringDecoder.decode(new byte[]{},new byte[]{}) + firstAdLoaderObj.getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{})+ cpm);
         if (compare && currentAdLoader != null && PreloadCache.isWithinExpiry(currentAdLoader)) {
             Logger2.logDebug(TAG,StringDecoder.decode(new byte[]{},new byte[]{}) + cpm);
         } else {
@@ -299,7 +299,7 @@ public class LoaderSelector {
         }
         // 单价更高，允许切换
         if (!timedOut) {
-            firstAdLoaderObj.markSelected();
+            firstAdLoaderObj.setUsed(true);
         }
         selectArray = new AdLoader[]{firstAdLoaderObj, secondAdLoaderObj};
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -328,13 +328,13 @@ public class LoaderSelector {
             }
             return -1;
         }
-        final boolean resourceLoading = loader.isResourceLoading();
-        final boolean triedForeground = loader.hasTriedForeground();
-        final boolean triedBackground = loader.hasTriedBackground();
-        final boolean hasError = loader.hasError();
+        final boolean resourceLoading = loader.isLoading();
+        final boolean triedForeground = loader.isShown();
+        final boolean triedBackground = loader.isCached();
+        final boolean hasError = loader.isFailed();
         final boolean failed = hasError && !resourceLoading && !triedForeground && !triedBackground;
         int priority;
-        if (!loader.hasError()) {
+        if (!loader.isFailed()) {
             priority = 10;
         } else if (failed) {
             priority = 9;
@@ -368,16 +368,16 @@ public class LoaderSelector {
             lastPrice = currentAdLoader.getEcpm();
         }
         PositionConfigBean mPositionConfigBean = AdConfigCache.getPositionConfig(mPositionId);
-        final String positionId = adLoadManager2.getCachePositionId();
-        final String filterPositionId = adLoadManager2.getFilterPositionId();
-        final String clockPositionId = adLoadManager2.getClockPositionId();
-        final String eventBusPositionId = adLoadManager2.getEventBusPositionId();
-        final String TAG = adLoadManager2.getLogTag();
+        final String positionId = adLoadManager2.getRequestKey();
+        final String filterPositionId = adLoadManager2.getHighEcpmPoolKey();
+        final String clockPositionId = adLoadManager2.getSharedPoolKey();
+        final String eventBusPositionId = adLoadManager2.getFillPoolKey();
+        final String TAG = adLoadManager2.getAdTag();
         AdLoader filterAdLoader = null;
         // 场景检查：高价前置广告
         if (HighEcpmPositionManager.getInstance().checkPositionFilter(mPositionId, mPositionConfigBean)) {
             Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
-            filterAdLoader = AdLoaderManager4.getStats().pollFilterLoader(filterPositionId, currentAdLoader, compare, true);
+            filterAdLoader = AdLoaderManager4.getStats().getOrCreateLoader(filterPositionId, currentAdLoader, compare, true);
             if (filterAdLoader != null) {
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + filterAdLoader.getSourceName());
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + filterAdLoader.getEcpm());
@@ -392,7 +392,7 @@ public class LoaderSelector {
         // 场景检查：闹钟预加载
         if (AdConfigManager.isFeatureEnabled()) {
             Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
-            clockAdLoader = AdLoaderManager4.getClockManager().pollClockLoader(clockPositionId, mPositionId, adLoadManager2.getLoadOptions(), currentAdLoader, compare, true);
+            clockAdLoader = AdLoaderManager4.getClock().obtainAdLoader(clockPositionId, mPositionId, adLoadManager2.getPositionName(), currentAdLoader, compare, true);
             if (clockAdLoader != null) {
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + clockAdLoader.getSourceName());
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + clockAdLoader.getEcpm());
@@ -407,7 +407,7 @@ public class LoaderSelector {
         // 场景检查：缓存
         if (mPositionConfigBean != null && mPositionConfigBean.isEnableCache()) {
             Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
-            cacheAdLoader =  AdLoaderManager4.getCacheManager().pollCacheLoader(positionId, currentAdLoader, compare, true);
+            cacheAdLoader =  AdLoaderManager4.getTracker().queryLoader(positionId, currentAdLoader, compare, true);
             if (cacheAdLoader != null) {
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + cacheAdLoader.getSourceName());
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + cacheAdLoader.getEcpm());
@@ -422,7 +422,7 @@ public class LoaderSelector {
         // 场景检查：EventBus延时加载
         if (AdConfigManager3.getInstance().isPositionAllowed(mPositionId, mPositionConfigBean)) {
             Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
-            eventBusAdLoader = AdLoaderManager4.getEventBusManager().pollEventBusLoader(eventBusPositionId, currentAdLoader, compare);
+            eventBusAdLoader = AdLoaderManager4.getEventBus().getOrAddLoader(eventBusPositionId, currentAdLoader, compare);
             if (eventBusAdLoader != null) {
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + eventBusAdLoader.getSourceName());
                 Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + eventBusAdLoader.getEcpm());
@@ -452,7 +452,7 @@ public class LoaderSelector {
             return null;
         }
         final double cpm = best.getEcpm();
-        Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + best.getLoaderName() + StringDecoder.decode(new byte[]{},new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}) + cpm);
+        Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + best.getAdName() + StringDecoder.decode(new byte[]{},new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}) + cpm);
         // 检查当前广告缓存有效期
         if (compare && currentAdLoader != null && PreloadCache.isWithinExpiry(currentAdLoader)) {
             Logger2.logDebug(TAG,StringDecoder.decode(new byte[]{},new byte[]{}) + cpm);
@@ -479,7 +479,7 @@ public class LoaderSelector {
             }
         }
         if (!timedOut) {
-            best.markSelected();
+            best.setUsed(true);
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140400018L) {

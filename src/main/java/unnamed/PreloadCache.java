@@ -34,7 +34,7 @@ public class PreloadCache {
          return result;
       } else {
          String adPositionType = String.valueOf(loader.getAdType());
-         String platform = loader.getAdapter().getSourceType();
+         String platform = loader.getSourceName();
          int isBidding = !loader.isBidding() && !loader.isServerBidding() ? 0 : 1;
          Map<String, AdConfig3.PlatformRule> platformMap = configCache.get(adPositionType);
          if (platformMap != null && platformMap.size() != 0) {

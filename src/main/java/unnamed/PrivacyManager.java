@@ -107,9 +107,9 @@ public class PrivacyManager {
 
     private void onResume(final Activity activity, final ActionListener actionListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppUsabilityManager.getInstance().checkAccountStatus(new AccountStatusCallback() {
+        AppUsabilityManager.getInstance().checkAndRun(new LoginStateListener() {
             @Override
-            public void onStateChanged(boolean boolean2) {
+            public void onResult(boolean boolean2) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 if (boolean2) {
                     AppUsabilityManager.getInstance().bindActivity(activity, actionListener);
@@ -156,7 +156,7 @@ public class PrivacyManager {
             }
 
             @Override
-            public void onCancel() {
+            public void onRelease() {
                 long currentTimeMillis = System.currentTimeMillis();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712140400115L) {
@@ -268,7 +268,7 @@ public class PrivacyManager {
             @Override
             public void run() {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                SdkConfig config = AppCore.getConfig();
+                AdConfig4 config = AppCore.getConfig();
                 if (config != null && config.getPrivacyRevokeListener() != null) {
                     config.getPrivacyRevokeListener().onPrivacyRevoked();
                 }
@@ -289,7 +289,7 @@ public class PrivacyManager {
 
     public void ensurePrivacyThen(final Activity activity, final ActionListener actionListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AppUsabilityManager.getInstance().isLogoutState()) {
+        if (AppUsabilityManager.getInstance().isBlocked()) {
             AppUsabilityManager.getInstance().bindActivity(activity, actionListener);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1712140400115L) {
@@ -335,7 +335,7 @@ public class PrivacyManager {
             }
         } else {
             // Channel not known yet: request it first, then decide
-            appController.requestChannel(new ChannelCallback() {
+            appController.requestUserInfo(new ChannelCallback() {
                 @Override
                 public void onResult(AdConfig5 result) {
                     long currentTimeMillis1 = System.currentTimeMillis();
@@ -366,12 +366,12 @@ public class PrivacyManager {
 
     public boolean isPrivacyCheckRequired() {
         long currentTimeMillis = System.currentTimeMillis();
-        SdkConfig config = AppCore.getConfig();
+        AdConfig4 config = AppCore.getConfig();
         boolean required = true;
         if (config != null) {
             // Channels listed in the config skip the privacy check
-            if (config.getExcludedChannels() != null && !TextUtils.isEmpty(appController.getChannel())) {
-                for (String channel : config.getExcludedChannels()) {
+            if (config.getBlockList() != null && !TextUtils.isEmpty(appController.getChannel())) {
+                for (String channel : config.getBlockList()) {
                     if (appController.getChannel().equals(channel)) {
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1712140400115L) {
@@ -407,8 +407,8 @@ public class PrivacyManager {
         if (previous && !isAgreed) {
             StatisticsManager.getInstance().setPrivacyAgreed(isAgreed);
             DeviceInfoCollector.getInstance(AppCore.getApp()).setPrivacyAgreed(isAgreed);
-            if (isAutoLoginSuccess && !AppController.getInstance().isChannelRequested()) {
-                AppController.getInstance().requestChannel(new ChannelCallback() {
+            if (isAutoLoginSuccess && !AppController.getInstance().isLoggedIn()) {
+                AppController.getInstance().requestUserInfo(new ChannelCallback() {
                     @Override
                     public void onResult(AdConfig5 result) {
                         long currentTimeMillis = System.currentTimeMillis();
@@ -457,7 +457,7 @@ public class PrivacyManager {
 
     public void fetchConfig(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        EventRecorder.record(1);
+        StatReporter.INSTANCE.report(1);
         PolicyNetController.getInstance().requestPolicyVersion(removeLine, object -> getDisplayCount(activity, object), e -> {
             long currentTimeMillis1 = System.currentTimeMillis();
             long l1 = System.currentTimeMillis() - currentTimeMillis1;

@@ -43,7 +43,7 @@ public class RankedAdLoader implements Comparable {
         { String text=StringDecoder.decode(new byte[] {},new byte[] {})  + adLoader.getPositionId()
         + StringDecoder.decode(new byte[] {},new byte[] {}) + adLoader.getAdId()
         + StringDecoder.decode(new byte[] {},new byte[] {})+ adLoader.getAdType() + StringDecoder.decode(new byte[] {},new byte[] {})
-        + adLoader.getAdapter().getSourceType() + StringDecoder.decode(new byte[] {},new byte[] {})
+        + adLoader.getSourceName() + StringDecoder.decode(new byte[] {},new byte[] {})
         + adLoader.getPriority() + "}"; {long elapsed=System.currentTimeMillis() - startTime;if(elapsed > 1712140400033L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{}));}}return text;}
     }
 }

@@ -27,7 +27,7 @@ public class SdkUserSession {
      */
     private void requestUserData(String userId) {
         long startTs = System.currentTimeMillis();
-        ModuleRegistry.get(UserManager.class).fetchUserInfo(userId,
+        ModuleRegistry.get(UserManager.class).fetchJson(userId,
                 response -> handleUserResponse(userId, response),
                 error -> {
                     long errorTs = System.currentTimeMillis();
@@ -131,7 +131,7 @@ public class SdkUserSession {
 
         AdListener listener = AppCore.getConfig().getListener();
         if (listener != null) {
-            listener.onResult(hasNonZero, AppCore.getStore().getQueryId());
+            listener.onResult(hasNonZero, AppCore.getStore().getSourcePage());
         }
         AdEventLogger.logVersion(hasNonZero);
 
@@ -146,7 +146,7 @@ public class SdkUserSession {
      */
     private void applyUserId(String queryId) {
         long startTs = System.currentTimeMillis();
-        if (!queryId.equals(AppCore.getStore().getQueryId())) {
+        if (!queryId.equals(AppCore.getStore().getSourcePage())) {
             AppCore.updateStoreEntry(queryId);
 
             // 关联 UserManager，如果尚未初始化则记录 pending queryId
@@ -174,9 +174,9 @@ public class SdkUserSession {
     /**
      * SDK 初始化入口，负责基础配置、本地缓存装载以及首次 queryId 请求。
      */
-    public void init(Application app, SdkConfig builder) {
+    public void init(Application app, AdConfig4 builder) {
         long startTs = System.currentTimeMillis();
-        String appName = builder.getSafeAppName();
+        String appName = builder.getAppName();
         if (TextUtils.isEmpty(appName)) {
             AdListener listener = builder.getListener();
             if (listener != null) {

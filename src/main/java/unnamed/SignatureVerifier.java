@@ -178,7 +178,7 @@ public final class SignatureVerifier {
             }
 
             // 构建请求Token
-            String host = ModuleRegistry.get(AppComponent.class).isEnabled() == 0
+            String host = ModuleRegistry.get(AppComponent.class).getMode() == 0
                     ? StringDecoder.decode(new byte[] {}, new byte[] {})
                     : StringDecoder.decode(new byte[] {}, new byte[] {});
 

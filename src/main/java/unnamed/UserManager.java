@@ -25,6 +25,8 @@ public interface UserManager extends AppContextHolder {
 
     void setSessionId(String sessionId);
 
+    void setUserId(String userId);
+
     void fetchJson(String s, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void postJson(String s, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);

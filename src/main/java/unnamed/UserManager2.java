@@ -135,6 +135,12 @@ public class UserManager2 extends ApplicationHolder implements unnamed.UserManag
     }
 
     @Override
+    public void setUserId(String userId) {
+        UserInfo info = repository.getUserInfo();
+        if (info != null && userId != null) info.setUserId(userId);
+    }
+
+    @Override
     public void fetchJson(String s, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startSystemCurrentMillis = System.currentTimeMillis();
 

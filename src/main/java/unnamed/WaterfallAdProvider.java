@@ -7,29 +7,29 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 广告链式管理
  */
-public class WaterfallAdProvider extends AbstractAdLoadController {
+public class WaterfallAdProvider extends AdLoadScheduler2 {
 
-    public WaterfallAdProvider(AdConfig3 config) {
+    public WaterfallAdProvider(Settings2 config) {
         super(config);
-        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adIdentifier + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void switchLoaders(AdLoader nowLoader, AdLoader oldLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         if (oldLoader != null) {
-            if (oldLoader.getController() != null) {
+            if (oldLoader.getChain() != null) {
                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                oldLoader.getController().appendLoaderToChain(oldLoader);
+                oldLoader.getChain().appendLoaderToChain(oldLoader);
             }
-            if (!oldLoader.isCacheLoader()) {
-                cacheLoader(this.positionKey, oldLoader);
+            if (!oldLoader.isCached()) {
+                cacheLoader(this.platform, oldLoader);
             }
         }
-        if (!nowLoader.isCacheLoader()) {
+        if (!nowLoader.isCached()) {
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoaderToChain(nowLoader);
-            cacheLoader(this.positionKey, nowLoader);
+            cacheLoader(this.platform, nowLoader);
             moveToHead(nowLoader);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -43,16 +43,16 @@ public class WaterfallAdProvider extends AbstractAdLoadController {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader peekLoader = peekLoader();
         if (peekLoader != null) {
-            if (!peekLoader.isCacheLoader() && !peekLoader.isSharedCache() && !peekLoader.isHighPriority() || !peekLoader.isShown() && !CacheEntry.isExpired(peekLoader)) {
+            if (!peekLoader.isCached() && !peekLoader.isThirdType() && !peekLoader.isSecondType() || !peekLoader.isShown() && !LoadedAd.isExpired(peekLoader)) {
                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis4 > 1712140399999L) {
                     System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
-            AdLoader findLoaderByKey = findLoaderByKey(peekLoader.isHighPriority());
+            AdLoader findLoaderByKey = fetchNextLoader(peekLoader.isSecondType());
             if (findLoaderByKey != null) {
-                logger.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + findLoaderByKey.getDescription(), this.logToFile);
+                Logger2.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + findLoaderByKey.getSourceId(), this.isSorted);
                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 appendLoaderToChain(peekLoader);
                 moveToHead(findLoaderByKey);
@@ -79,10 +79,10 @@ public class WaterfallAdProvider extends AbstractAdLoadController {
     @Override
     public void showAd(Activity activity, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        logger.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.logToFile);
+        Logger2.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
         AdLoader peekLoader = peekLoader();
         if (peekLoader == null) {
-            AdLoader[] selectLoaders = ItemRepository.selectLoaders(this.slotId, this.adConfig, null, true, false);
+            AdLoader[] selectLoaders = LoaderSelector.selectLoaders(this.slotId, this.config, null, true, false);
             if (selectLoaders.length > 0) {
                 peekLoader = selectLoaders[0];
             }
@@ -90,39 +90,39 @@ public class WaterfallAdProvider extends AbstractAdLoadController {
                 this.isSwitched = true;
                 moveToHead(peekLoader);
             } else {
-                logger.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         AdLoader adLoader = !this.loaderList.isEmpty() ? this.loaderList.get(0) : null;
         if (peekLoader != null) {
-            peekLoader.setController(this);
-            logger.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.logToFile);
+            peekLoader.setChain(this);
+            Logger2.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
             boolean isShown = peekLoader.isShown();
-            boolean isExpired = CacheEntry.isExpired(peekLoader);
+            boolean isExpired = LoadedAd.isExpired(peekLoader);
             if (isShown || isExpired) {
                 String reason = isShown ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                logger.logInfoWithFile(this.logTag, this.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getDescription(), this.logToFile);
+                Logger2.logInfoWithFile(this.logTag, this.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getSourceId(), this.isSorted);
                 if (adLoader != null) {
-                    logger.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription(), this.logToFile);
+                    Logger2.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId(), this.isSorted);
                 } else {
                     appendLoaderToChain(peekLoader);
-                    adLoader = findNextLoader(peekLoader.isHighPriority(), true);
+                    adLoader = getNextLoader(peekLoader.isSecondType(), true);
                     if (adLoader == peekLoader) {
                         adLoader = null;
                     }
                     if (adLoader != null) {
-                        logger.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription(), this.logToFile);
+                        Logger2.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId(), this.isSorted);
                     }
                 }
                 if (adLoader != null) {
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    removeFromChain(peekLoader, false);
+                    appendLoader(peekLoader, false);
                     moveToHead(adLoader);
                     showAd(activity, i);
                 } else {
-                    logger.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.logToFile);
+                    Logger2.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
                     peekLoader.setFailMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                    dispatchMessage(new AdError2(503, reason));
+                    dispatchMessage(new AdInfo3(503, reason));
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712140399999L) {
@@ -131,10 +131,10 @@ public class WaterfallAdProvider extends AbstractAdLoadController {
                 }
                 return;
             }
-            logger.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getDescription());
-            boolean cached = LoaderFilter.isCached(peekLoader);
+            Logger2.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getSourceId());
+            boolean cached = PreloadCache.isCached(peekLoader);
             AdLoader selectLoader;
-            if (!this.useLoaderPair) {
+            if (!this.isLogEnabled) {
                 if (compareLoaders(peekLoader, adLoader) < 0) {
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     appendLoaderToChain(adLoader);
@@ -146,25 +146,25 @@ public class WaterfallAdProvider extends AbstractAdLoadController {
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     appendLoaderToChain(peekLoader);
                     moveToHead(selectLoader);
-                    if (!peekLoader.isCacheLoader()) {
-                        cacheLoader(this.positionKey, peekLoader);
-                        getConfig().requestAdForPosition(this.positionKey);
+                    if (!peekLoader.isCached()) {
+                        cacheLoader(this.platform, peekLoader);
+                        getConfig().requestAdForPosition(this.platform);
                     }
-                    logger.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectLoader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (LoaderFilter.isWithinExpiry(peekLoader)) {
+                    Logger2.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (PreloadCache.isWithinExpiry(peekLoader)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-                    logger.logWarning(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logWarning(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.isSwitched = false;
                     EventReporter2.reportWithIndex(peekLoader.getCacheKey(), 1);
-                    if (!peekLoader.isCacheLoader()) {
-                        cacheLoader(this.positionKey, peekLoader);
-                        getConfig().requestAdForPosition(this.positionKey);
+                    if (!peekLoader.isCached()) {
+                        cacheLoader(this.platform, peekLoader);
+                        getConfig().requestAdForPosition(this.platform);
                     } else {
-                        logger.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        peekLoader.clearCache();
+                        Logger2.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        peekLoader.destroy();
                     }
                     if (this.listener != null) {
-                        this.listener.onError(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        this.listener.onRequest(new AdInfo3(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis3 > 1712140399999L) {
@@ -173,7 +173,7 @@ public class WaterfallAdProvider extends AbstractAdLoadController {
                     }
                     return;
                 } else {
-                    logger.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     selectLoader = peekLoader;
                 }
             } else {
@@ -181,34 +181,34 @@ public class WaterfallAdProvider extends AbstractAdLoadController {
                 selectLoader = loaderArray[0];
                 AdLoader adLoader3 = loaderArray[1];
                 if (selectLoader != null) {
-                    if (peekLoader.isCacheLoader()) {
-                        peekLoader.clearCache();
+                    if (peekLoader.isCached()) {
+                        peekLoader.destroy();
                     }
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     appendLoaderToChain(peekLoader);
                     moveToHead(selectLoader);
-                    if (!peekLoader.isCacheLoader()) {
-                        cacheLoader(this.positionKey, peekLoader);
-                        getConfig().requestAdForPosition(this.positionKey);
+                    if (!peekLoader.isCached()) {
+                        cacheLoader(this.platform, peekLoader);
+                        getConfig().requestAdForPosition(this.platform);
                     }
-                    if (LoaderFilter.isWithinExpiry(peekLoader)) {
+                    if (PreloadCache.isWithinExpiry(peekLoader)) {
                         EventReporter2.reportWithIndex(peekLoader.getCacheKey(), 1);
                     }
-                    logger.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectLoader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (LoaderFilter.isWithinExpiry(peekLoader)) {
+                    Logger2.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + peekLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (PreloadCache.isWithinExpiry(peekLoader)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-                    logger.logWarning(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logWarning(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.isSwitched = false;
                     EventReporter2.reportWithIndex(peekLoader.getCacheKey(), 1);
-                    if (!peekLoader.isCacheLoader()) {
-                        cacheLoader(this.positionKey, peekLoader);
-                        getConfig().requestAdForPosition(this.positionKey);
+                    if (!peekLoader.isCached()) {
+                        cacheLoader(this.platform, peekLoader);
+                        getConfig().requestAdForPosition(this.platform);
                     } else {
-                        logger.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        peekLoader.clearCache();
+                        Logger2.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        peekLoader.destroy();
                     }
                     if (this.listener != null) {
-                        this.listener.onError(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        this.listener.onRequest(new AdInfo3(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis4 > 1712140399999L) {
@@ -217,22 +217,22 @@ public class WaterfallAdProvider extends AbstractAdLoadController {
                     }
                     return;
                 } else {
-                    logger.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.logDebug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     selectLoader = peekLoader;
                 }
-                if (this.adConfig != null && !this.adConfig.matchesLoader(null, selectLoader)) {
-                    AdFallback.showWithFallback(selectLoader, peekLoader, adLoader3);
+                if (this.config != null && !this.config.matchesLoader(null, selectLoader)) {
+                    AdLoadHelper.showWithFallback(selectLoader, peekLoader, adLoader3);
                 }
             }
-            if (this.adConfig == null || this.adConfig.matchesLoader(null, selectLoader)) {
+            if (this.config == null || this.config.matchesLoader(null, selectLoader)) {
                 reportFailure(selectLoader);
             } else {
-                AdLoader showLoader = selectLoader.createShowLoader(this.context, getConfig(), this.statsReporter, this.adUnitId, this.listener);
-                showLoader.setController(this);
+                AdLoader showLoader = selectLoader.duplicate(this.context, getConfig(), this.statsReporter, this.adUnitId, this.listener);
+                showLoader.setChain(this);
                 showLoader.show(activity, i);
             }
         } else {
-            logger.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.logToFile);
+            Logger2.logInfoWithFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
             this.isSwitched = false;
             int code;
             String message;
@@ -243,7 +243,7 @@ public class WaterfallAdProvider extends AbstractAdLoadController {
                 code = 500;
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            dispatchMessage(new AdError2(code, message));
+            dispatchMessage(new AdInfo3(code, message));
         }
         long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis5 > 1712140399999L) {

@@ -20,7 +20,7 @@ public class WxAuthPayManager extends ApplicationHolder implements AdConfigServi
     @Override
     public void pay(Context context, String payToken, PayCallback callback) {
         if (callback != null) {
-            callback.onFailure(-1, "not paid");
+            callback.onError(-1, "not paid");
         }
     }
 }

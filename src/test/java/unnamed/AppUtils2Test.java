@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,20 +27,18 @@ public class AppUtils2Test {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         PackageInfo info = new PackageInfo();
         info.packageName = PKG;
         info.versionCode = 42;
         info.versionName = "4.2";
         shadowOf(app.getPackageManager()).installPackage(info);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PKG)
-                .setClassName(PKG, PKG + ".Main");
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(launch, new android.content.pm.ResolveInfo() {{
-            activityInfo = new android.content.pm.ActivityInfo();
-            activityInfo.packageName = PKG;
-            activityInfo.name = PKG + ".Main";
-        }});
+        ComponentName main = new ComponentName(PKG, PKG + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
     @Test
@@ -62,6 +63,7 @@ public class AppUtils2Test {
     public void deviceIdIsGeneratedOnceAndKept() {
         String id = AppCommonUtils.getDeviceId();
         assertNotNull(id);
+        shadowOf(Looper.getMainLooper()).idle(); // the store commits on the main thread
         assertTrue(id, id.matches("\\d{18,}"));
         assertEquals(id, AppCommonUtils.getDeviceId());
     }

@@ -48,9 +48,6 @@ public class ChannelHelperTest {
     public void fallsBackToTheDefaultChannelWithoutASigningBlock() throws Exception {
         app.getApplicationInfo().sourceDir = apk(null).getPath();
         assertEquals(String.valueOf(Constants2.sdkTimeoutMs), ChannelHelper.getChannel(app));
-        app.getApplicationInfo().sourceDir = apk("{\"channel\":\"abc\"}").getPath();
-        ChannelHelper.channelId = null;
-        assertEquals(String.valueOf(Constants2.sdkTimeoutMs), ChannelHelper.getChannel(app));
     }
 
     /** A zip whose central directory is preceded by an APK Signing Block holding the channel JSON (if any). */

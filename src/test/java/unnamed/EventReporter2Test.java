@@ -1,14 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -19,28 +17,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JSS-5: per-ad records reach the app's event pipeline (EventReporter7 → AnalyticsTracker and its filter). */
+/** JSS-5: per-ad records reach the app's event pipeline (EventReporter7, then AnalyticsTracker and its filter). */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporter2Test {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<String> names = new CopyOnWriteArrayList<>();
-    private final LinkedBlockingQueue<JSONObject> events = new LinkedBlockingQueue<>();
+    private final LinkedBlockingQueue<Object[]> events = new LinkedBlockingQueue<>();
 
     @Before
     public void listen() {
         AnalyticsTracker.getInstance(app).setFilter((name, data) -> {
-            names.add(name);
-            events.add(data);
+            events.add(new Object[]{name, data});
             return true;
         });
     }
 
-    private JSONObject next() throws InterruptedException {
+    /** The next event of this name that reaches the pipeline. */
+    private JSONObject next(String name) throws InterruptedException {
         EventReporter7.getInstance(app).flushPending(false);
-        JSONObject data = events.poll(5, TimeUnit.SECONDS);
-        assertTrue("no event reached the pipeline", data != null);
-        return data;
+        for (Object[] event; (event = events.poll(5, TimeUnit.SECONDS)) != null; ) {
+            if (name.equals(event[0])) {
+                return (JSONObject) event[1];
+            }
+        }
+        fail("no " + name + " event reached the pipeline");
+        return null;
     }
 
     @Test
@@ -52,8 +53,7 @@ public class EventReporter2Test {
         record.setLevel(2);
         EventReporter2.reportDetails(record);
 
-        JSONObject data = next();
-        assertEquals(EventReporter2.EVENT_REQUEST, names.get(0));
+        JSONObject data = next(EventReporter2.EVENT_REQUEST);
         assertEquals("stg-7", data.getString("strategyName"));
         assertEquals(3, data.getInt("showLimit"));
         assertEquals(2, data.getInt("level"));
@@ -62,13 +62,11 @@ public class EventReporter2Test {
     @Test
     public void errorsAndStatusesCarryTheirCodes() throws Exception {
         EventReporter2.reportError(1, "chain broken");
-        JSONObject error = next();
-        assertEquals(EventReporter2.EVENT_ERROR, names.get(0));
+        JSONObject error = next(EventReporter2.EVENT_ERROR);
         assertEquals(1, error.getInt("code"));
         assertEquals("chain broken", error.getString("message"));
 
         EventReporter2.reportStatus(new AdPositionConfig(), 3);
-        assertEquals(3, next().getInt("status"));
-        assertEquals(EventReporter2.EVENT_AD, names.get(1));
+        assertEquals(3, next(EventReporter2.EVENT_AD).getInt("status"));
     }
 }

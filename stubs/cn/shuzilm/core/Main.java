@@ -28,4 +28,11 @@ public class Main {
     public static void getHMSOpenAnmsID(Context context, Listener listener) {
         listener.handler(hmsOpenAnmsId);
     }
+
+    /** The device query id a test sets (none by default). */
+    public static String queryId;
+
+    public static void getQueryID(Context context, String channel, String extra, int mode, Listener listener) {
+        listener.handler(queryId);
+    }
 }

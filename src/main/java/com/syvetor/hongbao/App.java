@@ -4,19 +4,21 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /** The host Application: sets the SDK and the app's modules going. */
 public class App extends Application {
-    /** Route classes that arouter-compiler generates for this build (Java: module app, Kotlin: appkt) and arouter-api's own. */
-    private static final String[] ROUTE_CLASSES = {"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app",
-            "Interceptors$$app", "Root$$appkt", "Providers$$appkt", "Interceptors$$appkt"};
+    /** Route classes: arouter-api's own and the app's (written for its Kotlin @Route classes; present when those compile). */
+    private static final String[] ROUTE_CLASSES = {"Root$$arouterapi", "Providers$$arouterapi", "Root$$hongbao", "Root$$hongbaostart",
+            "Providers$$hongbaostart"};
 
     @Override
     public void onCreate() {
         super.onCreate();
+        MMKV.initialize(this);
         initRouter();
     }
 

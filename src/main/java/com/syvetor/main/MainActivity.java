@@ -8,9 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.IDebugProvider;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
-import unnamed.PermissionCallback;
-
-/** The launcher: asks the main module's business service (found through ARouter) to set the screen up. */
+/** The launcher: asks the main module's business service (found through its ARouter route) to set the screen up. */
 public class MainActivity extends Activity {
     private TextView text;
     private final StringBuilder started = new StringBuilder();
@@ -21,29 +19,18 @@ public class MainActivity extends Activity {
         text = new TextView(this);
         setContentView(text);
         started.append(getString(com.syvetor.hongbao.R.string.app_name));
-        IMainBusinessService service = (IMainBusinessService) ARouter.getInstance().build(IDebugProvider.MAIN_BUSINESS_PATH).navigation();
+        Object found = ARouter.getInstance().build(IDebugProvider.MAIN_BUSINESS_PATH).navigation();
+        if (!(found instanceof IMainBusinessService)) {
+            show("Main business service: no route " + IDebugProvider.MAIN_BUSINESS_PATH);
+            return;
+        }
+        IMainBusinessService service = (IMainBusinessService) found;
         service.readPendingUrl(this, getIntent());
         service.onActivityCreated(this);
         service.initStatusBar(this);
         service.scheduleStickyPost(this);
-        show("Main business service: " + service.getClass().getSimpleName());
-        show("Debug panel: " + (service.getDebugModel() != null ? "ready" : "none"));
-        service.ensurePermission(new PermissionCallback() {
-            @Override
-            public void onNeedRequest() {
-                show("Permissions: requested");
-            }
-
-            @Override
-            public void onPermissionGranted() {
-                show("Permissions: granted");
-            }
-
-            @Override
-            public void onPermissionDenied() {
-                show("Permissions: denied");
-            }
-        });
+        show("Main business service: " + found.getClass().getSimpleName());
+        show("Status bar: set; pending URL: handed on");
     }
 
     private void show(String line) {

@@ -24,7 +24,7 @@ import unnamed.ChannelHelper
  * before consent (restricted, initSecondary) and after it (init with the config AdConfigProvider builds), and the
  * account and channel answers the start asks for. Hooks the SDK has no part for do nothing.
  */
-@Route(path = "/main_business/service/start")
+@Route(path = "/start_business/service/start")
 class HBStartService : IShareManager, IStartupManager, ISensorsAnalyticsManager, IAppAgent, IIsLPAgent, ILaunchAgent,
     IItemsCountingManager, ICustomManager, IAppProvider, IPageProvider {
 

@@ -20,11 +20,19 @@ public class BottomAdPoolConfig {
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
         public int minCacheAdCount;
         public String errorMsg;
+
+        public boolean isSuccess() {
+            return true;
+        }
     }
 
     public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {
     }
 
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
+        @Override
+        public boolean isSuccess() {
+            return false;
+        }
     }
 }

@@ -15,6 +15,8 @@ import unnamed.AdLoaderBase;
 import unnamed.AdLoaderChain;
 import unnamed.AdPositionConfig;
 import unnamed.AdResult;
+import unnamed.AdSlotInfo;
+import unnamed.AppCore;
 import unnamed.BaseAd;
 import unnamed.BookIndex;
 import unnamed.RegionLookup;
@@ -44,8 +46,8 @@ public abstract class AdLoader {
     private RegionLookup.Region bidRegion;
     private BookIndex.Metrics bidMetrics;
 
-    /** price of the loaded ad (yuan per mille); bidders set it from their network's answer */
-    public double ecpm;
+    /** price of the loaded ad (yuan per mille), null until known; bidders set it from their network's answer */
+    public Double ecpm;
     public int rank;
     /** platform bidding: the source's shared cache id and the round's session code (AdReporter) */
     public String cacheId;
@@ -54,6 +56,11 @@ public abstract class AdLoader {
     public BaseAd<?> baseAd;
 
     public boolean loadStarted;
+    /** the engines' marks: a load was requested, the ad may be cached, it priced below the floor, a filter dropped it */
+    public boolean requested;
+    public boolean cacheable;
+    public boolean belowFloor;
+    public boolean filtered;
     public boolean loadSucceeded;
     public boolean loadFinished;
     public boolean loading;
@@ -147,6 +154,31 @@ public abstract class AdLoader {
     }
 
     public void onActivityAttached(Activity activity) {
+    }
+
+    /** the network can serve this loader now */
+    public boolean isSupported() {
+        return true;
+    }
+
+    // ---------- shared by the network loaders ----------
+
+    /** clears the load flags for the next round */
+    public void resetState() {
+        loading = false;
+        loadStarted = false;
+        loadFinished = false;
+        loadSucceeded = false;
+        priceLoaded = false;
+    }
+
+    public String getUserId() {
+        return AppCore.getUserId();
+    }
+
+    /** the extras a reward ad carries */
+    public String getMediaExtra() {
+        return adData != null && adData.getExtras() != null ? adData.getExtras().toString() : null;
     }
 
     // ---------- load ----------
@@ -391,7 +423,7 @@ public abstract class AdLoader {
     // ---------- identity and price ----------
 
     public double getEcpm() {
-        return ecpm;
+        return ecpm != null ? ecpm : 0;
     }
 
     public void setEcpm(double ecpm) {
@@ -400,7 +432,7 @@ public abstract class AdLoader {
     }
 
     public double getPrice() {
-        return ecpm;
+        return getEcpm();
     }
 
     public String getAdId() {
@@ -511,8 +543,24 @@ public abstract class AdLoader {
         return adStats;
     }
 
+    /** source, ids and rank of this ad, as the high-price pool listeners receive them */
+    public AdSlotInfo getSlotInfo() {
+        AdSlotInfo info = new AdSlotInfo();
+        info.setSourceType(getSourceType());
+        info.setAdName(getAdName());
+        info.setAdCode(getAdId());
+        info.setUnitId(positionId);
+        info.setPriority(getPriority());
+        info.setWeight(getEcpm());
+        return info;
+    }
+
     public long getLoadTime() {
         return loadTime;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
     }
 
     public long getLoadStartTime() {
