@@ -381,6 +381,31 @@ public class AdConfig4 {
     private boolean alwaysShowPrivacy;
     private int privacyMode;
     private PrivacyRevokeListener privacyRevokeListener;
+    private String configString;
+    private boolean premium;
+    private String accountName;
+    private String optionalName;
+    private String optionalId;
+
+    public String getConfigString() {
+        return configString;
+    }
+
+    public boolean isPremium() {
+        return premium;
+    }
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public String getOptionalName() {
+        return optionalName;
+    }
+
+    public String getOptionalId() {
+        return optionalId;
+    }
 
     public void setToken(String token) {
         this.token = token;

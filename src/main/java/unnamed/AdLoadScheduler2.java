@@ -184,7 +184,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
         final long startTime = System.currentTimeMillis();
         this.loadingActive = true;
         Logger2.logInfoWithFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.isSorted);
-        this.finishLoad(loader);
+        this.loadAsync(loader);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712140399980L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -33,8 +33,8 @@ public class AdSortLoader extends AdPositionLoader {
     public RegionLookup.Region findPlatformConfig(String platformName) {
         long startTime = System.currentTimeMillis();
         // unknown platforms fall back to a default entry
-        platformName = manager.regionMap.containsKey(platformName) ? platformName : StringDecoder.decode(new byte[]{}, new byte[]{});
-        RegionLookup.Region region = manager.regionMap.get(platformName);
+        platformName = manager.bidMap.containsKey(platformName) ? platformName : StringDecoder.decode(new byte[]{}, new byte[]{});
+        RegionLookup.Region region = manager.bidMap.get(platformName);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400009L) {
 

@@ -174,7 +174,7 @@ public class AdSourceTypeMapper {
             source != null
                 && !(source instanceof NoOpAdapter)
         ) {
-            Map<Integer, AdSourceType> typeMap = adSourceTypes.get(loader.getAdapter().getSourceType());
+            Map<Integer, AdSourceType> typeMap = adSourceTypes.get(loader.getSourceName());
             if (typeMap != null) {
                 adSourceType = typeMap.get(loader.getAdStyle());
             }

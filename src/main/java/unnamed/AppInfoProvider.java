@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AppInfoProvider extends ApplicationHolder implements AppComponent {
@@ -12,7 +13,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     @Override
     public int getMode() {
         long start = System.currentTimeMillis();
-        int value = AppCore.getConfig().getConfigInt();
+        int value = SettingsStore.getInstance().getConfigInt();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400146L) {
 
@@ -74,7 +75,6 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         return flag;
     }
 
-    @Override
     public boolean isRemoteEnabled() {
         long start = System.currentTimeMillis();
         boolean enabled = AppCore.isEnabled();
@@ -103,7 +103,12 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     @Override
     public JSONObject getExtraParams() {
         long start = System.currentTimeMillis();
-        JSONObject config = AppCore.getLoginToken();
+        JSONObject config;
+        try {
+            config = new JSONObject(AppCore.getLoginToken());
+        } catch (JSONException e) {
+            config = null;
+        }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400146L) {
 
@@ -126,17 +131,16 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         return name;
     }
 
-    @Override
     public boolean isFeatureActive() {
         long start = System.currentTimeMillis();
         AdConfig3 store = AdConfigCache.loadHighEcpmStore();
         boolean active = false;
         if (store == null) {
-            CrashReporter.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
+            Logger2.logError(null, StringDecoder.decode(new byte[]{},new byte[]{}));
         } else {
             active = store.uploadMarkStatus == 1;
             String status = active ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{});
-            CrashReporter.error(null, StringDecoder.decode(new byte[]{},new byte[]{}) + status);
+            Logger2.logError(null, StringDecoder.decode(new byte[]{},new byte[]{}) + status);
         }
         boolean result = store != null && store.uploadMarkStatus == 1;
         long duration = System.currentTimeMillis() - start;
@@ -148,7 +152,6 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         return result;
     }
 
-    @Override
     public boolean isReady() {
         long start = System.currentTimeMillis();
         boolean ready = AppCore.isNormalMode();
@@ -188,9 +191,9 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public String getAppKey() {
+    public String getProductId() {
         long start = System.currentTimeMillis();
-        String key = AppCore.getStore().getAppKey();
+        String key = AppCore.getConfig().getAppKey();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400146L) {
 
@@ -200,7 +203,6 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         return key;
     }
 
-    @Override
     public boolean isPremium() {
         long start = System.currentTimeMillis();
         boolean premium = AppCore.getConfig().isPremium();
@@ -239,11 +241,11 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         List<String> list = null;
 
         if (store == null) {
-            CrashReporter.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
+            Logger2.logError(null, StringDecoder.decode(new byte[]{},new byte[]{}));
         } else {
             list = store.filterEventList;
             String prefix = StringDecoder.decode(new byte[]{},new byte[]{});
-            CrashReporter.error(null, prefix + joinList(list));
+            Logger2.logError(null, prefix + joinList(list));
         }
 
         long duration = System.currentTimeMillis() - start;
@@ -267,7 +269,6 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         }
     }
 
-    @Override
     public String getChannelId() {
         long start = System.currentTimeMillis();
         String version = AppCore.getAppVersion();
@@ -292,7 +293,6 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         }
     }
 
-    @Override
     public void startTracking(Context context, String target) {
         long start = System.currentTimeMillis();
         IntentRouter.dispatchPayload(context, target);
@@ -317,10 +317,9 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         return sessionId;
     }
 
-    @Override
     public String getRegion() {
         long start = System.currentTimeMillis();
-        String region = AppCore.getStore().getRegion();
+        String region = AppCore.getConfig().getRegion();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400146L) {
 
@@ -343,7 +342,6 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         return debug;
     }
 
-    @Override
     public String getAccountName() {
         long start = System.currentTimeMillis();
         String name = AppCore.getConfig().getAccountName();
@@ -359,7 +357,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     @Override
     public Class<? extends EventReporter> getImplementationClass() {
         long start = System.currentTimeMillis();
-        Class<? extends EventReporter> activityClass = AppCore.getConfig().getActivityClass();
+        Class<? extends EventReporter> activityClass = AppCore.getConfig().getRewardActivity();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400146L) {
 
@@ -401,7 +399,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public String getOptionalName() {
+    public String getExtraTag() {
         long start = System.currentTimeMillis();
         String name = AppCore.getConfig() != null ? AppCore.getConfig().getOptionalName() : null;
         long duration = System.currentTimeMillis() - start;
@@ -412,7 +410,7 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public String getOptionalId() {
+    public String getSubChannel() {
         long start = System.currentTimeMillis();
         String id = AppCore.getConfig() != null ? AppCore.getConfig().getOptionalId() : null;
         long duration = System.currentTimeMillis() - start;
@@ -422,7 +420,6 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         return id;
     }
 
-    @Override
     public boolean isOptedIn() {
         long start = System.currentTimeMillis();
         boolean optedIn = PrivacyManager.getInstance().isPrivacyAgreed();
@@ -433,10 +430,9 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         return optedIn;
     }
 
-    @Override
     public String getCountryCode() {
         long start = System.currentTimeMillis();
-        String code = AppCore.getStore().getCountryCode();
+        String code = AppCore.getConfig().getCountryCode();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400146L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -460,7 +456,6 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         }
     }
 
-    @Override
     public int getRetryCount() {
         long start = System.currentTimeMillis();
         int platform = AppCore.getPlatformType();
@@ -472,12 +467,53 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
     }
 
     @Override
-    public String getEmptyString() {
+    public String getMacAddress() {
         long start = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1712140400146L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         return "";
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        return getApplication();
+    }
+
+    @Override
+    public boolean isReportDisabled() {
+        return AppCore.getConfig().isReportBlocked();
+    }
+
+    // Until the privacy policy is agreed no device identifier is read
+    @Override
+    public boolean isDeviceIdRestricted() {
+        return !isOptedIn();
+    }
+
+    @Override
+    public boolean isImeiRestricted() {
+        return !isOptedIn();
+    }
+
+    @Override
+    public boolean useFixedDeviceId() {
+        return !isOptedIn();
+    }
+
+    @Override
+    public String getAppName() {
+        return AppCore.getConfig().getAppName();
+    }
+
+    @Override
+    public String getUserAgent() {
+        return AppCore.getConfig().getUserAgent();
+    }
+
+    @Override
+    public void reportEvent(String eventName, JSONObject params) {
+        EventReporter2.sendJson(eventName, params);
     }
 }

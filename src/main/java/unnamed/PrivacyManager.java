@@ -317,9 +317,9 @@ public class PrivacyManager {
             }
             return;
         }
-        if (!TextUtils.isEmpty(appController.getChannel())) {
+        if (!TextUtils.isEmpty(appController.getToken())) {
             if (isPrivacyCheckRequired()) {
-                if (!appController.shouldShowPrivacy()) {
+                if (!appController.isLoggedIn()) {
                     agreePrivacy();
                     actionListener.onFinish();
                     long l = System.currentTimeMillis() - currentTimeMillis;
@@ -370,9 +370,9 @@ public class PrivacyManager {
         boolean required = true;
         if (config != null) {
             // Channels listed in the config skip the privacy check
-            if (config.getBlockList() != null && !TextUtils.isEmpty(appController.getChannel())) {
+            if (config.getBlockList() != null && !TextUtils.isEmpty(appController.getToken())) {
                 for (String channel : config.getBlockList()) {
-                    if (appController.getChannel().equals(channel)) {
+                    if (appController.getToken().equals(channel)) {
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1712140400115L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{},

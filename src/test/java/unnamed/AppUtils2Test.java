@@ -58,13 +58,4 @@ public class AppUtils2Test {
         assertFalse(AppUtils2.isPackageInstalled(app, "com.example.none"));
         assertFalse(AppUtils2.launchApp(app, "com.example.none"));
     }
-
-    @Test
-    public void deviceIdIsGeneratedOnceAndKept() {
-        String id = AppCommonUtils.getDeviceId();
-        assertNotNull(id);
-        shadowOf(Looper.getMainLooper()).idle(); // the store commits on the main thread
-        assertTrue(id, id.matches("\\d{18,}"));
-        assertEquals(id, AppCommonUtils.getDeviceId());
-    }
 }

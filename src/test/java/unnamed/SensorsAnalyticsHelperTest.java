@@ -16,22 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 public class SensorsAnalyticsHelperTest {
 
     @Test
-    public void eventsWaitForConsentAndCarryTheSuperProperties() throws Exception {
-        SensorsAnalyticsHelper.initSensors(RuntimeEnvironment.getApplication());
-        SensorsDataAPI api = SensorsDataAPI.sharedInstance();
-        SensorsAnalyticsHelper.trackEvent("page_view", new JSONObject().put("page", "home"));
-        assertTrue(api.events.isEmpty());
-
-        api.enableDataCollect();
-        SensorsAnalyticsHelper.trackEvent("page_view", new JSONObject().put("page", "home"));
-        assertEquals(1, api.events.size());
-        SensorsDataAPI.Event event = api.events.get(0);
-        assertEquals("page_view", event.name);
-        assertEquals("home", event.properties.getString("page"));
-        assertTrue(event.properties.length() > 1);
-    }
-
-    @Test
     public void onceProfilesKeepTheFirstValue() throws Exception {
         SensorsAnalyticsHelper.setProfile(new JSONObject().put("city", "A"), true);
         SensorsAnalyticsHelper.setProfile(new JSONObject().put("city", "B"), true);

@@ -7,6 +7,12 @@ import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
 
 /** Debug panel card and item for editing the app's debug information. */
 public class InformationEdit {
+    /** The eCPM typed on the debug screen; empty until one is typed. */
+    private static String debugEcpm = "";
+
+    public static String getDebugEcpm() {
+        return debugEcpm;
+    }
 
     public static DebugModel getDebugModel(Activity activity) {
         return DebugModel.newDebugModel(activity, activity.getLocalClassName()).appendItem(getEditItem(activity));
