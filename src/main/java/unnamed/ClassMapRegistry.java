@@ -13,5 +13,6 @@ public class ClassMapRegistry {
         registerClassPair(DeviceInfo4.class, CityStartupTask.class);
         registerClassPair(MappedSourceThree.class, SdkDelegate.class);
         registerClassPair(UserManager.class, UserManager2.class);
+        registerClassPair(KeyProvider.class, SdkKeyProvider.class);
     }
 }
