@@ -905,6 +905,7 @@ public class AppCore {
         }
         PlatformInit.init(sApplication);
         new AdCacheConfigListener().registerToBus();
+        AdSourceConfigManager.init(sApplication);
         AdConfigManager.getInstance().start();
         PrivacyConfigPreloader.cachePrivacyConfig(sConfig.getContentId());
         if (System.currentTimeMillis() - __ts > 1712140400071L) {

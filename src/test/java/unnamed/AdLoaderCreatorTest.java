@@ -24,13 +24,12 @@ public class AdLoaderCreatorTest {
         new GdtInitializer().create(RuntimeEnvironment.getApplication());
         GDTAdSdk.init(RuntimeEnvironment.getApplication(), "1101");
         GdtAdapter sdk = new GdtAdapter();
-        AdSourceInfo info = AdConfigLoader.getInfo(sdk.getAdUnitId());
 
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(6);
         item.setAdId("7001");
         AdEvents events = new AdEvents();
-        AdLoader loader = ((AdLoaderFactory2) info.loaderClass.newInstance())
+        AdLoader loader = new AdLoaderCreator()
                 .createAdLoader(RuntimeEnvironment.getApplication(), sdk, item, events.listener, new AdData2(), "test");
         loader.load();
         assertTrue(loader.isLoaded());

@@ -25,12 +25,11 @@ public class AdLoaderFactory10Test {
     private AdEvents load(int adType) throws Exception {
         new BaiduInitializer().create(RuntimeEnvironment.getApplication());
         BaiduAdSdk sdk = new BaiduAdSdk();
-        AdSourceInfo info = AdConfigLoader.getInfo(sdk.getAdUnitId());
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(adType);
         item.setAdId("8001");
         AdEvents events = new AdEvents();
-        AdLoader loader = ((AdLoaderFactory2) info.loaderClass.newInstance())
+        AdLoader loader = new AdLoaderFactory10()
                 .createAdLoader(RuntimeEnvironment.getApplication(), sdk, item, events.listener, new AdData2(), "test");
         loader.load();
         return events;

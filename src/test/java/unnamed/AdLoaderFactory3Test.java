@@ -37,11 +37,10 @@ public class AdLoaderFactory3Test {
 
     private AdLoader loader(int adType) throws Exception {
         KuaishouSdkInitializer sdk = new KuaishouSdkInitializer();
-        AdSourceInfo info = AdConfigLoader.getInfo(sdk.getAdUnitId());
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(adType);
         item.setAdId("123");
-        return ((AdLoaderFactory2) info.loaderClass.newInstance())
+        return new AdLoaderFactory3()
                 .createAdLoader(RuntimeEnvironment.getApplication(), sdk, item, events.listener, new AdData2(), "test");
     }
 

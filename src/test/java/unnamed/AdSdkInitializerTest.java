@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkInitializerTest {
     private final List<String> results = new ArrayList<>();
+
+    @Before
+    public void startAdSourceIds() {
+        AdSourceConfigManager.init(RuntimeEnvironment.getApplication());
+    }
 
     @After
     public void resetSdk() {

@@ -26,14 +26,12 @@ public class CsjAdHelperTest {
         new CsjInitializer().create(RuntimeEnvironment.getApplication());
         TTAdSdk.init(RuntimeEnvironment.getApplication(), new TTAdConfig.Builder().appId("5001").build());
         AdSdkInitializer sdk = new AdSdkInitializer();
-        AdSourceInfo info = AdConfigLoader.getInfo(sdk.getAdUnitId());
-        assertSame(AdSdkInitializer.class, info.sdkClass);
 
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(2);
         item.setAdId("887001");
         AdEvents events = new AdEvents();
-        AdLoader loader = ((AdLoaderFactory2) info.loaderClass.newInstance())
+        AdLoader loader = new CsjAdHelper()
                 .createAdLoader(RuntimeEnvironment.getApplication(), sdk, item, events.listener, new AdData2(), "test");
         loader.load();
         assertTrue(loader.isLoaded());

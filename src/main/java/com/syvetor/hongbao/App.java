@@ -6,6 +6,11 @@ import android.content.pm.PackageInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.AppInitializer;
+import unnamed.ClassMapRegistry;
+import unnamed.ClassMappingRegistrar;
+import unnamed.ModuleRegistry;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -20,6 +25,10 @@ public class App extends Application {
         super.onCreate();
         MMKV.initialize(this);
         initRouter();
+        ClassMapRegistry.registerAll();
+        ClassMappingRegistrar.registerAll();
+        ModuleRegistry.initAll(this);
+        AppInitializer.getInstance().preInit();
     }
 
     /** ARouter finds its route classes by scanning the dex files, which the JVM has not: hand it the list through its own cache. */
