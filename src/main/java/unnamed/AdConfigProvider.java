@@ -41,49 +41,49 @@ public class AdConfigProvider {
         }
         List<LogConfigE> logConfigs = new ArrayList<>();
 
-        if (flagState.isStarted()) {
+        if (flagState.getStarted()) {
             logConfigs.add(LogConfigE.USER_TAG);
         }
-        if (flagState.isPaused()) {
+        if (flagState.getPaused()) {
             logConfigs.add(LogConfigE.AD_STAT_UPLOAD_TAG);
         }
 
-        if (flagState.isVisible()) {
+        if (flagState.getVisible()) {
             logConfigs.add(LogConfigE.AD_STATIST_LOG);
         }
-        if (flagState.isMuted()) {
+        if (flagState.getMuted()) {
             logConfigs.add(LogConfigE.RECORD_AD_SHOW_COUNT);
         }
 
-        if (flagState.isLoaded()) {
+        if (flagState.getLoaded()) {
             logConfigs.add(LogConfigE.AD_LOAD);
         }
 
-        if (flagState.isReady()) {
+        if (flagState.getReady()) {
             logConfigs.add(LogConfigE.HIGH_ECPM);
         }
 
-        if (flagState.isFinished()) {
+        if (flagState.getFinished()) {
             logConfigs.add(LogConfigE.NET_REQUEST);
         }
 
-        if (flagState.isLocked()) {
+        if (flagState.getLocked()) {
             logConfigs.add(LogConfigE.INNER_SENSORS_DATA);
         }
-        if (flagState.isHidden()) {
+        if (flagState.getHidden()) {
             logConfigs.add(LogConfigE.WIND_CONTROL);
         }
-        if (flagState.isPinned()) {
+        if (flagState.getPinned()) {
             logConfigs.add(LogConfigE.BEHAVIOR);
         }
 
-        if (flagState.isSelected()) {
+        if (flagState.getSelected()) {
             logConfigs.add(LogConfigE.AD_SOURCE);
         }
-        if (flagState.isExpanded()) {
+        if (flagState.getExpanded()) {
             logConfigs.add(LogConfigE.PUSH);
         }
-        if (flagState.isArchived()) {
+        if (flagState.getArchived()) {
             logConfigs.add(LogConfigE.AD_LOADER_INTERCEPT);
         }
 
@@ -94,51 +94,51 @@ public class AdConfigProvider {
         if (cachedAd == null) {
             AdConfig4.Builder builder =
                     AdConfig4.newBuilder()
-                            .imageUrl(adParams.imageUrl)
-                            .loadOnStart(
+                            .setImageUrl(adParams.imageUrl)
+                            .setSourceType(
                                     DeviceParamsBuilder.isTrustedSource()
                                             ? 0
                                             : DeviceParamsBuilder.isOfficialSource()
                                             ? 2
                                             : 1)
-                            .priorityList(SdkConstants.sdkDeviceType)
-                            .contentId(SdkConstants.sdkCacheKey)
-                            .bannerId(SdkConstants.sdkRetryCount)
-                            .priority(SdkConstants.sdkRetryCount)
-                            .fullScreen(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .appSecret(SdkConstants.sdkVersion)
-                            .appKey(ChannelHelper.getChannel(AppCommonUtils.getApplication()))
-                            .appId(SdkConstants.sdkBuildKey)
-                            .appName(SdkConstants.sdkRegionKey)
-                            .enabled(SdkConstants.widthValue)
-                            .appTitle(AppCommonUtils.getApplication().getResources().getString(R.string.app_name))
-                            .videoUrl(() -> ComponentManager.Companion.getInstance().getProvider().getVideoUrl())
-                            .loadTimeout(SdkConstants.sdkName)
-                            .userAgent(SdkConstants.sdkEventKey)
-                            .sdkVersion(SdkConstants.sdkHostKey)
-                            .landingUrl(SdkConstants.sdkPortKey)
-                            .secretKey(SdkConstants.sdkTokenKey)
-                            .retryLimit(SdkConstants.sdkSignKey)
-                            .splashId(SdkConstants.sdkSessionKey)
-                            .adSourceName(SdkConstants.sdkBannerKey)
-                            .strategy(MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                            .height(SdkConstants.sdkUserKey)
-                            .sourceType(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .debugMode(adParams.debugMode)
-                            .interstitialActivity(DebugConfig.isDebugEnabled())
-                            .autoStart(true)
-                            .activityClass(EventReporter6.class)
-                            .splashActivity(ChannelChecker.getSplashConfig())
-                            .isTestMode(ChannelChecker.isTestMode() ? 1 : 0)
-                            .countryCode(0)
-                            .signature(ChannelChecker.getSignature())
-                            .adType(new ConfigFlagLoader())
-                            .description(adParams.description)
-                            .sourceIndex(DeviceFilter.getSourceIndex(AppCommonUtils.getApplication()))
-                            .policy(DeviceFilter.getPolicy())
-                            .blockList(buildLogConfigs(adParams.flagState));
+                            .setMediaId(Constants2.sdkDeviceType)
+                            .setContentId(Constants2.sdkCacheKey)
+                            .setBannerId(Constants2.sdkRetryCount)
+                            .setRetryCount(Constants2.sdkRetryCount)
+                            .setVersionCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .setAppSecret(Constants2.sdkVersion)
+                            .setAppKey(ChannelHelper.getChannel(AppCommonUtils.getApplication()))
+                            .setAppId(Constants2.sdkBuildKey)
+                            .setPriority(Constants2.sdkRegionKey)
+                            .setEnabled(Constants2.widthValue != 0)
+                            .setAppTitle(AppCommonUtils.getApplication().getResources().getString(R.string.app_name))
+                            .setSdkType(() -> ComponentManager.Companion.getInstance().getProvider().getVideoUrl())
+                            .setAppName(Constants2.sdkName)
+                            .setUserAgent(Constants2.sdkEventKey)
+                            .setSdkVersion(Constants2.sdkHostKey)
+                            .setLandingUrl(Constants2.sdkPortKey)
+                            .setSecretKey(Constants2.sdkTokenKey)
+                            .setSignature(Constants2.sdkSignKey)
+                            .setSplashId(Constants2.sdkSessionKey)
+                            .setAdSourceName(Constants2.sdkBannerKey)
+                            .setChannel(MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                            .setHeight(Constants2.sdkUserKey)
+                            .setSourceLabel(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .setDebugMode(adParams.debugMode)
+                            .setNativeActivity(DebugConfig.isDebugEnabled())
+                            .setLoadOnStart(true)
+                            .setRewardActivity(EventReporter6.class)
+                            .setBlockList(ChannelChecker.getChannelList())
+                            .setTestMode(ChannelChecker.isSpecialChannel())
+                            .setAdType(0)
+                            .setHasPolicy(ChannelChecker.isAllowedChannel())
+                            .setStrategy(new ConfigFlagLoader())
+                            .setDescription(adParams.description)
+                            .setSourceIndex(DeviceFilter.getSourceIndex(AppCommonUtils.getApplication()))
+                            .setPriorityList(DeviceFilter.getPackageCandidates())
+                            .setLogConfigs(buildLogConfigs(adParams.flagState));
             try {
-                builder.meteorAppId(SdkConstants.sdkLocaleKey);
+                builder.setRegion(Constants2.sdkLocaleKey);
             } catch (Throwable throwable) {
 
             }

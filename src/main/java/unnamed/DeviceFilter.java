@@ -34,6 +34,11 @@ public class DeviceFilter {
         knownPackages.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    // Index of the app's channel among the known packages, -1 when it is none of them.
+    public static int getSourceIndex(Context context) {
+        return knownPackages.indexOf(ChannelHelper.getChannel(context));
+    }
+
     public static boolean isTertiaryPackage(Context context) {
         return tertiaryPackage.equals(ChannelHelper.getChannel(context));
     }
