@@ -881,6 +881,7 @@ public class AppCore {
             MMKV.setLogLevel(MMKVLogLevel.LevelDebug);
         }
         ModuleRegistry.initAll(sApplication);
+        AdSourceConfigManager.init(sApplication);
         LogConfigE[] listeners = sConfig.getLogConfigs();
         if (listeners == null) {
             LogConfigE[] fromJsonArray = ConfigReflector.loadLogConfigs();
@@ -905,7 +906,6 @@ public class AppCore {
         }
         PlatformInit.init(sApplication);
         new AdCacheConfigListener().registerToBus();
-        AdSourceConfigManager.init(sApplication);
         AdConfigManager.getInstance().start();
         PrivacyConfigPreloader.cachePrivacyConfig(sConfig.getContentId());
         if (System.currentTimeMillis() - __ts > 1712140400071L) {
