@@ -3511,4 +3511,19 @@ public class AdLoadManager2 {
 
 
 
+
+    /** Binds the ad to the host's page: the network loaders attach their views to it. */
+    public void bindActivity(Activity activity) {
+        AdLoader loader = getActiveLoader();
+        if (loader != null) {
+            loader.onActivityAttached(activity);
+        }
+    }
+
+    /** The host's page resumed or paused: the loaders keep no paused state, so nothing changes. */
+    public void resume() {
+    }
+
+    public void pause() {
+    }
 }

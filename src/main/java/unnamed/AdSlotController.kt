@@ -9,16 +9,16 @@ import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
 import com.talratra.guang.adcore.global.AdSourceType
 
 class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
-    private val adController: AdController
+    private val adController: AdLoadManager2
 
     private var rewardPending = false
 
     private class AdListenerAdapter(
         val config: AdRequestBuilder,
         val slot: AdSlotController
-    ) : AdCallback {
+    ) : AdErrorListener {
 
-        override fun onAdLoading() {
+        override fun onAdComplete() {
             config.listener?.onAdLoading()
         }
 
@@ -29,7 +29,7 @@ class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
             config.listener?.onAdLoaded()
         }
 
-        override fun onAdShown() {
+        override fun onAdStart() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + config.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             slot.resumeRewardVideo()
@@ -39,15 +39,15 @@ class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
             slot.rewardPending = true
         }
 
-        override fun onAdExpose() {
+        override fun onAdExposed() {
             config.listener?.onAdExposed()
         }
 
-        override fun onAdImpressed() {
+        override fun onAdRendered() {
             config.listener?.onAdImpressed()
         }
 
-        override fun onAdRewarded(data: AdData3?) {
+        override fun onEvent(data: AdData3?) {
             config.listener?.onAdRewarded()
         }
 
@@ -68,7 +68,7 @@ class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
             config.listener?.onSkippedVideo()
         }
 
-        override fun onAdError(error: AdError2?) {
+        override fun onRequest(error: AdInfo3?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val detail = error?.let { StringDecoder.decode(byteArrayOf(),byteArrayOf()) + it } ?: ""
             val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + config.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + detail
@@ -86,24 +86,24 @@ class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
             config.listener?.onAdFailed(msg)
         }
 
-        override fun onAdPaused() {
+        override fun onAdDismissed() {
             slot.pauseRewardVideo()
         }
 
-        override fun onAdErrorDetail(error: AdError2?) {}
+        override fun onResponse(error: AdInfo3?) {}
     }
 
     init {
-        val slotInfo = config.slotInfo
+        val slotInfo = config.context
         val position = TextHolder(config.placementId)
         val adData = AdData2().apply {
             config.container?.let { setContainer(it) }
             config.viewFactory?.let { factory ->
                 setCallback { pos, ctx, container, adList -> buildAdView(factory, pos, ctx, container, adList) }
             }
-            runCatching { setAdUnitId(config.adUnitId) }
+            runCatching { setTag(config.adUnitId) }
         }
-        adController = AdController(slotInfo, position, adData, AdListenerAdapter(config, this))
+        adController = AdLoadManager2(slotInfo, position, adData, AdListenerAdapter(config, this))
     }
 
     private fun buildAdView(
@@ -111,8 +111,8 @@ class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
         posId: Int,
         context: Context,
         container: ViewGroup,
-        adItem: BaseNativeAd
-    ): BaseAdView = AdViewBuilder(context, container, viewFactory).build()
+        adItem: BaseAd<*>
+    ): AdResult = AdViewFactory2.createNativeAdView(posId, context, container, adItem)
 
     private fun pauseRewardVideo() {
         val adType = getAdItem().sourceType
@@ -132,7 +132,7 @@ class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + config.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         pauseRewardVideo()
-        adController.show(activity)
+        adController.requestAd(activity)
     }
 
     override fun bindActivity(activity: Activity?) {
@@ -159,17 +159,17 @@ class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
         if (existing) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val existingMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + posId
-            HandlerScheduler.post { notifyPendingLoaded(this) }
+            ThreadDispatcher.postToMainThread { notifyPendingLoaded(this) }
             return
         }
 
         if (AdFrequencyManager.getInstance().shouldShow(posId)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val frequencyMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + posId
-            HandlerScheduler.post { notifyPendingShown(this) }
+            ThreadDispatcher.postToMainThread { notifyPendingShown(this) }
             return
         }
-        adController.start()
+        adController.startRequest()
     }
 
     private fun checkAdAndLoadDeferred() {
@@ -180,17 +180,17 @@ class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
         if (existing) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val existingMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + posId
-            HandlerScheduler.post { notifyPendingFailed(this) }
+            ThreadDispatcher.postToMainThread { notifyPendingFailed(this) }
             return
         }
 
         if (AdFrequencyManager.getInstance().shouldShow(posId)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val frequencyMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + posId
-            HandlerScheduler.post { notifyPendingSkipped(this) }
+            ThreadDispatcher.postToMainThread { notifyPendingSkipped(this) }
             return
         }
-        adController.startDeferred()
+        adController.loadAfterReset()
     }
 
     private fun notifyPendingLoaded(ctrl: AdSlotController) {
@@ -222,26 +222,26 @@ class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
             config.viewFactory?.let { factory ->
                 setCallback { pos, ctx, container, adList -> buildAdView(factory, pos, ctx, container, adList) }
             }
-            runCatching { setAdUnitId(config.adUnitId) }
+            runCatching { setTag(config.adUnitId) }
         }
-        adController.load(activity, data)
+        adController.showAd(activity, data)
     }
 
-    override fun isLoaded(): Boolean = adController.adLoader?.isLoaded() ?: false
+    override fun isLoaded(): Boolean = adController.activeLoader?.isLoaded() ?: false
 
     override fun getAdItem(): AdItem2 {
         val adItem = AdItem2()
-        val loader = adController.adLoader
+        val loader = adController.activeLoader
         loader?.let {
-            adItem.adUnitId = it.getAdSource()?.adUnitId
-            adItem.loaderTitle = it.getLoaderTitle()
-            adItem.loaderCode = it.getLoaderCode()
-            adItem.token = it.getAdInfo()?.token
-            adItem.label = it.getAdInfo()?.label
-            adItem.key = it.getAdInfo()?.key
-            adItem.count = it.getCount()
+            adItem.adUnitId = it.getAdapter()?.adUnitId
+            adItem.loaderTitle = it.getAdName()
+            adItem.loaderCode = it.getAdId()
+            adItem.token = it.getRequestId()
+            adItem.label = it.getSourceName()
+            adItem.key = it.getCacheKey()
+            adItem.count = it.getAdapter()?.count ?: 0
         }
-        adController.adConfig?.let { adConfig ->
+        adController.loaderInfo?.let { adConfig ->
             adItem.unitId = adConfig.unitId
             adConfig.sourceType?.let { source ->
                 adItem.sourceType = when (source) {
@@ -260,9 +260,9 @@ class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
         return adItem
     }
 
-    override fun clear() = adController.clear()
+    override fun clear() = adController.onAdClosed()
 
-    override fun release() = adController.release()
+    override fun release() = adController.refreshLoaders()
 
     override fun resume() = adController.resume()
 

@@ -99,7 +99,7 @@ public final class EventReporter2 {
     }
 
     public static void sendDetailedReport(AdPositionConfig config) {
-        send(EVENT_AD, config, "installed", config.isEnabled());
+        send(EVENT_AD, config, "installed", config.getEnabled());
     }
 
     public static void reportDetailedEvent(AdPositionConfig config, long start, long cacheHit, long elapsed) {

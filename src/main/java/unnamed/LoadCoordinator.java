@@ -17,8 +17,8 @@ public class LoadCoordinator {
         return InstanceHolder.get();
     }
 
-    private List<RequestKey> lookupPendingRequests(AdController request) {
-        String adUnitId = request.getAdUnitId();
+    private List<RequestKey> lookupPendingRequests(AdLoadManager2 request) {
+        String adUnitId = request.getPositionId();
         if (adUnitId == null) return null;
 
         if (sessions.containsKey(adUnitId)) {
@@ -37,8 +37,8 @@ public class LoadCoordinator {
     }
 
     // Reports TRUE when another load for the same ad unit is already under way.
-    private void doLoad(AdController request, Callback4<Boolean> result) {
-        String adUnitId = request.getAdUnitId();
+    private void doLoad(AdLoadManager2 request, Callback4<Boolean> result) {
+        String adUnitId = request.getPositionId();
         if (TextUtils.isEmpty(adUnitId)) {
             result.onResult(Boolean.FALSE);
             return;
@@ -47,10 +47,10 @@ public class LoadCoordinator {
         RequestKey requestKey = new RequestKey();
         RequestKey.setRequest(requestKey, request);
 
-        if (request.isRunning()) {
+        if (request.isLoading()) {
             if (loadingIds.contains(adUnitId)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                String str2 = request.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                String str2 = request.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
                 result.onResult(Boolean.TRUE);
             } else {
                 ConcurrentHashMap<RequestKey, CopyOnWriteArrayList<RequestKey>> sessionMap;
@@ -68,31 +68,31 @@ public class LoadCoordinator {
                     result.onResult(Boolean.TRUE);
                 } else {
                     sessionMap.put(requestKey, new CopyOnWriteArrayList<RequestKey>());
-                    AdController innerRequest = RequestKey.getRequest(requestKey);
+                    AdLoadManager2 innerRequest = RequestKey.getRequest(requestKey);
 
                     innerRequest.addListener(new LoadListener(request) {
                         @Override
                         public void onAdLoaded() {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
-                            String str2 = request.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                            String str2 = request.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
                             List<RequestKey> list = lookupPendingRequests(request);
                             if (list == null) return;
                             for (RequestKey key : list) {
-                                RequestKey.getRequest(key).refresh();
+                                RequestKey.getRequest(key).loadAd();
                             }
-                            sessions.remove(request.getAdUnitId());
+                            sessions.remove(request.getPositionId());
                         }
 
                         @Override
                         public void onAdFailed(String msg) {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
-                            String str2 = request.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                            String str2 = request.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
                             List<RequestKey> list = lookupPendingRequests(request);
                             if (list == null) return;
                             for (RequestKey key : list) {
-                                RequestKey.getRequest(key).refresh();
+                                RequestKey.getRequest(key).loadAd();
                             }
-                            sessions.remove(request.getAdUnitId());
+                            sessions.remove(request.getPositionId());
                         }
                     });
                     result.onResult(Boolean.FALSE);
@@ -119,7 +119,7 @@ public class LoadCoordinator {
             }
 
             // track the ad unit as loading until the load finishes
-            AdController innerRequest = RequestKey.getRequest(requestKey);
+            AdLoadManager2 innerRequest = RequestKey.getRequest(requestKey);
 
             innerRequest.addListener(new LoadListener(request) {
                 @Override
@@ -137,7 +137,7 @@ public class LoadCoordinator {
         }
     }
 
-    public void load(AdController request, Callback4<Boolean> callback) {
+    public void load(AdLoadManager2 request, Callback4<Boolean> callback) {
         executor.execute(() -> doLoad(request, callback));
     }
 
@@ -153,17 +153,17 @@ public class LoadCoordinator {
     }
 
     public static class RequestKey {
-        private AdController request;
+        private AdLoadManager2 request;
 
         private RequestKey() {
         }
 
-        public static AdController setRequest(RequestKey requestKey, AdController request) {
+        public static AdLoadManager2 setRequest(RequestKey requestKey, AdLoadManager2 request) {
             requestKey.request = request;
             return requestKey.request;
         }
 
-        public static AdController getRequest(RequestKey requestKey) {
+        public static AdLoadManager2 getRequest(RequestKey requestKey) {
             return requestKey.request;
         }
 
@@ -182,9 +182,9 @@ public class LoadCoordinator {
     }
 
     public static class LoadListener extends NoOpAdListener2 {
-        public final AdController request;
+        public final AdLoadManager2 request;
 
-        public LoadListener(AdController request) {
+        public LoadListener(AdLoadManager2 request) {
             this.request = request;
         }
     }

@@ -23,6 +23,7 @@ public class AdLoaderCreatorTest {
     public void registeredSourceBuildsARewardVideoThatLoadsAndPlays() throws Exception {
         new GdtInitializer().create(RuntimeEnvironment.getApplication());
         GDTAdSdk.init(RuntimeEnvironment.getApplication(), "1101");
+        AdSourceConfigManager.init(RuntimeEnvironment.getApplication());
         GdtAdapter sdk = new GdtAdapter();
 
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();

@@ -24,6 +24,8 @@ public class AdLoaderFactory10Test {
 
     private AdEvents load(int adType) throws Exception {
         new BaiduInitializer().create(RuntimeEnvironment.getApplication());
+        AdSourceConfigManager.init(RuntimeEnvironment.getApplication());
+        AppCore.setConfig(new AdConfig4.Builder().setAppIdAlias("77").build());
         BaiduAdSdk sdk = new BaiduAdSdk();
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(adType);

@@ -34,7 +34,6 @@ public class EventReporter2Test {
 
     /** The next event of this name that reaches the pipeline. */
     private JSONObject next(String name) throws InterruptedException {
-        EventReporter7.getInstance(app).flushPending(false);
         for (Object[] event; (event = events.poll(5, TimeUnit.SECONDS)) != null; ) {
             if (name.equals(event[0])) {
                 return (JSONObject) event[1];

@@ -13,14 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.SettingsStore;
 
-/** Boots the Application and the launcher; prints what the launcher shows and writes target/launcher.png. */
+/**
+ * Boots the Application and creates the launcher for a user who gave consent before; prints what the launcher shows and
+ * writes target/launcher.png. Under the hidden strings the launcher goes no further (README, "What the start runs").
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
     @Test
     public void launcherShowsItsScreen() throws Exception {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        SettingsStore.getInstance().setAgreedAndNotify(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
         View root = activity.getWindow().getDecorView();
         StringBuilder shown = new StringBuilder();
         collectText(root, shown);

@@ -153,7 +153,9 @@ public abstract class AdLoader {
     public void onWin(AdLoader reference) {
     }
 
+    /** shows the loaded ad in the activity: the network loaders that put their views up themselves take this over */
     public void onActivityAttached(Activity activity) {
+        showAd(activity);
     }
 
     /** the network can serve this loader now */
@@ -203,6 +205,7 @@ public abstract class AdLoader {
         loadFinished = true;
         loadSucceeded = true;
         priceLoaded = true;
+        status = 5;
         loadTime = SystemClock.uptimeMillis();
         if (listener != null) {
             listener.onAdLoaded();
@@ -257,7 +260,7 @@ public abstract class AdLoader {
         }
         markShown();
         used = true;
-        showAd(activity);
+        onActivityAttached(activity);
     }
 
     public void show(Activity activity, int index) {

@@ -1,0 +1,36 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** JCK-7: the CSJ interaction-express interstitial (type 21) loads, shows and reports its close; the express feed (type 5) shows. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpressAdProviderTest {
+
+    @Test
+    public void interstitialExpressLoadsShowsAndCloses() throws Exception {
+        AdSources sources = new AdSources();
+        AdLoader loader = sources.csj(21);
+        loader.load();
+        assertTrue(loader.isLoaded());
+
+        loader.show(sources.activity);
+        assertTrue(sources.events.names.toString(), sources.events.got("onAdStart", "onAdClosed"));
+    }
+
+    @Test
+    public void expressFeedShowsThroughItsActivityHook() throws Exception {
+        AdSources sources = new AdSources();
+        AdLoader loader = sources.csj(5);
+        loader.load();
+        loader.show(sources.activity);
+        ShadowLooper.idleMainLooper();
+        assertTrue(sources.events.names.toString(), sources.events.got("onAdStart"));
+    }
+}
