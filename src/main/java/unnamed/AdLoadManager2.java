@@ -3512,18 +3512,23 @@ public class AdLoadManager2 {
 
 
 
-    /** Binds the ad to the host's page: the network loaders attach their views to it. */
+    /** Shows the active ad in the host's page, through the loader's own show (readiness, fallback, its show hook). */
     public void bindActivity(Activity activity) {
         AdLoader loader = getActiveLoader();
         if (loader != null) {
-            loader.onActivityAttached(activity);
+            loader.show(activity);
         }
     }
 
-    /** The host's page resumed or paused: the loaders keep no paused state, so nothing changes. */
+    /** The host's page resumed: the active loader resumes its ad (GDT native ads need it). */
     public void resume() {
+        AdLoader loader = getActiveLoader();
+        if (loader != null) {
+            loader.resume();
+        }
     }
 
+    /** The host's page paused: no loader keeps a paused state. */
     public void pause() {
     }
 }

@@ -61,7 +61,7 @@ public class NativeAdAdapter extends GdtBiddingAdLoader {
         }
     }
 
-    public void onResume() {
+    public void resume() {
         long currentTimeMillis = System.currentTimeMillis();
         if (nativeAd != null) {
             nativeAd.resume();

@@ -158,6 +158,10 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
+    /** the host's page resumed: loaders whose ad must be told (GDT native) take this over */
+    public void resume() {
+    }
+
     /** the network can serve this loader now */
     public boolean isSupported() {
         return true;
