@@ -16,9 +16,10 @@ import java.util.Set;
 
 /** The host Application: sets the SDK and the app's modules going. */
 public class App extends Application {
-    /** Route classes: arouter-api's own and the app's (written for its Kotlin @Route classes; present when those compile). */
-    private static final String[] ROUTE_CLASSES = {"Root$$arouterapi", "Providers$$arouterapi", "Root$$hongbao", "Root$$hongbaostart",
-            "Providers$$hongbaostart"};
+    /** Route classes: arouter-api's own, the app's Java @Route classes (arouter-compiler, module "app") and those written for its
+     * Kotlin @Route classes; present when those compile. */
+    private static final String[] ROUTE_CLASSES = {"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app",
+            "Root$$hongbao", "Root$$hongbaostart", "Providers$$hongbaostart"};
 
     @Override
     public void onCreate() {
