@@ -260,6 +260,14 @@ class AdSlotController(config: AdRequestBuilder) : AdComponent(config) {
         return adItem
     }
 
+    override fun getPriceInfo(): PriceInfo? = adController.activeLoader?.let { loader ->
+        object : PriceInfo {
+            override fun getEcpm(): Double = loader.getEcpm()
+            override fun getSource(): String? = loader.getSourceName()
+            override fun getAdName(): String? = loader.getAdName()
+        }
+    }
+
     override fun clear() = adController.onAdClosed()
 
     override fun release() = adController.refreshLoaders()
