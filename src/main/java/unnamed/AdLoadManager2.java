@@ -867,7 +867,7 @@ public class AdLoadManager2 {
             return null;
         } else {
             if (priorityLoader != null && chosenLoader != priorityLoader) {
-                priorityLoader.onLoss(chosenLoader);
+                priorityLoader.onWin(chosenLoader);
             }
 
             Logger2.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + chosenLoader.getAdName());

@@ -501,10 +501,10 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                     AdLoader temp = topLoader;
                     while (temp != null) {
                         if (temp.isBidding()) {
-                            if (temp.isBidding()) {
-                                temp.onLoss(topLoader);
+                            if (temp.isServerBidding()) {
+                                temp.onWin(topLoader);
                             } else if (temp.cacheable && temp.loadFinished) {
-                                temp.onLoss(topLoader);
+                                temp.onWin(topLoader);
                             }
                         }
                         temp = temp.getNext();
@@ -535,7 +535,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                     }
                     AdLoader alternative = findBestLoader(topLoader);
                     topLoader.setFallbackLoader(secondLoader != null && secondLoader.cacheable && secondLoader.loadFinished && (alternative == null || secondLoader.getEcpm() > alternative.getEcpm()) ? secondLoader : alternative);
-                    if (topLoader.isBidding() && topLoader.isBidding()) {
+                    if (topLoader.isBidding() && topLoader.isServerBidding()) {
                         isRetrying = true;
                     }
                     moveToHead(topLoader);
@@ -546,7 +546,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                         Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), isSorted);
                         alternative = findBestLoader(topLoader);
                         topLoader.setFallbackLoader(alternative != null && alternative.getEcpm() > currentLoader.getEcpm() ? alternative : currentLoader);
-                        if (topLoader.isBidding() && topLoader.isBidding()) {
+                        if (topLoader.isBidding() && topLoader.isServerBidding()) {
                             isRetrying = true;
                         }
                         moveToHead(topLoader);
@@ -558,7 +558,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             appendLoader(topLoader, false);
                             topLoader.setFallbackLoader(null);
-                            if (topLoader.isBidding()) {
+                            if (topLoader.isServerBidding()) {
                                 if (!topLoader.loadFinished) {
                                     preloadEnabled = true;
                                     pendingLoader = topLoader;
@@ -615,7 +615,7 @@ public abstract class AdLoadScheduler2 extends AdLoaderChain implements Observer
             } else {
                 nextLoader.setUsed(true);
             }
-            if (nextLoader instanceof BaseAdLoader && nextLoader.isBidding() && nextLoader.isBidding() && !nextLoader.loadFinished) {
+            if (nextLoader instanceof BaseAdLoader && nextLoader.isBidding() && nextLoader.isServerBidding() && !nextLoader.loadFinished) {
                 Logger2.logInfoWithFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), isSorted);
                 cachedLoader = nextLoader;
                 preloadEnabled = true;

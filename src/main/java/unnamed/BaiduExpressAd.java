@@ -172,8 +172,8 @@ public class BaiduExpressAd extends RatioAdLoader {
     }
 
     @Override
-    public void onLoss(AdLoader failLoader) {
-        super.onLoss(failLoader);
+    public void onWin(AdLoader failLoader) {
+        super.onWin(failLoader);
         if (expressResponse != null) {
             String indexPrice = describeRatio();
             HashMap<String, Object> indexDetail = buildLoaderParams(failLoader);

@@ -125,9 +125,9 @@ public class BaiduFeedAd extends RatioAdLoader {
     }
 
     @Override
-    public void onLoss(AdLoader adLoader) {
+    public void onWin(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.onLoss(adLoader);
+        super.onWin(adLoader);
         if (this.nativeResponse != null) {
             String describeRatio = describeRatio();
             HashMap buildLoaderParams = buildLoaderParams(adLoader);

@@ -81,8 +81,8 @@ public class BaiduFeedAd3 extends RatioAdLoader {
     }
 
     @Override
-    public void onLoss(AdLoader winAdLoader) {
-        super.onLoss(winAdLoader);
+    public void onWin(AdLoader winAdLoader) {
+        super.onWin(winAdLoader);
         if (nativeResponse != null) {
             String describeRatio = describeRatio();
             HashMap winParam = buildLoaderParams(winAdLoader);

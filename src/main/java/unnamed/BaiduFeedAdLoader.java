@@ -501,10 +501,10 @@ if (loadProcessingTime > loadThresholdTime) {
     }
 
     @Override
-    public void onLoss(AdLoader adLoader) {
+    public void onWin(AdLoader adLoader) {
 long startTime = System.currentTimeMillis();
 
-        super.onLoss(adLoader);
+        super.onWin(adLoader);
         if (nativeResponse != null) {
             String ecpm = describeRatio();
             HashMap lossCallbackMap = buildLoaderParams(adLoader);

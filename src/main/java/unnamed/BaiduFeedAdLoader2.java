@@ -458,9 +458,9 @@ public class BaiduFeedAdLoader2 extends RatioAdLoader {
     }
 
     @Override
-    public void onLoss(AdLoader winnerAd) {
+    public void onWin(AdLoader winnerAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onLoss(winnerAd);
+        super.onWin(winnerAd);
         if (nativeResponse != null) {
             String ecpm = describeRatio();
             HashMap failParams = buildLoaderParams(winnerAd);

@@ -37,9 +37,9 @@ public class BaiduInterstitialAd
     }
 
     @Override
-    public void onLoss(AdLoader adLoader) {
+    public void onWin(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onLoss(adLoader);
+        super.onWin(adLoader);
         if (this.expressAd != null) {
             String parseRatioFromBD = describeRatio();
             HashMap buildBDLoseParam = this.buildLoaderParams(adLoader);

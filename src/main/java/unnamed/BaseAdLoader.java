@@ -184,19 +184,22 @@ public abstract class BaseAdLoader extends AdLoader {
 
     public abstract void onFinish();
 
-    /** 加载：服务端竞价的广告先请求竞价，其余直接向平台加载 */
+    /** 加载：各竞价广告在 requestBid 里自行决定先请求服务端竞价还是直接向平台加载 */
     @Override
     protected void loadAd() {
-        if (isServerBidding()) {
-            requestBid();
-        } else {
-            onFinish();
-        }
+        requestBid();
     }
 
-    /** 服务端竞价请求；竞价成功调用 initBid，失败调用 onLoadFailed */
+    /** 服务端竞价请求；竞价成功调用 initBid，失败调用 onLoadFailed；不走服务端竞价时直接加载 */
     public void requestBid() {
         onFinish();
+    }
+
+    /** 服务端竞价：加载器来自广告位的竞价配置（AdLoaderFactory4 把它挂到竞价控制器上） */
+    @Override
+    public boolean isServerBidding() {
+        PositionConfigBean config = getPositionConfig();
+        return config != null && config.getBidConfigs() != null && config.getBidConfigs().contains(configItem);
     }
 
     /** 带着竞价结果向平台加载 */

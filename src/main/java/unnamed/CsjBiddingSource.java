@@ -124,7 +124,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
     public void onWinReport() {
         long currentTimeMillis = System.currentTimeMillis();
         // 上报模板为空或不参与竞价时，无需上报
-        if (this.bidToken != null && this.isServerBidding()) {
+        if (this.winReportKey != null && this.isServerBidding()) {
             // 中标媒体
             String winnerName = "";
             if (this.winnerLoader != null) {
@@ -141,7 +141,7 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
                     winnerName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             }
-            List<String> key = JSON.parseArray(bidToken, String.class);
+            List<String> key = JSON.parseArray(winReportKey, String.class);
             // 上报模板不为空时，执行上报
             if (key != null) {
                 for (String s : key) {
@@ -174,8 +174,8 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
     public void onLossReport() {
         long currentTimeMillis = System.currentTimeMillis();
         // 上报模板为空或不参与竞价时，无需上报
-        if (this.winReportKey != null && this.isServerBidding()) {
-            List<String> key = JSON.parseArray(winReportKey, String.class);
+        if (this.bidToken != null && this.isServerBidding()) {
+            List<String> key = JSON.parseArray(bidToken, String.class);
             // 上报模板不为空时，执行上报
             if (key != null) {
                 for (String s : key) {
@@ -420,7 +420,8 @@ public abstract class CsjBiddingSource extends BaseAdLoader {
         }
     }
 
-    public void reportExtraParams() {
+    @Override
+    public void recordAdInfo() {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject keySet = null;
         try {

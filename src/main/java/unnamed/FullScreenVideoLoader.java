@@ -254,8 +254,8 @@ public class FullScreenVideoLoader extends RatioAdLoader {
 
     // 通知竞价失败的方法
     @Override
-    public void onLoss(AdLoader adLoader) {
-        super.onLoss(adLoader); // 调用父类的方法
+    public void onWin(AdLoader adLoader) {
+        super.onWin(adLoader); // 调用父类的方法
         if (fullScreenVideoAd != null) {
             // 描述广告比例
             String ecpmRatio = describeRatio();

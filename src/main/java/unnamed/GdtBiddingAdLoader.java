@@ -471,6 +471,12 @@ public abstract class GdtBiddingAdLoader extends BaseAdLoader {
         return adSourceType;
     }
 
+    /** 服务端竞价：竞价源（5）且竞价类型为服务端竞价（1），与 requestBid 的判断相同 */
+    @Override
+    public boolean isServerBidding() {
+        return getAdStyle() == 5 && this.biddingType == 1;
+    }
+
     @Override
     public boolean isBidding() {
         long start = System.currentTimeMillis();
@@ -512,7 +518,8 @@ public abstract class GdtBiddingAdLoader extends BaseAdLoader {
         return rewardVideoAD;
     }
 
-    public void parseBidResponse() {
+    @Override
+    public void recordAdInfo() {
         long start = System.currentTimeMillis();
         JSONObject jSONObject = null;
         try {
@@ -579,6 +586,7 @@ public abstract class GdtBiddingAdLoader extends BaseAdLoader {
         }
     }
 
+    @Override
     public BannerListenerInterface wrapLoadListener(BannerListenerInterface adView) {
         long start = System.currentTimeMillis();
 

@@ -126,7 +126,7 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
     @Override
     public void onWinReport() {
         long startTime = System.currentTimeMillis();
-        if (this.bidToken != null) {
+        if (this.winReportKey != null) {
             int priceMode;
             AdLoader adLoader = this.winnerLoader;
             String name = adLoader != null ? adLoader.getSourceName() : "";
@@ -152,8 +152,8 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
                 }
                 errorReason = c != 0 ? c != 1 ? c != 2 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            String replace = this.bidToken.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(priceMode)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), errorReason);
-            Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidToken);
+            String replace = this.winReportKey.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(priceMode)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), errorReason);
+            Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winReportKey);
             Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
             ((AdJsonRequest) AdJsonRequest.newBuilder(AppCore.getApp()).setUrl(replace).setCallback(response -> reportLoadSuccess(response)).setListener(volleyError -> reportRequestError(volleyError)).build())
                     .send();
@@ -167,9 +167,9 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
     @Override
     public void onLossReport() {
         long startTime = System.currentTimeMillis();
-        if (this.winReportKey != null) {
+        if (this.bidToken != null) {
             Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getPrice());
-            String replace = this.winReportKey.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.reducedPrice));
+            String replace = this.bidToken.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.reducedPrice));
             Logger2.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
             ((AdJsonRequest) AdJsonRequest.newBuilder(AppCore.getApp()).setUrl(replace).setCallback(this::reportResponse).setListener(this::reportVolleyError).build()).send();
         }
@@ -302,6 +302,7 @@ public abstract class KsBiddingRewardAd extends BaseAdLoader {
         return true;
     }
 
+    @Override
     public void recordAdInfo() {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;

@@ -156,7 +156,8 @@ public abstract class RatioAdLoader extends AdLoader {
         return desc;
     }
 
-    public void reportExtras() {
+    @Override
+    public void recordAdInfo() {
         long startTime = System.currentTimeMillis();
         Object ad = null;
         try {

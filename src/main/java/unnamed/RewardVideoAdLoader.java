@@ -200,9 +200,9 @@ public class RewardVideoAdLoader extends RatioAdLoader {
     }
 
     @Override
-    public void onLoss(AdLoader adLoader) {
+    public void onWin(AdLoader adLoader) {
         long t = System.currentTimeMillis();
-        super.onLoss(adLoader);
+        super.onWin(adLoader);
         if (rewardVideoAd != null) {
             String failEcpm = describeRatio();
             HashMap params = buildLoaderParams(adLoader);

@@ -193,9 +193,9 @@ public class RewardVideoLoader extends RatioAdLoader {
     }
 
     @Override
-    public void onLoss(AdLoader loader) {
+    public void onWin(AdLoader loader) {
         long beginTime = System.currentTimeMillis();
-        super.onLoss(loader);
+        super.onWin(loader);
         if (rewardVideoAd != null) {
             String scoreLabel = describeRatio();
             HashMap extra = buildLoaderParams(loader);

@@ -91,8 +91,8 @@ public class SplashAdLoader extends RatioAdLoader {
     }
 
     @Override
-    public void onLoss(AdLoader winner) {
-        super.onLoss(winner);
+    public void onWin(AdLoader winner) {
+        super.onWin(winner);
         if (splashAd != null) {
             String winnerEcpm = describeRatio();
             HashMap winnerInfo = buildLoaderParams(winner);

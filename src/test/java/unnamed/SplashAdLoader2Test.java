@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -14,29 +13,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** JAV-5: the CSJ native splash (type 23) swaps the render step's template for the splash template, which closes itself when its countdown ends. */
+/** JAV-5: the CSJ native splash (type 23), when shown, puts the splash template into the container, which closes itself when its countdown ends. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdLoader2Test {
 
     @Test
-    public void splashTemplateBindsTheAdAndClosesWhenTheCountdownEnds() throws Exception {
+    public void shownSplashTemplateBindsTheAdAndClosesWhenTheCountdownEnds() throws Exception {
         AdSources sources = new AdSources();
         ImageLoaderHelper.initLoader(sources.app);
         AdLoader loader = sources.csj(23);
         loader.load();
-        AdResult template = AdViewFactory2.createNativeAdView(10, sources.activity, sources.container, loader.baseAd);
 
-        AdResult view = loader.decorateView(template);
+        loader.show(sources.activity);
+        assertEquals(1, sources.container.getChildCount());
+        AdResult view = loader.baseAd.adResult;
         assertTrue(view instanceof SplashAdView);
         assertEquals(R.layout.yg_sdk_splash_style_layout_1, view.getLayoutId());
-        sources.container.addView(view.getRootContainer());
-        view.setNativeDate(loader.baseAd);
-        assertEquals(loader.baseAd.getLogoUrl(), view.getTitleView().getText().toString());
         assertSame(sources.container, view.getRootContainer().getParent());
+        assertEquals(loader.baseAd.getLogoUrl(), view.getTitleView().getText().toString());
         assertFalse(sources.events.got("onAdClosed"));
 
         ShadowLooper.idleMainLooper();
-        assertNull(view.getRootContainer().getParent());
+        assertEquals(0, sources.container.getChildCount());
         assertTrue(sources.events.got("onAdClosed"));
     }
 }

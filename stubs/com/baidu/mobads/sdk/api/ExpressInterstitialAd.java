@@ -1,5 +1,5 @@
 // Stand-in for the Baidu interstitial com.baidu.mobads.sdk.api.ExpressInterstitialAd: load answers at once (loaded,
-// cached, or 'no fill'); show fires exposure, click, close.
+// cached, video downloaded, or 'no fill'); show fires exposure, click, close.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
@@ -29,6 +29,7 @@ public class ExpressInterstitialAd extends StubAd {
         ready = true;
         listener.onADLoaded();
         listener.onAdCacheSuccess();
+        listener.onVideoDownloadSuccess();
     }
 
     public boolean isReady() {

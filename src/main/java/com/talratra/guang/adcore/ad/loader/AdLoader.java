@@ -3,10 +3,12 @@ package com.talratra.guang.adcore.ad.loader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdCallback4;
 import unnamed.AdChainLoader;
 import unnamed.AdData2;
 import unnamed.AdEventListener;
@@ -16,7 +18,10 @@ import unnamed.AdLoaderChain;
 import unnamed.AdPositionConfig;
 import unnamed.AdResult;
 import unnamed.AdSlotInfo;
+import unnamed.AdSourceTypeMapper;
+import unnamed.AdViewFactory2;
 import unnamed.AppCore;
+import unnamed.BannerListenerInterface;
 import unnamed.BaseAd;
 import unnamed.BookIndex;
 import unnamed.RegionLookup;
@@ -56,7 +61,7 @@ public abstract class AdLoader {
     public BaseAd<?> baseAd;
 
     public boolean loadStarted;
-    /** the engines' marks: a load was requested, the ad may be cached, it priced below the floor, a filter dropped it */
+    /** marks: a load was requested, the ad may be cached (its position's cache switch), it priced below the floor, a filter dropped it */
     public boolean requested;
     public boolean cacheable;
     public boolean belowFloor;
@@ -75,7 +80,7 @@ public abstract class AdLoader {
     private boolean closed;
     private boolean timeout;
     private boolean showCountChecked;
-    private boolean v2Enabled;
+    private boolean v2Enabled = true;
     private int flags;
     private int loadMode;
     private int status;
@@ -120,14 +125,18 @@ public abstract class AdLoader {
     protected void showAd(Activity activity) {
     }
 
-    /** the kind of ad this loader gives (feed, splash, reward video ...) */
+    /** the kind of ad this loader gives (feed, splash, reward video ...): by its network and ad style, unless the loader says */
     public AdSourceType getAdSourceType() {
-        return AdSourceType.OTHER;
+        return AdSourceTypeMapper.resolveAdSourceType(this);
     }
 
     /** the network's own data about the loaded ad, for reports */
     public Object getAdInfo() {
         return null;
+    }
+
+    /** copies the network's data about the loaded ad into the stats; called when a load ends with an ad */
+    public void recordAdInfo() {
     }
 
     /** the loader takes part in real-time bidding */
@@ -145,12 +154,17 @@ public abstract class AdLoader {
         return view;
     }
 
-    /** this loader lost a bidding round against the winner */
-    public void onLoss(AdLoader winner) {
+    /** an interstitial template (with countdown) made for this loader's ad, wrapped before the ad is bound */
+    public BannerListenerInterface wrapLoadListener(BannerListenerInterface view) {
+        return view;
     }
 
-    /** this loader won a bidding round; reference is the runner-up */
-    public void onWin(AdLoader reference) {
+    /** this loader won a bidding round; reference is the runner-up its win price is reported against */
+    public void onLoss(AdLoader reference) {
+    }
+
+    /** the round was won by winner: this loader lost and reports the loss with the winner's price */
+    public void onWin(AdLoader winner) {
     }
 
     /** shows the loaded ad in the activity: the network loaders that put their views up themselves take this over */
@@ -162,9 +176,9 @@ public abstract class AdLoader {
     public void resume() {
     }
 
-    /** the network can serve this loader now */
+    /** the loader can take part in bid (V2) mode: the loaders that can say so */
     public boolean isSupported() {
-        return true;
+        return false;
     }
 
     // ---------- shared by the network loaders ----------
@@ -211,6 +225,7 @@ public abstract class AdLoader {
         priceLoaded = true;
         status = 5;
         loadTime = SystemClock.uptimeMillis();
+        recordAdInfo();
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -265,6 +280,25 @@ public abstract class AdLoader {
         markShown();
         used = true;
         onActivityAttached(activity);
+        showTemplate(activity);
+    }
+
+    /**
+     * A native ad (baseAd) is drawn in a template: the host's view factory on AdData2 makes it, else AdViewFactory2 by
+     * the ad style; the loader wraps or replaces it, then it goes into the container and is bound to the ad.
+     */
+    private void showTemplate(Activity activity) {
+        ViewGroup container = adData != null ? adData.getContainer() : null;
+        if (baseAd == null || container == null) {
+            return;
+        }
+        AdCallback4 factory = adData.getCallback();
+        AdResult template = factory != null ? factory.createAdView(getAdStyle(), activity, container, baseAd)
+                : AdViewFactory2.createNativeAdView(getAdStyle(), activity, container, baseAd);
+        template = template instanceof BannerListenerInterface
+                ? wrapLoadListener((BannerListenerInterface) template) : decorateView(template);
+        container.addView(template.getRootContainer());
+        template.setNativeDate(baseAd);
     }
 
     public void show(Activity activity, int index) {
@@ -420,7 +454,7 @@ public abstract class AdLoader {
     }
 
     public boolean supportsV2() {
-        return v2Enabled;
+        return v2Enabled && isSupported();
     }
 
     public void setV2Enabled(boolean v2Enabled) {
@@ -533,6 +567,7 @@ public abstract class AdLoader {
         this.positionConfig = positionConfig;
         if (positionConfig != null) {
             this.adStats = AdPositionConfig.fromConfig(positionConfig);
+            this.cacheable = positionConfig.isEnableCache();
         }
     }
 
