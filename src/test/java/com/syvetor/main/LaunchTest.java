@@ -1,6 +1,7 @@
 package com.syvetor.main;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,13 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import unnamed.SettingsStore;
 
 /**
  * Boots the Application and creates the launcher for a user who gave consent before; prints what the launcher shows and
- * writes target/launcher.png. Under the hidden strings the launcher goes no further (README, "What the start runs").
+ * writes target/launcher.png, drawn in native graphics mode so that it shows the launcher's text. Under the hidden strings
+ * the launcher goes no further (README, "What the start runs").
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchTest {
 
     @Test
@@ -38,6 +42,17 @@ public class LaunchTest {
         try (FileOutputStream out = new FileOutputStream(new File("target", "launcher.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        assertTrue("the picture shows more than its background", hasTwoColours(bitmap));
+    }
+
+    private static boolean hasTwoColours(Bitmap bitmap) {
+        int background = bitmap.getPixel(0, bitmap.getHeight() - 1);
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) != background) return true;
+            }
+        }
+        return false;
     }
 
     private static void collectText(View view, StringBuilder out) {

@@ -3,6 +3,7 @@ package com.syvetor.hongbao.router
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.basis.componentprovider.IAppAgent
 import com.syvetor.basis.componentprovider.IAppProvider
 import com.syvetor.basis.componentprovider.ICustomManager
@@ -13,22 +14,26 @@ import com.syvetor.basis.componentprovider.IPageProvider
 import com.syvetor.basis.componentprovider.ISensorsAnalyticsManager
 import com.syvetor.basis.componentprovider.IShareManager
 import com.syvetor.basis.componentprovider.IStartupManager
+import com.syvetor.hongbao.debug.JYDebug
 import unnamed.AdConfigProvider
 import unnamed.AdParams
 import unnamed.AppController
 import unnamed.AppCore
 import unnamed.ChannelHelper
+import unnamed.DurationTracker
+import unnamed.EventTracker2
+import unnamed.PrefsStore2
 
 /**
- * The app's start services that AppInitializer reaches through ComponentManager: the SDK facade (AppCore) set going
- * before consent (restricted, initSecondary) and after it (init with the config AdConfigProvider builds), and the
- * account and channel answers the start asks for. Hooks the SDK has no part for do nothing.
+ * The app's start services that AppInitializer and AppLifecycleTracker reach through ComponentManager: the SDK facade
+ * (AppCore) set going before consent (restricted, initSecondary) and after it (init with the config AdConfigProvider
+ * builds), the launch reports, the usage tally and the main business service's start and exit on foreground and
+ * background, and the account and channel answers the start asks for. Hooks no part of the app does the work of do
+ * nothing (README).
  */
 @Route(path = "/start_business/service/start")
 class HBStartService : IShareManager, IStartupManager, ISensorsAnalyticsManager, IAppAgent, IIsLPAgent, ILaunchAgent,
     IItemsCountingManager, ICustomManager, IAppProvider, IPageProvider {
-
-    private var debugDeviceId: String? = null
 
     override fun init(context: Context?) {
     }
@@ -46,7 +51,7 @@ class HBStartService : IShareManager, IStartupManager, ISensorsAnalyticsManager,
     }
 
     override fun setDebugDeviceId(deviceId: String) {
-        debugDeviceId = deviceId
+        PrefsStore2.getInstance().setDeviceId(deviceId)
     }
 
     override fun getSDKVersionCode(): Int = AppCore.getSdkVersionCode()
@@ -63,6 +68,7 @@ class HBStartService : IShareManager, IStartupManager, ISensorsAnalyticsManager,
     }
 
     override fun openApp() {
+        EventTracker2.initFirstLaunchTime()
     }
 
     override fun refreshSession() {
@@ -77,6 +83,7 @@ class HBStartService : IShareManager, IStartupManager, ISensorsAnalyticsManager,
     }
 
     override fun onLaunch() {
+        EventTracker2.startSession()
     }
 
     override fun init(application: Application) {
@@ -87,18 +94,22 @@ class HBStartService : IShareManager, IStartupManager, ISensorsAnalyticsManager,
 
     override fun getProductId(): String? = AppCore.getAppId()
 
-    override fun shouldSkipNavigation(): Boolean = false
+    override fun shouldSkipNavigation(): Boolean = JYDebug.isSwitchOn()
 
     override fun onAppForeground() {
+        DurationTracker.getInstance().pause()
     }
 
     override fun onAppBackground() {
+        DurationTracker.getInstance().stop()
     }
 
     override fun handleForeground() {
+        ComponentManager.getInstance().getMainBusinessService().onAppStart()
     }
 
     override fun handleBackground() {
+        ComponentManager.getInstance().getMainBusinessService().onAppExit()
     }
 
     override fun getCurrentChannel(): String? = AppCore.getChannel()
