@@ -223,15 +223,6 @@ public abstract class BaseAdLoader extends AdLoader {
         priceLoaded = true;
     }
 
-    /** 清除加载状态，准备下一轮 */
-    public void resetState() {
-        loading = false;
-        loadStarted = false;
-        loadFinished = false;
-        loadSucceeded = false;
-        priceLoaded = false;
-    }
-
     public void logEvent(String event) {
         if (getAdapter() != null) {
             getAdapter().logEvent(event);
