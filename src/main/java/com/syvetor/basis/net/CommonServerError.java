@@ -17,6 +17,7 @@ public class CommonServerError extends VolleyError {
 
     public CommonServerError(String detail) {
         super(detail);
+        this.message = detail;
     }
 
     public void setStatus(int status) {
