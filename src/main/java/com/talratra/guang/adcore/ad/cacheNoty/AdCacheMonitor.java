@@ -40,7 +40,8 @@ public class AdCacheMonitor {
             if (!running) {
                 return;
             }
-            TaskExecutor.execute(() -> loadManager.refreshAds());
+            final AdLoadManager3 manager = loadManager;
+            TaskExecutor.execute(() -> manager.refreshAds());
             handler.postDelayed(this, REFRESH_INTERVAL_MS);
         }
     };
