@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -59,5 +60,15 @@ public class AdLoaderTest {
         assertTrue(loader.baseAd.adResult instanceof BannerAdViewHolder);
         ViewGroup root = loader.baseAd.adResult.getRootContainer();
         assertSame(sources.container, root.getParent());
+    }
+
+    @Test
+    public void answerAfterTheTimeoutIsIgnored() throws Exception {
+        AdSources sources = new AdSources();
+        AdLoader loader = sources.gdt(22);
+        loader.markTimeout(); // as AdLoadScheduler.handleTimeout does
+        loader.onLoaded();
+        assertEquals(Collections.singletonList("onAdFailed"), sources.events.names);
+        assertFalse(loader.isLoaded());
     }
 }

@@ -216,7 +216,7 @@ public abstract class AdLoader {
 
     /** the network answered with an ad */
     public void onLoaded() {
-        if (loadFinished && loadSucceeded) {
+        if (loadFinished) {
             return;
         }
         loading = false;
