@@ -44,7 +44,7 @@ public final class AdLoaderManager2 extends AdLoaderManager4 implements AdLoader
 
     @Override
     public void putAdLoader(String adPlacement, AdLoader adLoader) {
-        removeLoader(key(adPlacement), adLoader);
+        addLoader3(key(adPlacement), adLoader);
     }
 
     @Override
