@@ -72,6 +72,7 @@ public abstract class BannerRenderer extends BaseBannerView implements BannerLis
             closeButton.setOnClickListener(v -> close(nativeAd));
             closeButton.setVisibility(closeVisible ? View.VISIBLE : View.INVISIBLE);
         }
+        handler.removeCallbacksAndMessages(null);
         secondsLeft = COUNTDOWN_SECONDS;
         tick();
     }
