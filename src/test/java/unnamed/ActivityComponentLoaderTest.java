@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * JL2-5: the JSON ad-component bridge gets its placements from the ad provider (AdSlotController) and answers with
+ * The JSON ad-component bridge gets its placements from the ad provider (AdSlotController) and answers with
  * status codes. The loads stop in AdLoadManager2 while AppCore.init has not run (code 2); the ad events that would
  * follow are fired on the placement's callback, as AdSlotController hands them on. The JSON keys are hidden strings,
  * all "", so the one entry under "" is the placement id, the show mode and both screen shares at once.

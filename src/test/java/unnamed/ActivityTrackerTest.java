@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** JST-6: the tracker AppCore's start registers knows the current Activity and posts that the app came to the foreground
+/** The tracker AppCore's start registers knows the current Activity and posts that the app came to the foreground
  * (stopping an Activity stops in AppLifecycleTracker under the hidden keys, so the background isn't reached). */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTrackerTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JAC-7: per-position strategy configs kept in the MMKV cache, one entry per position. */
+/** Per-position strategy configs kept in the MMKV cache, one entry per position. */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigCacheTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JAC-2, JAC-4: the global config as the server's answer applies it (applyConfigTo), then the loaders' lookups. */
+/** The global config as the server's answer applies it (applyConfigTo), then the loaders' lookups. */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigManagerTest {
 

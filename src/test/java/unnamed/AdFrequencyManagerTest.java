@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JAC-9: a placement's rule counts the days from the user's first login, as ComponentManager's user provider gives it. */
+/** A placement's rule counts the days from the user's first login, as ComponentManager's user provider gives it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFrequencyManagerTest {
 

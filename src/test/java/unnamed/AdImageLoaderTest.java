@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
-/** JU1-7: an ad's Lottie animation from its URL: success and failure reach the ad's callback. */
+/** An ad's Lottie animation from its URL: success and failure reach the ad's callback. */
 @RunWith(RobolectricTestRunner.class)
 public class AdImageLoaderTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JGB-1/3/4: the GDT source registered at start builds the reward video loader, which loads and plays through. */
+/** The GDT source registered at start builds the reward video loader, which loads and plays through. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderCreatorTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JGB-9/10/12: the Baidu source registered at start builds its reward video loader, which loads (or fails on no fill). */
+/** The Baidu source registered at start builds its reward video loader, which loads (or fails on no fill). */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderFactory10Test {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JCK-10/11/12: the Kuaishou source registered at start builds its loaders, which load and show through the SDK. */
+/** The Kuaishou source registered at start builds its loaders, which load and show through the SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderFactory3Test {
     private final AdEvents events = new AdEvents();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** JAV-1/JAV-2: a shown native ad is drawn in a template (the host's view factory, else AdViewFactory2 by the ad style), which goes into the container bound to the ad. */
+/** A shown native ad is drawn in a template (the host's view factory, else AdViewFactory2 by the ad style), which goes into the container bound to the ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
 

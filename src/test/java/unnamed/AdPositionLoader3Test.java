@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JSS-6: a position's request record is reported when its ad is marked shown. */
+/** A position's request record is reported when its ad is marked shown. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPositionLoader3Test {
 

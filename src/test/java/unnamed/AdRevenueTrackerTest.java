@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JSS-7: a shown ad's eCPM goes into the day's ARPU (eCPM sum / 10), read through AppCore.getBalance. */
+/** A shown ad's eCPM goes into the day's ARPU (eCPM sum / 10), read through AppCore.getBalance. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRevenueTrackerTest {
 

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** JCK-2: the CSJ adapter starts the SDK with the configured app id and answers every caller. */
+/** The CSJ adapter starts the SDK with the configured app id and answers every caller. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkInitializerTest {
     private final List<String> results = new ArrayList<>();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * JL2-3: the ad service makes a placement's AdSlotController (as RewardVideoRequester asks for it); a position in the
+ * The ad service makes a placement's AdSlotController (as RewardVideoRequester asks for it); a position in the
  * remote config's closed-position list fails its load before the loader starts, another one reaches AdLoadManager2,
  * which fails it at once while AppCore.init has not run (the hidden strings stop that start).
  */

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 
 import org.junit.Test;
 
-/** JAC-3: a strategy-file answer becomes the cached strategy tables (sent tables and file addresses). */
+/** A strategy-file answer becomes the cached strategy tables (sent tables and file addresses). */
 public class AdStrategyParserTest {
 
     @Test

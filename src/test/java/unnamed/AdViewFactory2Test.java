@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** JAV-1/2/3: style id -> template, the template binds a plain ad, closes on its close button. */
+/** Style id -> template, the template binds a plain ad, closes on its close button. */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewFactory2Test {
 

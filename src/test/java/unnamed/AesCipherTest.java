@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JU1-9: AES + Base64; empty input; a failed decryption answers null. */
+/** AES + Base64; empty input; a failed decryption answers null. */
 @RunWith(RobolectricTestRunner.class)
 public class AesCipherTest {
     private static final String KEY = "0123456789abcdef";

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JSS-14: the device info is saved into the event tracker's store for later events. */
+/** The device info is saved into the event tracker's store for later events. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsUtilTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JSS-4: the home-page event waits for the app-start event; each is sent once. */
+/** The home-page event waits for the app-start event; each is sent once. */
 @RunWith(RobolectricTestRunner.class)
 public class AppEventTrackerTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JST-1: the host start's launch reports, through the app and launch agents that AppInitializer reaches through ComponentManager. */
+/** The host start's launch reports, through the app and launch agents that AppInitializer reaches through ComponentManager. */
 @RunWith(RobolectricTestRunner.class)
 public class AppInitializerTest {
 

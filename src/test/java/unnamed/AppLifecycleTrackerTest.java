@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * JST-7: the tracker AppInitializer.preInit registers (the Application's start) sets the usage tally and the main business
+ * The tracker AppInitializer.preInit registers (the Application's start) sets the usage tally and the main business
  * service's start clock going when the app comes to the foreground; going to the background ends the tally and lets the
  * next start be reported again. DurationTracker and AppEventTracker keep their tallies to themselves, so the test reads them.
  */

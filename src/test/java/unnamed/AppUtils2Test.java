@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JU1-4: version and launch of another installed app; the app's own generated id. */
+/** Version and launch of another installed app; the app's own generated id. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUtils2Test {
     private static final String PKG = "com.example.other";

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JGB-11: the Baidu feed loader (type 3) loads a feed ad, or reports no fill as a failed load. */
+/** The Baidu feed loader (type 3) loads a feed ad, or reports no fill as a failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduFeedAdLoaderTest {
 

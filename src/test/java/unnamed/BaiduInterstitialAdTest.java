@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JGB-12: the Baidu interstitial (type 8) reports its load once the SDK has cached the video, and shows. */
+/** The Baidu interstitial (type 8) reports its load once the SDK has cached the video, and shows. */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduInterstitialAdTest {
 

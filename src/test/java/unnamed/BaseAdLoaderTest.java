@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * JCK-9, JCK-13, JGB-8, JL2-9: a bidder's load asks its network's bid server first when its item bids, else loads
+ * A bidder's load asks its network's bid server first when its item bids, else loads
  * through its network; a loser works out the winner's price for its loss report, a winner its second price.
  */
 @RunWith(RobolectricTestRunner.class)

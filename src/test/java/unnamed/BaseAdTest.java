@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** JL2-10: a native ad renders its views once however often it is shown, and passes clicks and closes to its listener. */
+/** A native ad renders its views once however often it is shown, and passes clicks and closes to its listener. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseAdTest {
 

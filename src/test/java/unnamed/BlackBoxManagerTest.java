@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** JU1-1: once started, the manager hands each caller the device fingerprint and keeps it. */
+/** Once started, the manager hands each caller the device fingerprint and keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackBoxManagerTest {
 

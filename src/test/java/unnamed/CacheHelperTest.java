@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JU1-6: the first-start timestamp that AppCore.init sets once; clearing the app's cache. */
+/** The first-start timestamp that AppCore.init sets once; clearing the app's cache. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheHelperTest {
 

@@ -22,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JU1-5: the channel written into the APK's signing block; the default channel when there is none. */
+/** The channel written into the APK's signing block; the default channel when there is none. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelHelperTest {
     @Rule

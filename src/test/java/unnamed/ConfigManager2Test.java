@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * JNA-10: ConfigManager2 (whose push service and account service ComponentManager finds) reports the user id;
- * JNA-2: its Alipay and WeChat logins go to LoginManager.
+ * ConfigManager2 (whose push service and account service ComponentManager finds) reports the user id;
+ * its Alipay and WeChat logins go to LoginManager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigManager2Test {

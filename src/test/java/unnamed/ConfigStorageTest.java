@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JAC-10: the raw stats config store (ConfigStorage). */
+/** The raw stats config store (ConfigStorage). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigStorageTest {
 

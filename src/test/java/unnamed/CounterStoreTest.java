@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JSS-13: the daily foreground counter kept by CounterStore (HBMainBusinessService records it at each start). */
+/** The daily foreground counter kept by CounterStore (HBMainBusinessService records it at each start). */
 @RunWith(RobolectricTestRunner.class)
 public class CounterStoreTest {
 

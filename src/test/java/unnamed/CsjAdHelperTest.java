@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JCK-1/3/6: the CSJ source registered at start builds the full-screen video loader, which loads and shows. */
+/** The CSJ source registered at start builds the full-screen video loader, which loads and shows. */
 @RunWith(RobolectricTestRunner.class)
 public class CsjAdHelperTest {
 

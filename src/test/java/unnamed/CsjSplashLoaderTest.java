@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JCK-5: the CSJ splash (type 4) loads and shows its view in the caller's container. */
+/** The CSJ splash (type 4) loads and shows its view in the caller's container. */
 @RunWith(RobolectricTestRunner.class)
 public class CsjSplashLoaderTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JSS-8: the rate-limit recorders behind EventHub, configured as AdConfigManager does (DbTiming.timedBatch). */
+/** The rate-limit recorders behind EventHub, configured as AdConfigManager does (DbTiming.timedBatch). */
 @RunWith(RobolectricTestRunner.class)
 public class DbTimingTest {
 

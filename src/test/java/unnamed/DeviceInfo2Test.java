@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JU1-3: device data for requests: no IMEI is read on Android 10 and later. */
+/** Device data for requests: no IMEI is read on Android 10 and later. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfo2Test {
 

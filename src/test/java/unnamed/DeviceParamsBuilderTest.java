@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JNA-13: the device's OAID in the request parameters comes from ComponentManager's MDID provider, after consent only. */
+/** The device's OAID in the request parameters comes from ComponentManager's MDID provider, after consent only. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceParamsBuilderTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** JU1-8: APK download, the downloaded-APK check, and the downloader's existing-file / path-conflict checks. */
+/** APK download, the downloaded-APK check, and the downloader's existing-file / path-conflict checks. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFileCheckTest {
     @Rule

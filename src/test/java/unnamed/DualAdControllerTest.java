@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * JL2-4: both placements come from the ad provider as AdSlotControllers and load; the loads stop in AdLoadManager2
+ * Both placements come from the ad provider as AdSlotControllers and load; the loads stop in AdLoadManager2
  * while AppCore.init has not run (the hidden strings stop that start), so once both have failed the host is told to
  * retry and nothing is shown.
  */

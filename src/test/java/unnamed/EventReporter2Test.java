@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JSS-5: per-ad records reach the app's event pipeline (EventReporter7, then AnalyticsTracker and its filter). */
+/** Per-ad records reach the app's event pipeline (EventReporter7, then AnalyticsTracker and its filter). */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporter2Test {
 

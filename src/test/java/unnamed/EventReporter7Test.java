@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JSS-1: app events reach the pipeline (offline store, then AnalyticsTracker and its filter); empty values are dropped. */
+/** App events reach the pipeline (offline store, then AnalyticsTracker and its filter); empty values are dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class EventReporter7Test {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JSS-2: data saved for the events is merged into the tracker's store (onEvent's request is blocked by the hiding). */
+/** Data saved for the events is merged into the tracker's store (onEvent's request is blocked by the hiding). */
 @RunWith(RobolectricTestRunner.class)
 public class EventTrackerTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** JCK-7: the CSJ interaction-express interstitial (type 21) loads, shows and reports its close; the express feed (type 5) shows. */
+/** The CSJ interaction-express interstitial (type 21) loads, shows and reports its close; the express feed (type 5) shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressAdProviderTest {
 

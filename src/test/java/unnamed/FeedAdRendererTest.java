@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * JAV-6: a JSON feed slot gets its placement from the ad service (AdSlotController) with its own container; the load
+ * A JSON feed slot gets its placement from the ad service (AdSlotController) with its own container; the load
  * stops in AdLoadManager2 while AppCore.init has not run (code 2), and closing the slot goes through the placement's
  * loader manager back to the page (code 4). The JSON keys are hidden strings, all "".
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JGB-2: the GDT adapter starts the SDK with the configured app id and hands on the user's privacy consent. */
+/** The GDT adapter starts the SDK with the configured app id and hands on the user's privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class GdtAdapterTest {
 

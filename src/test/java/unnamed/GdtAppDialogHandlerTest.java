@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** JGB-13: the open-or-install dialog answers with the user's choice, or at once when no app waits. */
+/** The open-or-install dialog answers with the user's choice, or at once when no app waits. */
 @RunWith(RobolectricTestRunner.class)
 public class GdtAppDialogHandlerTest {
     private final List<String> answers = new ArrayList<>();

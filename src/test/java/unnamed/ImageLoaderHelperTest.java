@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JU2-8: image loader set up at start (AppCore.init) with its disk cache and default options. */
+/** Image loader set up at start (AppCore.init) with its disk cache and default options. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderHelperTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JL2-7: showing from a chain with no usable ad ends with 500, or 509 once the position's load round has finished. */
+/** Showing from a chain with no usable ad ends with 500, or 509 once the position's load round has finished. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdShowerTest {
 

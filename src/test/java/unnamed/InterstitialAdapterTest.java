@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JGB-6: the GDT interstitial (type 9) loads, shows, and reports click and close. */
+/** The GDT interstitial (type 9) loads, shows, and reports click and close. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdapterTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JU2-4: MMKV-backed stores opened through MmkvHelper (AppCore.initSdkComponents initializes MMKV). */
+/** MMKV-backed stores opened through MmkvHelper (AppCore.initSdkComponents initializes MMKV). */
 @RunWith(RobolectricTestRunner.class)
 public class KeyValueStoreTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JAV-10: the list footer shows the caller's end text and only the view of the current load state. */
+/** The list footer shows the caller's end text and only the view of the current load state. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadMoreFooterTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** JAV-9: a layout dialog with a progress dialog on top, none once the dialog has stopped. */
+/** A layout dialog with a progress dialog on top, none once the dialog has stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingDialogTest {
 

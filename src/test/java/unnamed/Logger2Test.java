@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** JSS-11: the SDK logger writes only while enabled. */
+/** The SDK logger writes only while enabled. */
 @RunWith(RobolectricTestRunner.class)
 public class Logger2Test {
 

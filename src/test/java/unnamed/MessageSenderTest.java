@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** JU2-9: toasts shown through MessageSender (NetworkErrorToast, SdkUserSession). */
+/** Toasts shown through MessageSender (NetworkErrorToast, SdkUserSession). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSenderTest {
 

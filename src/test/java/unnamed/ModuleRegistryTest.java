@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JST-3: the Application's start registers the modules, so the SDK finds each service and the host app through them. */
+/** The Application's start registers the modules, so the SDK finds each service and the host app through them. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleRegistryTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JGB-7: the GDT self-render native loader (type 3) loads an ad. */
+/** The GDT self-render native loader (type 3) loads an ad. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdLoader3Test {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** JU2-7: OAID from the Shuzilm SDK, as DeviceIdManager.fetchDeviceId asks for it. */
+/** OAID from the Shuzilm SDK, as DeviceIdManager.fetchDeviceId asks for it. */
 @RunWith(RobolectricTestRunner.class)
 public class OaidFetcherTest {
     private final CountDownLatch done = new CountDownLatch(1);

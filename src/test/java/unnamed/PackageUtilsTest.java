@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JU2-10: installed-package and version look-ups (AliAuthPayHelper, AppInfoProvider, ReportJsonUtils). */
+/** Installed-package and version look-ups (AliAuthPayHelper, AppInfoProvider, ReportJsonUtils). */
 @RunWith(RobolectricTestRunner.class)
 public class PackageUtilsTest {
 

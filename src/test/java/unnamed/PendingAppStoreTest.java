@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JSS-9: an app offered by a clicked download ad is reported once it is installed. */
+/** An app offered by a clicked download ad is reported once it is installed. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingAppStoreTest {
 

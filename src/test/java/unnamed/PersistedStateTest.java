@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JSS-10: the operation counter sent with config requests goes up by one per operation. */
+/** The operation counter sent with config requests goes up by one per operation. */
 @RunWith(RobolectricTestRunner.class)
 public class PersistedStateTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** JST-8: the SDK facade's privacy gate asks for consent until it is given, then lets the host go on at once. */
+/** The SDK facade's privacy gate asks for consent until it is given, then lets the host go on at once. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyManagerTest {
     private final StringBuilder results = new StringBuilder();

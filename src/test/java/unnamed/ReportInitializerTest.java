@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JSS-15: the crash-reporting switch follows its preference. */
+/** The crash-reporting switch follows its preference. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportInitializerTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JCK-4: the CSJ reward video (type 1) loads, plays through with its reward callbacks, or fails on no fill. */
+/** The CSJ reward video (type 1) loads, plays through with its reward callbacks, or fails on no fill. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoAdControllerTest {
     private final AdSources sources = new AdSources();

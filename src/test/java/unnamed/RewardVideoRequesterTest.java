@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JL2-5: a device not yet eligible for the reward video is told so at once, through the status and reward services. */
+/** A device not yet eligible for the reward video is told so at once, through the status and reward services. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoRequesterTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JSS-3: Sensors start, consent, super properties and profiles. */
+/** Sensors start, consent, super properties and profiles. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorsAnalyticsHelperTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** JU2-11: server-synced clock and the day slot that turns at 16:00 UTC. */
+/** Server-synced clock and the day slot that turns at 16:00 UTC. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerClockTest {
     private static final long HOUR = 3600_000L;

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JU2-5: privacy agreement flag and its sticky AgreementEvent, counters in MMKV. */
+/** Privacy agreement flag and its sticky AgreementEvent, counters in MMKV. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
 

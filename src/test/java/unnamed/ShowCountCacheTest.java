@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JL2-12: show counts per ad type, today's and the total. */
+/** Show counts per ad type, today's and the total. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowCountCacheTest {
 

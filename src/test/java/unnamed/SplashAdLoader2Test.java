@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** JAV-5: the CSJ native splash (type 23), when shown, puts the splash template into the container, which closes itself when its countdown ends. */
+/** The CSJ native splash (type 23), when shown, puts the splash template into the container, which closes itself when its countdown ends. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdLoader2Test {
 

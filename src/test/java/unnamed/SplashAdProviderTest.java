@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JGB-5: the GDT splash (type 8) is fetched, then shown in the caller's container. */
+/** The GDT splash (type 8) is fetched, then shown in the caller's container. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdProviderTest {
 

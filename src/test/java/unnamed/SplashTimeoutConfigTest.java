@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JAC-9: the splash timeout is taken from the rule of this device's user group. */
+/** The splash timeout is taken from the rule of this device's user group. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTimeoutConfigTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JU2-2: ids and tokens encrypted for the server (AppCore, RequestSigner) and decrypted back (pay tokens). */
+/** Ids and tokens encrypted for the server (AppCore, RequestSigner) and decrypted back (pay tokens). */
 @RunWith(RobolectricTestRunner.class)
 public class StringCipherTest {
 

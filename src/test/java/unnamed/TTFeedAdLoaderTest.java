@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** JCK-8: the CSJ feed loader (type 6) loads an ad. */
+/** The CSJ feed loader (type 6) loads an ad. */
 @RunWith(RobolectricTestRunner.class)
 public class TTFeedAdLoaderTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** JU2-6: main-thread posting and background execution. */
+/** Main-thread posting and background execution. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadDispatcherTest {
 

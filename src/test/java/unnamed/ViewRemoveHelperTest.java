@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** JAV-11: the probe hears when the ad view leaves its parent (or the parent leaves the window). */
+/** The probe hears when the ad view leaves its parent (or the parent leaves the window). */
 @RunWith(RobolectricTestRunner.class)
 public class ViewRemoveHelperTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import wendu.dsbridge.DWebView;
 
-/** JAV-8: a bridge WebView set up for pages (JS, storage, no file-URL access), kept for image blocking; page loads go to the listener. */
+/** A bridge WebView set up for pages (JS, storage, no file-URL access), kept for image blocking; page loads go to the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewHelperTest {
 

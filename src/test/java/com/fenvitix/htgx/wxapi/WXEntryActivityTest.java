@@ -24,7 +24,7 @@ import unnamed.AppCore;
 import unnamed.ServiceConfig;
 import unnamed.WxLoginListener;
 
-/** JNA-1: WeChat's answer reaches the SDK's WeChat listener through the callback page, which then closes. */
+/** WeChat's answer reaches the SDK's WeChat listener through the callback page, which then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     private final BaseResp[] got = new BaseResp[1];

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.PrefsStore3;
 import unnamed.StringDecoder;
 
-/** JU2-3: the permission statement screen answers the caller (HBMainBusinessService.ensurePermission). */
+/** The permission statement screen answers the caller (HBMainBusinessService.ensurePermission). */
 @RunWith(RobolectricTestRunner.class)
 public class HBCheckPermissionActivityTest {
     private final StringBuilder answers = new StringBuilder();

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CodeUtil;
 
-/** JU2-12: A/B group membership by the device's code digit. */
+/** A/B group membership by the device's code digit. */
 @RunWith(RobolectricTestRunner.class)
 public class UserGroupTestManagerTest {
 
