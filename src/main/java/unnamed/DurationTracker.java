@@ -108,7 +108,7 @@ public class DurationTracker {
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + time + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.accumulatedSeconds;
     }
 
-    public void pause() {
+    public void resume() {
         this.handler.removeCallbacksAndMessages(null);
         tallySession(false);
     }

@@ -97,7 +97,7 @@ class HBStartService : IShareManager, IStartupManager, ISensorsAnalyticsManager,
     override fun shouldSkipNavigation(): Boolean = JYDebug.isSwitchOn()
 
     override fun onAppForeground() {
-        DurationTracker.getInstance().pause()
+        DurationTracker.getInstance().resume()
     }
 
     override fun onAppBackground() {
