@@ -90,7 +90,7 @@ public class LoadedAd implements Comparable {
             return 0;
         }
 
-        // Loaders of the same kind are ordered by lIiI11 and load time instead
+        // Loaders of the same kind are ordered by priority and load time instead
         if ((!myLoader.isFirstType() || !otherLoader.isFirstType()) &&
                 (!myLoader.isSecondType() || !otherLoader.isSecondType()) &&
                 (!myLoader.isThirdType() || !otherLoader.isThirdType())) {
