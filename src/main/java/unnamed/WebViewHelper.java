@@ -155,7 +155,7 @@ public class WebViewHelper {
                 settings.setGeolocationEnabled(true);
                 registerWebView(dWebView);
                 if (Build.VERSION.SDK_INT >= 21) {
-                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
                 removeJsInterfaces(dWebView);
                 SensorsAnalyticsHelper.enableWebViewTracking(dWebView);
@@ -236,7 +236,7 @@ public class WebViewHelper {
                 settings.setDatabaseEnabled(false);
                 settings.setGeolocationEnabled(false);
                 if (Build.VERSION.SDK_INT >= 21) {
-                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
                 removeJsInterfaces(dWebView);
                 DeviceInfo2.setWebViewUserAgent(settings.getUserAgentString());

@@ -48,4 +48,13 @@ public class WebViewHelperTest {
         client.onPageFinished(webView, "https://page.test/");
         assertEquals("https://page.test/", finished[0]);
     }
+
+    @Test
+    public void securePagesLoadNoPlainHttpContent() {
+        WebViewHelper.setupWebView(webView.getContext(), webView, false);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
+        DWebView other = new DWebView(RuntimeEnvironment.getApplication());
+        WebViewHelper.setupWebViewWithListener(other, false, null);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, other.getSettings().getMixedContentMode());
+    }
 }
