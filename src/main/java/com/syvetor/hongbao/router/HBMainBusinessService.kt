@@ -300,7 +300,7 @@ class HBMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun onRemoteConfigLoaded(changes: JSONObject?) {
-        super.onAccountChanged(changes)
+        super.onConfigUpdated(changes)
         AppEventTracker.setSplashAdPassState(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
