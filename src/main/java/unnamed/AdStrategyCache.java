@@ -103,7 +103,6 @@ public class AdStrategyCache {
         for (BookIndex.Chapter chapter : pendingChapters) {
             String chapterSummary = chapter.getSummary();
             String chapterTitle = chapter.getTitle();
-            allChaptersToUpdate.add(chapter);
 
             if (chapter.getSections() != null && chapter.getSections().size() > 0) {
                 countDownLatch.countDown();
@@ -367,7 +366,7 @@ public class AdStrategyCache {
 
         if (jsonArray == null || jsonArray.length() == 0) {
             if(listener != null) {
-                listener.onResult(null);
+                listener.onResult(new ArrayList<>());
             }
             long elapsed = System.currentTimeMillis() - entryTimestamp;
             if (elapsed > 1712140399847L) {
