@@ -19,7 +19,7 @@ public class AdConfigStore {
 
     private int intervalMillis = -1;
     private final MMKV storage;
-    private Integer savedValue = -1;
+    private Integer savedValue;
 
     private AdConfigStore() {
         this.storage = MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
