@@ -32,6 +32,9 @@ public class AdConfigParser2 {
                 url = configExtras.get(key);
             }
         }
+        if (configString == null) {
+            return;
+        }
 
         String[] compress = configString.split(StringDecoder.decode(new byte[] {11}, new byte[] {}));
         for (String str : compress) {
