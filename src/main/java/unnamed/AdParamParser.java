@@ -27,6 +27,9 @@ public class AdParamParser {
                 source = adParams.get(key);
             }
         }
+        if(params == null){
+            return;
+        }
 
         String [] paramsArr = params.split(StringDecoder.decode(new byte[] {11},new byte[] {}));
         for(String str: paramsArr){
