@@ -74,7 +74,7 @@ public class AdAutoStrategyMapper {
         }
         int totalSize = backupSize + (chapters != null ? chapters.size() : 0);
         // Fall back to the second list when the first one is empty
-        if(TextUtils.isEmpty(prefix)) {
+        if(TextUtils.isEmpty(prefix) && chapters != null) {
             prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
             collected.addAll(chapters);
         }
