@@ -66,8 +66,8 @@ public class AdLoaderFactory4 {
         int v1ExpireTime = adPositionConfig.expireTime;
         int v1ClickInterval = adPositionConfig.overTime;
 
-        ArrayList<PositionConfigBean.PositionConfigItem> bidAdPriorityis = positionConfig.getBidConfigs(); //竞价 类型 item
-        ArrayList<PositionConfigBean.PositionConfigItem> positionConfigItems = positionConfig.getAdConfig(); //瀑布流 item
+        ArrayList<PositionConfigBean.PositionConfigItem> bidAdPriorityis = positionConfig.getBidConfigs() != null ? positionConfig.getBidConfigs() : new ArrayList<>(); //竞价 类型 item
+        ArrayList<PositionConfigBean.PositionConfigItem> positionConfigItems = positionConfig.getAdConfig() != null ? positionConfig.getAdConfig() : new ArrayList<>(); //瀑布流 item
 
         //走竞价配置时，瀑布流只保留一个空配置项
         if (hasBidConfig) {
