@@ -42,7 +42,7 @@ public class AdLoaderInfo {
     public boolean isFirstType() {
         // Calls slower than the threshold are reported on stdout
         long startTime = System.currentTimeMillis();
-        boolean result = type == TYPE_THIRD;
+        boolean result = type == TYPE_FIRST;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140399833L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class AdLoaderInfo {
 
     public boolean isThirdType() {
         long startTime = System.currentTimeMillis();
-        boolean result = type == TYPE_FIRST;
+        boolean result = type == TYPE_THIRD;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140399833L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
