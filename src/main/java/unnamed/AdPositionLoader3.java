@@ -297,8 +297,10 @@ public class AdPositionLoader3 {
                 this.record.setRate(adDispatcher.getStatBean().getRatio2());
             }
             this.record.setCached(false);
-            this.record.setPriority(tempCallback.getCode());
-            this.record.setAddress(tempCallback.getMessage());
+            if (tempCallback != null) {
+                this.record.setPriority(tempCallback.getCode());
+                this.record.setAddress(tempCallback.getMessage());
+            }
             Logger2.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             processAdResult(adPosition);
         } else {

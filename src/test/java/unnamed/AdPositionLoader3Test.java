@@ -35,4 +35,18 @@ public class AdPositionLoader3Test {
         assertEquals("summary", summary.getString("step"));
         assertTrue(summary.toString(), summary.toString().contains("feed"));
     }
+
+    @Test
+    public void failureWithoutItsErrorIsStillReported() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LinkedBlockingQueue<JSONObject> events = new LinkedBlockingQueue<>();
+        AnalyticsTracker.getInstance(app).setFilter((name, data) -> "show".equals(data.optString("step")) && events.add(data));
+        AppCore.setConfig(new AdConfig4.Builder().setShowSkip(true).build());
+        AdLoadManager2 position = new AdLoadManager2(app, new TextHolder("pos-1"), new AdData2());
+        AdPositionLoader3 tracker = new AdPositionLoader3("pos-1");
+        tracker.trackRequest(position, "preload", "node");
+
+        tracker.onAdResponse(position, null, null);
+        assertNotNull(events.poll(5, TimeUnit.SECONDS));
+    }
 }
