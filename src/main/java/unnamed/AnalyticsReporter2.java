@@ -34,6 +34,9 @@ public class AnalyticsReporter2 {
             case 1:
                 event_name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
+            case 2:
+                event_name = StringDecoder.decode(new byte[]{}, new byte[]{});
+                break;
             case 3:
                 event_name = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
