@@ -486,20 +486,20 @@ public class AppInfoProvider extends ApplicationHolder implements AppComponent {
         return AppCore.getConfig().isReportBlocked();
     }
 
-    // Until the privacy policy is agreed no device identifier is read
+    // The privacy flag stands while the SDK runs restricted (before consent): no device identifier is read
     @Override
     public boolean isDeviceIdRestricted() {
-        return !isOptedIn();
+        return isOptedIn();
     }
 
     @Override
     public boolean isImeiRestricted() {
-        return !isOptedIn();
+        return isOptedIn();
     }
 
     @Override
     public boolean useFixedDeviceId() {
-        return !isOptedIn();
+        return isOptedIn();
     }
 
     @Override

@@ -23,6 +23,17 @@ public class AppInitializerTest {
     }
 
     @Test
+    public void theStartBeforeConsentRunsTheSdkRestricted() {
+        try {
+            AppInitializer.getInstance().init(new AdParams());
+        } catch (RuntimeException stopsUnderTheHiding) {
+            // as above
+        }
+        assertTrue(AppCore.isAgreementShown());
+        assertTrue(ModuleRegistry.get(AppComponent.class).isDeviceIdRestricted());
+    }
+
+    @Test
     public void launchMarksTheSessionStartToBeSentWhenTheSessionRuns() {
         // AppInitializer.startApp makes this call after consent; under the hidden keys onPrivacyAgreed stops before it (README)
         ComponentManager.getInstance().getLaunchAgent().onLaunch();

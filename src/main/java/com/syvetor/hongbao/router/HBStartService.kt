@@ -47,7 +47,7 @@ class HBStartService : IShareManager, IStartupManager, ISensorsAnalyticsManager,
     }
 
     override fun setRestrictedMode(application: Application, restricted: Boolean) {
-        AppCore.initWithOptions(application, !restricted, true)
+        AppCore.initWithOptions(application, restricted, true)
     }
 
     override fun setDebugDeviceId(deviceId: String) {
