@@ -296,7 +296,7 @@ public abstract class AbstractAdLoaderManager extends AdLoaderChain {
 
     public boolean hasHigherPrice(AdLoader adLoader, AdLoader adLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = adLoader.getPrice() > adLoader2.getPrice();
+        boolean z = adLoader2.getPrice() > adLoader.getPrice();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712140399982L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
