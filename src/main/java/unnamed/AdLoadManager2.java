@@ -872,6 +872,7 @@ public class AdLoadManager2 {
 
             Logger2.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + chosenLoader.getAdName());
             chosenLoader.setUsed(true);
+            this.adPlacementId = requestKey;
             if (chosenLoader.isBidding()) {
                 this.adPlacementId = priorityLabel;
             }
@@ -880,7 +881,6 @@ public class AdLoadManager2 {
                 this.adPlacementId = priorityCode;
             }
 
-            this.adPlacementId = requestKey;
             endTime = System.currentTimeMillis();
             long elapsed = endTime - startTime;
             if (elapsed > 1712140400065L) {
