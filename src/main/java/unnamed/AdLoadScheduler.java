@@ -518,7 +518,7 @@ public class AdLoadScheduler implements AdLoaderListener {
 
     /**
      * 启动广告加载流程。
-     * 若无加载任务在执行，则在后台启动新任务；否则在调试日志开启时标记待重试。
+     * 若无加载任务在执行，则在后台启动新任务；否则标记待重试。
      *
      * @param cs       广告位名称
      * @param priority 独占模式下的优先级，普通模式为 -1
@@ -546,8 +546,8 @@ public class AdLoadScheduler implements AdLoaderListener {
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + cs
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix;
                 Logger2.logInfo(logTag, requestId + message);
-                pendingRetry.set(true);
             }
+            pendingRetry.set(true);
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1712140400014L) {
