@@ -76,10 +76,10 @@ public class AdImageLoader {
        if (TextUtils.isEmpty(lottieUrl) || lottieView == null) {
            return;
        }
-       lottieView.setAnimationFromUrl(lottieUrl);
        if (errorListener != null) {
            lottieView.setFailureListener(errorListener);
        }
+       lottieView.setAnimationFromUrl(lottieUrl);
        if (successListener != null) {
            lottieView.addLottieOnCompositionLoadedListener(successListener); // 参数成功时的回调
        }
