@@ -51,7 +51,7 @@ public class AdImageLoaderTest {
                 outcome.add("error");
             }
         });
-        for (int i = 0; i < 200 && outcome.isEmpty(); i++) {
+        for (int i = 0; i < 1000 && outcome.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

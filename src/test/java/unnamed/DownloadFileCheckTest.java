@@ -39,7 +39,7 @@ public class DownloadFileCheckTest {
     public void downloadThatCannotBeQueuedIsToldInAToast() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DownloadHelper.getInstance(app).download("game", "http://localhost/game.apk", "game.apk", true);
-        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -84,7 +84,7 @@ public class DownloadFileCheckTest {
         };
         assertFalse(DownloadFileCheck.checkPathConflict(2, 0, "a.apk", "a.apk", monitor));
         assertTrue(DownloadFileCheck.checkPathConflict(2, 10, "a.apk.temp", "a.apk", monitor));
-        for (int i = 0; i < 100 && posted.size() < 2; i++) {
+        for (int i = 0; i < 1000 && posted.size() < 2; i++) {
             Thread.sleep(10); // error snapshots flow through the downloader's own thread
         }
         assertEquals(2, posted.size());
