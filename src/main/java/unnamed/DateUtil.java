@@ -145,7 +145,7 @@ public class DateUtil {
 
         long startTime = System.currentTimeMillis();
         ThreadLocal<SimpleDateFormat> formatter;
-        formatter = FORMATTERS.get(pattern);
+        formatter = FORMATTERS.get(pattern + locale);
         if (null == formatter) {
             formatter = new ThreadLocal<SimpleDateFormat>() {
                 public SimpleDateFormat createFormat() {
@@ -180,7 +180,7 @@ public class DateUtil {
                 }
             };
             if (null != formatter.get()) {
-                FORMATTERS.put(pattern, formatter);
+                FORMATTERS.put(pattern + locale, formatter);
             }
         }
         SimpleDateFormat v = formatter.get();
