@@ -46,9 +46,7 @@ public final class KeyboardUtils {
         View decorView = window.getDecorView();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
-        if (screenHeight == 0) {
-            screenHeight = Math.max(decorView.getBottom(), rect.bottom);
-        }
+        screenHeight = Math.max(decorView.getBottom(), rect.bottom);
         int softInputHeight = screenHeight - rect.bottom;
 
         int statusBarHeight = getStatusBarHeight();
