@@ -115,6 +115,7 @@ public class ExpressAdLoader extends CsjBiddingSource {
                 long _st = System.currentTimeMillis();
 
                 if (ads == null || ads.isEmpty()) {
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     resetState();
                 } else {
                     Logger2.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
