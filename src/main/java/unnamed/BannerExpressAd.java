@@ -74,6 +74,8 @@ public class BannerExpressAd extends CsjBiddingSource {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resetState();
                     return;
                 }
                 expressAd = ads.get(0);

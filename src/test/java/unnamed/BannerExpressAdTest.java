@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
+import java.lang.reflect.Constructor;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The CSJ banner loader (type 20) reports an answer without ads as a failed load. */
+@RunWith(RobolectricTestRunner.class)
+public class BannerExpressAdTest {
+
+    @Test
+    public void emptyAnswerIsAFailedLoad() throws Exception {
+        AdSources sources = new AdSources();
+        BannerExpressAd loader = (BannerExpressAd) sources.csj(20);
+        // the load listener the loader hands the SDK (the stand-in SDK always answers with an ad)
+        Constructor<?> answer = Class.forName("unnamed.BannerExpressAd$1").getDeclaredConstructor(BannerExpressAd.class);
+        answer.setAccessible(true);
+        ((TTAdNative.NativeExpressAdListener) answer.newInstance(loader)).onNativeExpressAdLoad(Collections.emptyList());
+
+        assertTrue(sources.events.got("onAdFailed"));
+    }
+}
