@@ -319,7 +319,7 @@ public class BannerImageLoader extends AbstractProgressTracker {
         double ratio = ((double) viewWidth) / ((double) viewHeight);
         boolean verticalStyle = getImageStyle(BannerImageLoader.this) == 1;
         if (viewHeight < viewWidth) {
-          ratio = verticalStyle ? ratio : 0.5625d;
+          ratio = verticalStyle ? ratio : 1.7777777910232544d;
         } else if (verticalStyle) {
           ratio = 1.7777777910232544d;
         }
