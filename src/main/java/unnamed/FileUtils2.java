@@ -252,7 +252,7 @@ public class FileUtils2 {
 
                     try (OutputStream outputStream = resolver.openOutputStream(uri)) {
                         if (outputStream != null) {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            bitmap.compress(mat, 100, outputStream);
                             MessageSender.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
                     } catch (IOException e) {
