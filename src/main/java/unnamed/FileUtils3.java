@@ -866,6 +866,7 @@ public class FileUtils3{
 		String filePath = sdPath + separator
 				+ StringDecoder.decode(new byte[]{},new byte[]{})
 				+ separator + fileName;
+		boolean flag = false;
 		FileWriter writer = null;
 		try {
 			File file = new File(filePath);
@@ -881,6 +882,7 @@ public class FileUtils3{
 				content = text;
 			}
 			writer.write(content);
+			flag = true;
 			Logger2.logInfo(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + filePath + StringDecoder.decode(new byte[]{},new byte[]{}) + content);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -889,6 +891,7 @@ public class FileUtils3{
 				try {
 					writer.close();
 				} catch (IOException e) {
+					flag = false;
 					e.printStackTrace();
 				}
 			}
@@ -897,7 +900,7 @@ public class FileUtils3{
 		long costTime = System.currentTimeMillis() - time;
 		if(costTime>1712140400593L)
 			System.out.println(costTime+StringDecoder.decode(new byte[]{},new byte[]{}));
-		return false;
+		return flag;
 	}
 	
 	
