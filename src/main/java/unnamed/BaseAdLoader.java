@@ -39,7 +39,7 @@ public abstract class BaseAdLoader extends AdLoader {
         BigDecimal bidFloor = AdConfigManager.getInstance().getPriceMultiplier();
         BigDecimal adjustedPrice = BigDecimal.valueOf(minimumPrice)
                 .add(bidFloor)
-                .setScale(0, RoundingMode.DOWN);
+                .setScale(2, RoundingMode.DOWN);
         int result = adjustedPrice.multiply(BigDecimal.valueOf(100)).intValue();
         long end = System.currentTimeMillis() - begin;
         if (end > 1712140399977L) {

@@ -87,7 +87,7 @@ public class BaseAdLoaderTest {
         BaseAdLoader loser = (BaseAdLoader) sources.gdt(item);
         loser.onWin(runnerUp);
         assertSame(runnerUp, loser.winnerLoader);
-        assertEquals(1300, loser.winPrice);
+        assertEquals(1350, loser.winPrice);
 
         BaseAdLoader winner = (BaseAdLoader) sources.gdt(item);
         winner.onLoss(runnerUp);
