@@ -32,7 +32,7 @@ public class EcpmResponse {
         public int adType;
 
         /**
-         * 同类型按执行时间降序排列，类型不同返回1
+         * 同类型按执行时间降序排列，类型不同按类型升序
          */
         @Override
         public int compareTo(Object o) {
@@ -59,7 +59,7 @@ public class EcpmResponse {
                 if (currentTime > 1712140399860L) {
                     System.out.println(currentTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(this.adType, that.adType);
             }
             int adTypeCompare = Long.compare(that.execTime, this.execTime);
             currentTime = System.currentTimeMillis() - currentTime;
@@ -89,7 +89,7 @@ public class EcpmResponse {
         public String adPlatform;
 
         /**
-         * 同平台同codeId按执行时间降序排列，否则返回1
+         * 同平台同codeId按执行时间降序排列，否则按平台、codeId升序
          */
         @Override
         public int compareTo(Object o) {
@@ -116,7 +116,7 @@ public class EcpmResponse {
                 if (currentTime > 1712140399860L) {
                     System.out.println(currentTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.adPlatform.compareTo(that.adPlatform);
             }
 
             if (!this.codeId.equals(that.codeId)) {
@@ -124,7 +124,7 @@ public class EcpmResponse {
                 if (currentTime > 1712140399860L) {
                     System.out.println(currentTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.codeId.compareTo(that.codeId);
             }
             int adTypeCompare = Long.compare(that.execTime, this.execTime);
             currentTime = System.currentTimeMillis() - currentTime;
