@@ -136,7 +136,8 @@ public class LoadedAd implements Comparable {
                 return result;
             }
 
-            int result = myLoader.getEcpm() >= otherLoader.getEcpm() ? -1 : 1;
+            int result = myLoader.getEcpm() > otherLoader.getEcpm() ? -1 : myLoader.getEcpm() < otherLoader.getEcpm() ? 1
+                    : Integer.compare(myLoader.hashCode(), otherLoader.hashCode());
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712140400031L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +161,8 @@ public class LoadedAd implements Comparable {
             return 1;
         }
 
-        int result = this.loadedAt <= other.getLoadedAt() ? -1 : 1;
+        int result = this.loadedAt < other.getLoadedAt() ? -1 : this.loadedAt > other.getLoadedAt() ? 1
+                : Integer.compare(myLoader.hashCode(), otherLoader.hashCode());
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712140400031L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
