@@ -170,10 +170,10 @@ public class DeviceParamsBuilder {
                 cachedParams.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (z2) {
                     String string = getDeviceIdentifier(context);
-                    if (TextUtils.isEmpty(cachedOaid) && !TextUtils.isEmpty(string)) {
-                        cachedOaid = ComponentManager.Companion.getInstance().getMdidProvider().encodeDeviceId(string);
-                    }
                     try {
+                        if (TextUtils.isEmpty(cachedOaid) && !TextUtils.isEmpty(string)) {
+                            cachedOaid = ComponentManager.Companion.getInstance().getMdidProvider().encodeDeviceId(string);
+                        }
                         cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedOaid);
                     } catch (Exception e) {
                         cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), string);
