@@ -69,22 +69,28 @@ public class EventTracker {
         public String eventName;
         public JSONObject eventData;
         public String pageName;
+        public Response.Listener<JSONObject> listener;
+        public Response.ErrorListener errorCallback;
 
-        public PendingEvent(String str, String str2, JSONObject jSONObject) {
+        public PendingEvent(String str, String str2, JSONObject jSONObject,
+                            Response.Listener<JSONObject> listener, Response.ErrorListener errorCallback) {
             this.eventName = str;
             this.pageName = str2;
             this.eventData = jSONObject;
+            this.listener = listener;
+            this.errorCallback = errorCallback;
         }
     }
 
-    private void enqueue(String eventName, String pageName, JSONObject eventData) {
+    private void enqueue(String eventName, String pageName, JSONObject eventData,
+                         Response.Listener<JSONObject> listener, Response.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         if (this.pendingEvents == null) {
             this.pendingEvents = new ArrayList();
         }
         synchronized (this.pendingEvents) {
             try {
-                this.pendingEvents.add(new PendingEvent(eventName, pageName, eventData));
+                this.pendingEvents.add(new PendingEvent(eventName, pageName, eventData, listener, errorCallback));
             } catch (Throwable t) {
                 long time_ = System.currentTimeMillis() - startTime;
                 if (time_ > 1712140400184L) {
@@ -141,7 +147,7 @@ public class EventTracker {
                     e.printStackTrace();
                 }
         } else {
-            enqueue(eventName, pageName, eventData);
+            enqueue(eventName, pageName, eventData, listener, errorCallback);
         }
         long time_2 = System.currentTimeMillis() - startTime;
         if (time_2 > 1712140400184L) {
@@ -381,7 +387,7 @@ public class EventTracker {
                 synchronized (this.pendingEvents) {
                     try {
                         for (PendingEvent event : this.pendingEvents) {
-                            sendEvent(event.eventName, event.pageName, event.eventData);
+                            dispatch(event.eventName, event.pageName, event.eventData, event.listener, event.errorCallback);
                         }
                         this.pendingEvents.clear();
                     } catch (Throwable t) {
