@@ -71,9 +71,9 @@ public final class CsjBiddingClient extends BaseRequestManager {
                     if (response.getAdsCount() > 0) {
                         respBuilder.setPrice(response.getAds(0).getPrice() / 100d);
                         com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta creative = response.getAds(0).getCreative();
-                        // Markup and notice urls are only taken when the creative carries notice urls
+                        respBuilder.setAdm(creative.getAdm());
+                        // Notice urls are only taken when the creative carries them
                         if (creative.getWinNoticeUrlCount() > 0 || creative.getLossNoticeUrlCount() > 0) {
-                            respBuilder.setAdm(creative.getAdm());
                             List<String> winNoticeUrlList = creative.getWinNoticeUrlList();
                             if (winNoticeUrlList.size() > 0) {
                                 for (String winNoticeUrl : winNoticeUrlList) {
