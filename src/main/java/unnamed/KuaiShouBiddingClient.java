@@ -154,7 +154,7 @@ public class KuaiShouBiddingClient extends BaseRequestManager {
     // 根据配置选择 JSON 或 Protobuf 请求方式
     public final void requestBid(String token, String posId, String sdkAppId, BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
         if (AdConfigManager.getInstance().isEnabled()) {
-            sendJsonBidRequest(token, posId, AdConfigManager.getInstance().getAppKey(), sdkAppId, callback);
+            sendJsonBidRequest(token, posId, sdkAppId, AdConfigManager.getInstance().getAppKey(), callback);
         } else {
             sendProtoBidRequest(token, posId, callback);
         }
