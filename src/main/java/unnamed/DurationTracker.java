@@ -26,10 +26,13 @@ public class DurationTracker {
         long elapsedMillis = elapsedRealtime-this.sessionStartMillis;
 
         int elapsedSeconds= (int)elapsedMillis/1000;
-        // A negative gap or one longer than five minutes restarts the session without counting it
+        // A negative gap or one longer than five minutes restarts (or, when finishing, ends) the session without counting it
         if (elapsedSeconds < 0 || elapsedSeconds > 5 * REPORT_INTERVAL_SECONDS) {
-            this.sessionStartMillis = SystemClock.elapsedRealtime();
+            this.sessionStartMillis = finish ? 0 : SystemClock.elapsedRealtime();
             StringDecoder.decode(new byte[]{}, new byte[]{});
+            if (!finish) {
+                startRunnable();
+            }
         } else {
             this.accumulatedSeconds+=elapsedSeconds;
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.accumulatedSeconds;
