@@ -21,7 +21,7 @@ public class ImageTaskDispatcher {
 	/**
 	 *  key -> ReentrantLock
 	 */
-	private final Map<String, ReentrantLock> keyLocks = new WeakHashMap<String, ReentrantLock>();
+	private final Map<String, ReentrantLock> keyLocks = Collections.synchronizedMap(new WeakHashMap<String, ReentrantLock>());
 
 	private final AtomicBoolean paused = new AtomicBoolean(false);
 	private final AtomicBoolean cancelled = new AtomicBoolean(false);
@@ -67,12 +67,14 @@ public class ImageTaskDispatcher {
 	}
 
 	public ReentrantLock getKeyLock(String key) {
-		ReentrantLock lock = keyLocks.get(key);
-		if (lock == null) {
-			lock = new ReentrantLock();
-			keyLocks.put(key, lock);
+		synchronized (keyLocks) {
+			ReentrantLock lock = keyLocks.get(key);
+			if (lock == null) {
+				lock = new ReentrantLock();
+				keyLocks.put(key, lock);
+			}
+			return lock;
 		}
-		return lock;
 	}
 
 	public void removeValue(ImageAware ImageAware) {
