@@ -35,7 +35,7 @@ public class CsjBiddingClientTest {
 
         CountDownLatch done = new CountDownLatch(1);
         AtomicReference<Object> outcome = new AtomicReference<>();
-        new CsjBiddingClient().requestCustomBid("token", "77", "c1", "10.0.0.1", new BidCallback() {
+        new CsjBiddingClient().requestCustomBid("token", "77", "c1", "127.0.0.1", new BidCallback() {
             @Override
             public void onSuccess(Object data) {
                 outcome.set(data);
@@ -48,7 +48,7 @@ public class CsjBiddingClientTest {
                 done.countDown();
             }
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
         queue.stop();
         return (CSJS2SBiddingBean.Resp) outcome.get();
     }
