@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.app.AppOpsManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -9,6 +10,8 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
+
+import com.blankj.utilcode.util.IntentUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -105,7 +108,11 @@ public class NotificationUtils {
                 intent.setData(Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName(), null));
             }
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(context.getPackageName(), true));
+        }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712140400097L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
