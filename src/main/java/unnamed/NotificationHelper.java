@@ -260,7 +260,7 @@ public class NotificationHelper {
                 notificationChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
                 applyChannelSound(abort, notificationChannel);
                 notificationManager.createNotificationChannel(notificationChannel);
-            } else {
+            } else if (shouldRecreate) {
                 notificationManager.deleteNotificationChannel(id);
                 notificationChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
                 applyChannelSound(abort, notificationChannel);
