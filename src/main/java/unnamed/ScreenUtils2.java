@@ -265,9 +265,9 @@ public class ScreenUtils2 {
 
     public static boolean isFullScreen(Context context) {
         if (!(context instanceof Activity) || (((Activity) context).getWindow().getAttributes().flags & 1024) != 1024) {
-            return true;
+            return false;
         }
-        return false;
+        return true;
     }
 
     public static void setFullScreenFlags(Activity activity) {
