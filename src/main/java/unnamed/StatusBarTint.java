@@ -79,7 +79,7 @@ public class StatusBarTint {
 		private StatusBarConfig(Activity activity, boolean statusBarTranslucent, boolean navBarTranslucent) {
 			Resources mResources = activity.getResources();
 			int orientation = mResources.getConfiguration().orientation;
-			isLandscape = orientation == Configuration.ORIENTATION_PORTRAIT;
+			isLandscape = orientation != Configuration.ORIENTATION_PORTRAIT;
 			smallestWidthDp = computeSmallestWidth(activity);
 			statusBarHeight = getDimensionPixelSizeByName(mResources, StringDecoder.decode(
 					new byte[]{},
@@ -190,7 +190,7 @@ public class StatusBarTint {
 		}
 		
 		public boolean isLargeScreen() {
-			return smallestWidthDp >= 600 || isLandscape;
+			return smallestWidthDp >= 600 || !isLandscape;
 		}
 		
 		public boolean isNavBarPresent() {
