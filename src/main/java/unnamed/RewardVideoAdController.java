@@ -662,7 +662,7 @@ public class RewardVideoAdController extends CsjBiddingSource {
                         if (!isRewardValid) {
                             Logger2.logWarning(getAdCodeKey(RewardVideoAdController.this),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                            if (null != getErrorCallback(RewardVideoAdController.this)) {
+                            if (getErrorCallback(RewardVideoAdController.this) instanceof AdErrorListener) {
                                 ((AdErrorListener) getLoadErrorCallback(RewardVideoAdController.this)).onResponse(new AdInfo3(errorCode, errorMsg));
                             }
                         } else {

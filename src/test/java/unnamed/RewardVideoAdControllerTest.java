@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -39,5 +41,14 @@ public class RewardVideoAdControllerTest {
 
         assertFalse(loader.isLoaded());
         assertTrue(sources.events.got("onAdFailed"));
+    }
+
+    @Test
+    public void invalidRewardWithAPlainListenerIsNoCrash() throws Exception {
+        RewardVideoAdController loader = (RewardVideoAdController) sources.csj(1);
+        loader.load();
+        loader.rewardInteractionListener.onRewardArrived(false, 0, new Bundle());
+
+        assertFalse(sources.events.got("onAdComplete"));
     }
 }
