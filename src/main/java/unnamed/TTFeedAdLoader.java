@@ -293,6 +293,7 @@ public class TTFeedAdLoader extends CsjBiddingSource {
                     return;
                 }
                 TTFeedAdLoader.resetOnEmpty(TTFeedAdLoader.this);
+                TTFeedAdLoader.dispatchLoadFailed(TTFeedAdLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1712140400279L) {
                     System.out.println(l
