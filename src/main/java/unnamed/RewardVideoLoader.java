@@ -66,7 +66,7 @@ public class RewardVideoLoader extends RatioAdLoader {
                     if (b) {
                         Logger2.logInfo(getRewardAdCode(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         getRewardTarget(RewardVideoLoader.this).onAdComplete();
-                    } else {
+                    } else if (getRewardCallback(RewardVideoLoader.this) instanceof AdErrorListener) {
                         ((AdErrorListener) getRewardCallback(RewardVideoLoader.this)).onRequest(new AdInfo3(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 }
