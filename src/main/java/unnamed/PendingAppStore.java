@@ -14,10 +14,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 待跟踪应用仓库
@@ -39,7 +39,7 @@ public class PendingAppStore {
             new byte[]{});
 
     // 待处理应用映射表：包名 -> 点击记录
-    private final Map<String, AdClickRecord> pendingApps = new HashMap<>();
+    private final Map<String, AdClickRecord> pendingApps = new ConcurrentHashMap<>();
     // 持久化存储实例
     private final MMKV store;
     // 异步工作线程处理器

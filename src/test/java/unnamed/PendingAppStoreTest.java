@@ -47,4 +47,13 @@ public class PendingAppStoreTest {
         JSONObject report = events.poll(5, TimeUnit.SECONDS);
         assertTrue(String.valueOf(report), report != null && report.getBoolean("installed"));
     }
+
+    @Test
+    public void clicksAddedWhileTheWorkerPollsKeepItPolling() throws Exception {
+        AppCore.setConfig(new AdConfig4.Builder().setEnabled(true).build());
+        for (int i = 0; i < 3000; i++) {
+            PendingAppStore.getInstance().add(new AdClickEvent("com.example.app" + i, System.currentTimeMillis(), new AdPositionConfig()));
+        }
+        installOfAClickedAppIsReported();
+    }
 }
