@@ -87,6 +87,7 @@ public class RequestHelper {
                         baseModel.setCode(yGServerError.getErrorCode());
                         baseModel.setSuccess(false);
                         callback22.accept(ModelResult.success((BaseModel) cls.cast(baseModel)));
+                        return;
                     } catch (InstantiationException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e2) {
