@@ -258,7 +258,7 @@ public class UserAccountManager {
             },
             error -> {
                 long lambdaStart = System.currentTimeMillis();
-                if (onSuccess != null) {
+                if (onError != null) {
                     Logger2.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     onError.onErrorResponse(error);
                 }
