@@ -50,8 +50,9 @@ public class Md5Utils {
 
             }));
             messageDigest.update(byteBuffer);
-            BigInteger bi = new BigInteger(1, messageDigest.digest());
-            hexStr = bi.toString(16);
+            byte[] digest = messageDigest.digest();
+            BigInteger bi = new BigInteger(1, digest);
+            hexStr = String.format("%0" + (digest.length * 2) + "x", bi);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
