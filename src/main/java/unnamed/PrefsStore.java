@@ -73,7 +73,7 @@ public class PrefsStore implements AdDisplayController {
     @Override
     public void recordShow(String adType) {
         PrefsStore3 prefsStore = PrefsStore3.getStatsPrefs(AppCommonUtils.getApplication());
-        Set<String> adList = prefsStore.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<>());
+        Set<String> adList = new HashSet<>(prefsStore.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<>()));
         adList.add(adType);
         prefsStore.putStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), adList);
         prefsStore.commitAsync();
