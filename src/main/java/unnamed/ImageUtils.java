@@ -27,7 +27,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -526,7 +525,12 @@ public class ImageUtils {
             FileInputStream inputStream;
             BitmapFactory.Options option = new BitmapFactory.Options();
             option.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, option);
+            inputStream = new FileInputStream(file);
+            try {
+                BitmapFactory.decodeStream(inputStream, null, option);
+            } finally {
+                inputStream.close();
+            }
             /**
              * 计算inSimpleSize的大小
              */
@@ -540,8 +544,12 @@ public class ImageUtils {
             BitmapFactory.Options option1 = new BitmapFactory.Options();
             option1.inSampleSize = inSimpleSize;
             inputStream = new FileInputStream(file);
-            return BitmapFactory.decodeStream(inputStream, null, option1);
-        } catch (FileNotFoundException e) {
+            try {
+                return BitmapFactory.decodeStream(inputStream, null, option1);
+            } finally {
+                inputStream.close();
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
