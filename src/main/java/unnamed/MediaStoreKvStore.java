@@ -106,17 +106,17 @@ public class MediaStoreKvStore {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 inputStream = null;
             }
+            Properties properties = new Properties();
             try {
+                // load before opening for writing, which empties the entry
+                if (inputStream != null) {
+                    properties.load(inputStream);
+                }
                 outputStream = resolver.openOutputStream(uri);
             } catch (Exception unused) {
             }
             if (outputStream != null) {
                 try {
-                    Properties properties = new Properties();
-
-                    if (inputStream != null) {
-                        properties.load(inputStream);
-                    }
                     valueCache.put(key, value);
                     properties.remove(key);
                     properties.setProperty(key, value);
