@@ -22,7 +22,7 @@ public final class StatDaoImpl implements StatEventDao {
 
     private final EntityInsertionAdapter<Stat> insertionAdapter;
 
-    private final SharedSQLiteStatement deleteAllStatement;
+    private final SharedSQLiteStatement resetPendingStatement;
 
     private final SharedSQLiteStatement deleteUploadedStatement;
 
@@ -74,7 +74,7 @@ public final class StatDaoImpl implements StatEventDao {
                 if (var_end - var_start > 1712140400264L) {System.out.println((var_end - var_start) + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             }
         };
-        this.deleteAllStatement = new SharedSQLiteStatement(database) {
+        this.resetPendingStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 long var_start = System.currentTimeMillis();
@@ -218,14 +218,14 @@ public final class StatDaoImpl implements StatEventDao {
     public void deleteUploaded() {
         long var_start = System.currentTimeMillis();
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteUploadedStatement.acquire();
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteAllStatement.release(_stmt);
+            this.deleteUploadedStatement.release(_stmt);
             long var_end = System.currentTimeMillis();
             if (var_end - var_start > 1712140400265L) {System.out.println((var_end - var_start) + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         }
@@ -235,14 +235,14 @@ public final class StatDaoImpl implements StatEventDao {
     public void resetPendingUploads() {
         long var_start = System.currentTimeMillis();
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.deleteUploadedStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.resetPendingStatement.acquire();
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteUploadedStatement.release(_stmt);
+            this.resetPendingStatement.release(_stmt);
             long var_end = System.currentTimeMillis();
             if (var_end - var_start > 1712140400265L) {System.out.println((var_end - var_start) + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         }
