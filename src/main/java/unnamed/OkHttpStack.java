@@ -35,7 +35,7 @@ public class OkHttpStack implements HttpStack {
     private static RequestBody createRequestBody(Request<?> request) throws AuthFailureError {
         byte[] bytes = request.getBody();
         if (bytes == null) {
-            return null;
+            return RequestBody.create(null, new byte[0]);
         }
         return RequestBody.create(MediaType.parse(request.getBodyContentType()), bytes);
     }
