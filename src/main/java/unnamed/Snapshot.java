@@ -148,9 +148,9 @@ public class Snapshot
             setScore(snapshot, this.score);
             setPages(snapshot, this.pages);
             setCount(snapshot, this.count);
-            setName(snapshot, this.code);
-            setCode(snapshot, this.label);
-            setLabel(snapshot, this.name);
+            setName(snapshot, this.name);
+            setCode(snapshot, this.code);
+            setLabel(snapshot, this.label);
             setFlag(snapshot, this.flag);
             return snapshot;
         }
