@@ -5,12 +5,14 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class UrlParamUpdater {
     private static String replaceQueryValue(String url, String name, String paramValue) {
         long temp3 = System.currentTimeMillis();
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(name)) {
-            String result = url.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}), name + StringDecoder.decode(new byte[]{}, new byte[]{}) + paramValue);
+            String result = url.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + Pattern.quote(name) + StringDecoder.decode(new byte[]{}, new byte[]{}), Matcher.quoteReplacement(name) + StringDecoder.decode(new byte[]{}, new byte[]{}) + Uri.encode(paramValue));
             url = result;
         }
 
