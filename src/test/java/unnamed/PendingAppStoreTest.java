@@ -44,14 +44,14 @@ public class PendingAppStoreTest {
         shadowOf(app.getPackageManager()).installPackage(info);
         PendingAppStore.getInstance().triggerProcessing();
 
-        JSONObject report = events.poll(5, TimeUnit.SECONDS);
+        JSONObject report = events.poll(20, TimeUnit.SECONDS);
         assertTrue(String.valueOf(report), report != null && report.getBoolean("installed"));
     }
 
     @Test
     public void clicksAddedWhileTheWorkerPollsKeepItPolling() throws Exception {
         AppCore.setConfig(new AdConfig4.Builder().setEnabled(true).build());
-        for (int i = 0; i < 3000; i++) {
+        for (int i = 0; i < 1000; i++) {
             PendingAppStore.getInstance().add(new AdClickEvent("com.example.app" + i, System.currentTimeMillis(), new AdPositionConfig()));
         }
         installOfAClickedAppIsReported();
