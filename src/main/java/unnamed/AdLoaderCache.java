@@ -230,9 +230,11 @@ public class AdLoaderCache {
         long now = System.currentTimeMillis();
         Activity topActivity = AppCore.getTopActivity();
         if (topActivity != null) {
-            TextHolder nextKey = queue.poll();
-            if (nextKey != null && !TextUtils.isEmpty(nextKey.getRawValue())) {
-                loadAd(topActivity, nextKey);
+            TextHolder nextKey;
+            while (pending.size() < MAX_PENDING && (nextKey = queue.poll()) != null) {
+                if (!TextUtils.isEmpty(nextKey.getRawValue())) {
+                    loadAd(topActivity, nextKey);
+                }
             }
         }
         long now1 = System.currentTimeMillis();
