@@ -445,7 +445,7 @@ public abstract class AdLoaderChain {
                         AdLoader fallbackLoader = AdLoaderManager4.getClock().getAdLoader(this.config.getSharedPoolKey(), this.config.getPositionId(), this.config.getPositionName());
                         if (fallbackLoader != null) {
                             this.log.append(decode(new byte[]{}, new byte[]{}));
-                            appendLoaderToChain(adLoader);
+                            appendLoader(adLoader, false);
                             cacheLoader(this.platform, adLoader);
                             if (adLoader.getManager() != null) {
                                 adLoader.getManager().unbindLoader(adLoader.getCacheKey(), adLoader);
