@@ -1236,7 +1236,7 @@ public class AdPositionConfig extends TrackedRecord {
             }
             return 0L;
         }
-        long rem = Math.max(0L, this.startedAt - this.deadline);
+        long rem = Math.max(0L, this.deadline - this.startedAt);
         long elapsed = System.currentTimeMillis() - stamp;
         if (elapsed > 1712140400052L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
