@@ -212,6 +212,9 @@ public class CachedDownloader {
                 String errorMessage = null;
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException(String.valueOf(response.code()));
+                    }
                     sink = Okio.buffer(Okio.sink(file));
                     sink.writeAll(response.body().source());
                     sink.close();
