@@ -94,7 +94,7 @@ public class BaiduAdSdk extends AdLoaderBase {
 
         String processName = PackageUtils.getCurrentProcessName(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            if (!context.getPackageName().equals(processName)) {
+            if (processName != null && !context.getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
