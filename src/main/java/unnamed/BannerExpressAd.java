@@ -101,6 +101,7 @@ public class BannerExpressAd extends CsjBiddingSource {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {   //广告渲染失败
+                        onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         resetState();
                         Logger2.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
