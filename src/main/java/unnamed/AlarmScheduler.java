@@ -69,6 +69,8 @@ public class AlarmScheduler {
                         try {
                             if (Build.VERSION.SDK_INT >= 23) {
                                 getAlarmManager(AlarmScheduler.this).setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarmInfo.interval, alarmInfo.intent);
+                            } else if (Build.VERSION.SDK_INT >= 19) {
+                                getAlarmManager(AlarmScheduler.this).setWindow(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarmInfo.interval, alarmInfo.interval, alarmInfo.intent);
                             }
                         } catch (Throwable ignored) {
 
