@@ -381,6 +381,8 @@ public class ExpressAdProvider extends CsjBiddingSource {
                             Logger2.logError(ExpressAdProvider.getRenderLogTag(ExpressAdProvider.this),
                                     StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + message);
+                            ExpressAdProvider.reportErrorMessage(ExpressAdProvider.this,
+                                    code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                             ExpressAdProvider.handleRenderError(ExpressAdProvider.this);
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1712140400300L) {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The CSJ interaction-express interstitial (type 21) loads, shows and reports its close; the express feed (type 5) shows. */
+/** The CSJ interaction-express interstitial (type 21) loads, shows and reports its close, and reports a render failure as a failed load; the express feed (type 5) shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressAdProviderTest {
 
@@ -22,6 +22,18 @@ public class ExpressAdProviderTest {
 
         loader.show(sources.activity);
         assertTrue(sources.events.names.toString(), sources.events.got("onAdStart", "onAdClosed"));
+    }
+
+    @Test
+    public void renderFailureIsAFailedLoad() throws Exception {
+        AdSources sources = new AdSources();
+        ExpressAdProvider loader = (ExpressAdProvider) sources.csj(21);
+        loader.load();
+        // the next load's ad fails to render (the stand-in fails the render of a destroyed ad)
+        loader.resetState();
+        loader.expressAd.destroy();
+        loader.expressAd.render();
+        assertTrue(sources.events.names.toString(), sources.events.got("onAdFailed"));
     }
 
     @Test
