@@ -413,6 +413,7 @@ public class ExpressAdProvider extends CsjBiddingSource {
                     }
                     return;
                 }
+                ExpressAdProvider.reportErrorMessage(ExpressAdProvider.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ExpressAdProvider.handleEmptyLoad(ExpressAdProvider.this);
                 long elapsed = System.currentTimeMillis() - loadStartTime;
                 if (elapsed > 1712140400295L) {

@@ -2,14 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.lang.reflect.Constructor;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The CSJ interaction-express interstitial (type 21) loads, shows and reports its close, and reports a render failure as a failed load; the express feed (type 5) shows. */
+/** The CSJ interaction-express interstitial (type 21) loads, shows and reports its close, and reports a render failure or an answer without ads as a failed load; the express feed (type 5) shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressAdProviderTest {
 
@@ -34,6 +38,17 @@ public class ExpressAdProviderTest {
         loader.expressAd.destroy();
         loader.expressAd.render();
         assertTrue(sources.events.names.toString(), sources.events.got("onAdFailed"));
+    }
+
+    @Test
+    public void emptyAnswerIsAFailedLoad() throws Exception {
+        AdSources sources = new AdSources();
+        ExpressAdProvider loader = (ExpressAdProvider) sources.csj(21);
+        // the load listener the loader hands the SDK (the stand-in SDK always answers with an ad)
+        Constructor<?> answer = Class.forName("unnamed.ExpressAdProvider$1").getDeclaredConstructor(ExpressAdProvider.class);
+        answer.setAccessible(true);
+        ((TTAdNative.NativeExpressAdListener) answer.newInstance(loader)).onNativeExpressAdLoad(Collections.emptyList());
+        assertTrue(sources.events.got("onAdFailed"));
     }
 
     @Test
