@@ -515,7 +515,7 @@ public class FileUtils3{
             File[] files = file.listFiles();
 
             for(File child : files)
-                deleteFile(child.getAbsolutePath());
+                deleteAll(child.getAbsolutePath());
         }
 
         boolean flag = file.delete();

@@ -1,8 +1,11 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,5 +20,15 @@ public class FileUtils3Test {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(FileUtils3.overwriteExternalText(context, "ids.txt", "a"));
         assertTrue(FileUtils3.appendExternalText(context, "ids.txt", "b", "\n"));
+    }
+
+    @Test
+    public void deleteAllRemovesNestedDirectories() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tree");
+        File sub = new File(dir, "sub");
+        assertTrue(sub.mkdirs());
+        assertTrue(new File(sub, "a.txt").createNewFile());
+        assertTrue(FileUtils3.deleteAll(dir.getPath()));
+        assertFalse(dir.exists());
     }
 }
