@@ -20,7 +20,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
         for (Field field : fields) {
             JSONField jsonField = field.getAnnotation(JSONField.class);
             if (jsonField != null) {
-                annotatedNames.add(jsonField.name());
+                annotatedNames.add(jsonField.name().isEmpty() ? field.getName() : jsonField.name());
             }
         }
     }
