@@ -28,6 +28,9 @@ public class JsonApiRequest extends JsonObjectRequest {
     public JsonApiRequest(int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.url = url;
+        if (jsonRequest == null) {
+            jsonRequest = new JSONObject();
+        }
         requestBody = jsonRequest.toString();
         applyRetryPolicy();
     }
