@@ -188,7 +188,7 @@ public class NumberUtils2 {
         if (max == min) {
             return max;
         }
-        return (int) (Math.random() * (max - min + 1) + min);
+        return (int) Math.floor(Math.random() * (max - min + 1) + min);
     }
 
     /**
