@@ -571,7 +571,7 @@ public class PackageUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else if (context instanceof Activity) {
-            ActivityCompat.requestPermissions((Activity) context, new String[]{}, 1001);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, 1001);
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712140400597L) {
