@@ -34,6 +34,10 @@ public class ConfigManager2 {
     private void onConfigResponse(JSONObject response) {
         String configJson = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ConfigBean config = JSON.parseObject(configJson, ConfigBean.class);
+        if (config == null) {
+            notifyConfigFailed();
+            return;
+        }
         String sign = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         saveConfig(sign, config);
         requesting.set(false);

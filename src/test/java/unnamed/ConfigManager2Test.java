@@ -7,8 +7,11 @@ import android.app.Activity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +80,30 @@ public class ConfigManager2Test {
         });
         assertEquals("error", outcome[0]);
         assertEquals("error", outcome[1]);
+    }
+
+    /** An answer without a config body fails the listeners waiting for it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anAnswerWithoutAConfigFailsTheWaitingListeners() throws Exception {
+        ConfigManager2 manager = ConfigManager2.getInstance();
+        String[] outcome = new String[1];
+        Field pending = ConfigManager2.class.getDeclaredField("pendingCallbacks");
+        pending.setAccessible(true);
+        ((List<ConfigListener>) pending.get(manager)).add(new ConfigListener() {
+            @Override
+            public void onSuccess(ConfigBean config) {
+                outcome[0] = "success";
+            }
+
+            @Override
+            public void onError(String message) {
+                outcome[0] = "error";
+            }
+        });
+        Method onConfigResponse = ConfigManager2.class.getDeclaredMethod("onConfigResponse", JSONObject.class);
+        onConfigResponse.setAccessible(true);
+        onConfigResponse.invoke(manager, new JSONObject());
+        assertEquals("error", outcome[0]);
     }
 }
