@@ -200,7 +200,7 @@ public class DeviceInfo {
             int statusBarHeight = getStatusBarHeight(context);
             if (params != null) {
                 //设置view的高度为状态栏高度
-                params.height = statusBarHeight;
+                params.height = Math.max(statusBarHeight, 0);
                 view.setLayoutParams(params);
             }
         }
