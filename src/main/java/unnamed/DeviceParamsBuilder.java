@@ -219,7 +219,7 @@ public class DeviceParamsBuilder {
         long elapsedRealtime2 = SystemClock.elapsedRealtime();
         JSONObject jSONObject2;
         try {
-            jSONObject2 = new JSONObject(cachedParams.toString());
+            jSONObject2 = cachedParams == null ? new JSONObject() : new JSONObject(cachedParams.toString());
         } catch (JSONException e3) {
             return cachedParams;
         }

@@ -63,4 +63,18 @@ public class DeviceParamsBuilderTest {
             providers.remove(HBDeviceService.class);
         }
     }
+
+    /** In legacy mode, as in the other, a call without a context before any with one answers an empty object. */
+    @Test
+    public void legacyModeAnswersAnEmptyObjectWithoutAContext() throws Exception {
+        Field cache = DeviceParamsBuilder.class.getDeclaredField("cachedParams");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        DeviceParamsBuilder.setLegacyMode(true);
+        try {
+            assertEquals(0, DeviceParamsBuilder.buildDeviceInfo(null, false, true).length());
+        } finally {
+            DeviceParamsBuilder.setLegacyMode(false);
+        }
+    }
 }
