@@ -170,7 +170,7 @@ public class DualAdController {
                     } else if (getPrimaryAllowed(DualAdController.this).get() || getSecondaryAllowed(DualAdController.this).get()) {
                         cancelTimers();
                         if (getAdStatusListener(DualAdController.this) != null) {
-                            getAdStatusListener(DualAdController.this).onAdLoaded();
+                            onAdLoaded();
                         }
                     }
                 } else if (getPrimaryFailed(DualAdController.this).get()) {

@@ -8,11 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.alibaba.android.arouter.facade.template.IProvider;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.IAdProvider;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +64,45 @@ public class DualAdControllerTest {
         assertTrue(provider.isSupportedSource("network-a"));
         assertFalse(provider.isSupportedSource("network-b"));
         assertFalse(provider.isSupportedSource(null));
+    }
+
+    /** The primary placement loads (here its failure is answered as a load), then the secondary fails: one load is told. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSecondaryFailureAfterThePrimaryLoadedTellsNoSecondLoad() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // ARouter keeps the ad module's service instance here; put one in whose primary placement loads
+        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
+        field.setAccessible(true);
+        Map<Class, IProvider> providers = (Map<Class, IProvider>) field.get(null);
+        providers.put(AdComponentService.class, new AdComponentService() {
+            @Override
+            public <C> C loadAd(Object builder, AdCallback2 callback) {
+                boolean primary = "splash-a".equals(((AdRequestBuilder) builder).getPlacementId());
+                return super.loadAd(builder, !primary ? callback : new AdCallback2() {
+                    @Override
+                    public void onAdFailed(String msg) {
+                        callback.onAdLoaded();
+                    }
+                });
+            }
+        });
+        List<String> events = new ArrayList<>();
+        DualAdController controller = new DualAdController();
+        controller.setAdStatusListener(new DualAdController.AdStatusListener() {
+            @Override public void onAdVisibilityChanged(boolean visible) { }
+            @Override public void onAdReset() { }
+            @Override public void onAdClosed() { }
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdStarted() { }
+            @Override public void onAdRetry() { events.add("retry"); }
+        });
+        try {
+            controller.loadAds(activity, "splash-a", "splash-b", new FrameLayout(activity));
+        } finally {
+            providers.remove(AdComponentService.class);
+        }
+        assertTrue(DualAdController.getSecondaryFailed(controller).get());
+        assertEquals(Collections.singletonList("loaded"), events);
     }
 }
